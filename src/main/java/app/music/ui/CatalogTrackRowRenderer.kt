@@ -1,0 +1,27 @@
+package app.music.ui
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.compose.layout.i1_2
+import z0.f
+
+internal class CatalogTrackRowRenderer(
+    private val onTrackSelected: (String) -> Unit,
+    private val rowCallbacks: StreamTrack,
+    private val appContext: Context,
+) : @Composable i1_2.() -> Unit {
+    @Composable
+    override fun invoke(scope: i1_2) {
+        // Keyed on both callbacks, so the click handler is rebuilt only when one of them changes,
+        // not on every recomposition.
+        val onPlay = remember(onTrackSelected, rowCallbacks) {
+            ForwardCallback(onTrackSelected, rowCallbacks, 10)
+        }
+
+        f(
+            onClick = onPlay,
+            content = TrackRowContent(appContext, 3),
+        )
+    }
+}

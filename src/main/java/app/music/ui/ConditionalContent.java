@@ -1,0 +1,111 @@
+package app.music.ui;
+
+import android.content.Context;
+
+import app.compose.StateToggleAction;
+import callbacks.ClickAction;
+import callbacks.OneArgAction;
+import callbacks.TwoArgAction;
+import core.UnitValue;
+import runtime.ComposerCompanion;
+import runtime.ComposerMarker;
+import runtime.CompositionRecorder;
+import runtime.MutableValueHolder;
+import runtime.PrefsStateAction;
+import tasks.LaunchScope;
+
+/**
+ * Chooses between the login intro and the VK login screen based on the loading holder. It rebuilds
+ * when that holder's value changes.
+ */
+public final class ConditionalContent implements TwoArgAction {
+    public final MutableValueHolder loading;
+    public final SignInPrefs state;
+    public final LaunchScope viewModel;
+    public final VkSessionStore repository;
+    public final Context context;
+    public final MutableValueHolder title;
+    public final MutableValueHolder subtitle;
+    public final MutableValueHolder count;
+    public final MutableValueHolder trigger;
+
+    public ConditionalContent(MutableValueHolder loading, SignInPrefs state, LaunchScope viewModel, VkSessionStore repository,
+                              Context context, MutableValueHolder title, MutableValueHolder subtitle, MutableValueHolder count, MutableValueHolder trigger) {
+        this.loading = loading;
+        this.state = state;
+        this.viewModel = viewModel;
+        this.repository = repository;
+        this.context = context;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.count = count;
+        this.trigger = trigger;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        CompositionRecorder composer = (CompositionRecorder) o;
+        int intValue = (Integer) o1;
+        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+            MutableValueHolder loadingState = this.loading;
+            boolean booleanValue = (Boolean) loadingState.getValue();
+            SignInPrefs signIn = this.state;
+            MutableValueHolder titleState = this.title;
+            ComposerMarker marker = ComposerCompanion.EMPTY;
+            // Each branch opens its own replace group with a distinct key, so switching branches
+            // does not reuse the other branch's remembered actions.
+            if (!booleanValue) {
+                composer.startReplaceGroup(806009376);
+                boolean changedLoading = composer.changed(loadingState);
+                Object cached = composer.rememberedValue();
+                if (changedLoading || cached == marker) {
+                    cached = new StateToggleAction(loadingState, 18);
+                    composer.updateRememberedValue(cached);
+                }
+                ClickAction onDone = (ClickAction) cached;
+                // This action is keyed only on the sign-in prefs instance. A new title holder
+                // alone does not rebuild it.
+                boolean changedSignIn = composer.changedInstance(signIn);
+                Object cached1 = composer.rememberedValue();
+                if (changedSignIn || cached1 == marker) {
+                    cached1 = new PrefsStateAction(signIn, 7, titleState);
+                    composer.updateRememberedValue(cached1);
+                }
+                LoginIntro.showLoginIntro(onDone, ((ClickAction) cached1), composer, 0);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(806015928);
+                LaunchScope scope = this.viewModel;
+                // Changes are OR-ed across scope, sign-in prefs, repository and context. The
+                // session action is rebuilt if any of these instances changes. The subtitle, count
+                // and trigger holders are not part of the key, so changing only them keeps the
+                // earlier action.
+                boolean changedScope = composer.changedInstance(scope) | composer.changedInstance(signIn);
+                VkSessionStore store = this.repository;
+                boolean changedStore = changedScope | composer.changedInstance(store);
+                Context context = this.context;
+                boolean changedContext = changedStore | composer.changedInstance(context);
+                Object cached = composer.rememberedValue();
+                if (changedContext || cached == marker) {
+                    SessionActionFunction action = new SessionActionFunction(scope, titleState, this.subtitle, signIn, context, store, this.count, this.trigger);
+                    composer.updateRememberedValue(action);
+                    cached = action;
+                }
+                OneArgAction callback = (OneArgAction) cached;
+                // The back or close action is keyed on the loading holder, like the done action in
+                // the other branch.
+                boolean changedLoading1 = composer.changed(loadingState);
+                Object cached2 = composer.rememberedValue();
+                if (changedLoading1 || cached2 == marker) {
+                    cached2 = new StateToggleAction(loadingState, 19);
+                    composer.updateRememberedValue(cached2);
+                }
+                OnboardingScreens.VkLoginScreen(callback, (ClickAction) cached2, composer, 0);
+                composer.endGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

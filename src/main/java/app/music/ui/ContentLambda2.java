@@ -1,0 +1,58 @@
+package app.music.ui;
+
+import palette.ArtworkPalette;
+
+/**
+ * Recomposition entry that calls showDownloadActions again with the captured arguments.
+ */
+public final class ContentLambda2 implements md.e_2 {
+
+    public final OfflineEntry entry;
+
+    public final boolean secondFlag;
+
+    public final boolean firstFlag;
+
+    public final md.a_2 firstAction;
+
+    public final md.a_2 secondAction;
+
+    public final md.a_2 thirdAction;
+
+    public final ArtworkPalette palette;
+
+    public final int changed;
+
+    /**
+     * The constructor takes firstFlag before secondFlag, but both are passed on in that same
+     * order.
+     */
+    public ContentLambda2(OfflineEntry entry, boolean firstFlag, boolean secondFlag, md.a_2 firstAction, md.a_2 secondAction, md.a_2 thirdAction, ArtworkPalette palette, int changed) {
+        this.entry = entry;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        this.thirdAction = thirdAction;
+        this.palette = palette;
+        this.changed = changed;
+    }
+
+    @Override // md.e_2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        c1.t_2 composer = (c1.t_2) composerArg;
+        ((Integer) changedArg).intValue();
+        OfflineEntry entry = this.entry;
+        boolean firstFlag = this.firstFlag;
+        boolean secondFlag = this.secondFlag;
+        md.a_2 firstAction = this.firstAction;
+        md.a_2 secondAction = this.secondAction;
+        md.a_2 thirdAction = this.thirdAction;
+        ArtworkPalette palette = this.palette;
+        // The lowest bit of the captured changed value is set. The runtime changedArg is read but
+        // not used.
+        int updatedChanged = c1.j_2.I(this.changed | 1);
+        VkTrackUtils.showDownloadActions(entry, firstFlag, secondFlag, firstAction, secondAction, thirdAction, palette, composer, updatedChanged);
+        return yc.y_2.a;
+    }
+}

@@ -1,0 +1,64 @@
+package app.music.ui;
+
+import app.compose.ItemScope;
+import callbacks.ClickAction;
+import callbacks.FourArgAction;
+import callbacks.OneArgAction;
+import core.UnitValue;
+import runtime.ComposerCompanion;
+import runtime.CompositionRecorder;
+
+import java.util.List;
+
+/**
+ * Lazy-list item body for StreamTrack rows. Every row gets the same selected flag. Scope and index
+ * dirty bits are worked out as in the other item renderers.
+ */
+public final class ItemRowContent implements FourArgAction {
+    public final List items;
+    public final boolean selected;
+    public final OneArgAction onSelect;
+
+    public ItemRowContent(List items, boolean selected, OneArgAction onSelect) {
+        this.items = items;
+        this.selected = selected;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
+        ItemScope scope = (ItemScope) o;
+        int index = ((Number) o1).intValue();
+        CompositionRecorder composer = (CompositionRecorder) o2;
+        int changed = ((Number) o3).intValue();
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(scope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInt(index) ? 32 : 16;
+        }
+        // The body is skipped only when the bits under 0x93 read exactly 146.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            StreamTrack streamTrack = (StreamTrack) items.get(index);
+            composer.startReplaceGroup(1166419095);
+            OneArgAction onSelectAction = this.onSelect;
+            // The row action is rebuilt only when onSelect or the track changes, or nothing has
+            // been stored yet.
+            boolean changedLambda = composer.changed(onSelectAction) | composer.changed(streamTrack);
+            Object cached = composer.rememberedValue();
+            if (changedLambda || cached == ComposerCompanion.EMPTY) {
+                cached = new RowActionLambda(onSelectAction, streamTrack, 3);
+                composer.updateRememberedValue(cached);
+            }
+            ClickAction action = (ClickAction) cached;
+            OnboardingScreens.TrackItem(streamTrack, selected, action, composer, 0);
+            composer.endGroup(false);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

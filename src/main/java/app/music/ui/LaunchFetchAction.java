@@ -1,0 +1,34 @@
+package app.music.ui;
+
+import c1.MutableState;
+import md.Function0;
+import yc.Unit;
+import yd.CoroutineScope;
+
+/**
+ * kreira VolumeFadeCoroutine i pokreće je na
+ * zadanom coroutine scope-u.
+ */
+public final class LaunchFetchAction implements Function0 {
+	public final CoroutineScope scope;
+	public final w.c_2 repository;
+	public final float volume;
+	public final MutableState enabledState;
+
+	public LaunchFetchAction(CoroutineScope scope, w.c_2 repo, float vol, MutableState enabled) {
+		this.scope = scope;
+		this.repository = repo;
+		this.volume = vol;
+		this.enabledState = enabled;
+	}
+
+    @Override
+    public final Object invoke() {
+        // A new coroutine object is built on every invoke, so repeated calls never share one
+        // instance.
+        VolumeFadeCoroutine coroutine = new VolumeFadeCoroutine(this.repository, this.volume, this.enabledState, null, 0);
+        // The scope given at construction is passed on unchanged.
+        yd.b0_2.x(this.scope, null, null, coroutine, 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.music.ui;
+
+import c1.MutableState;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import md.Function0;
+import yc.Unit;
+
+public final class ListActionRunner implements Function0 {
+	public final int kind;
+	public final StreamTrack item;
+	public final o7.y_2 viewModel;
+	public final ArrayList items;
+	public final LinkedHashMap cache;
+	public final ArrayList order;
+	public final MutableState selected;
+	public final MutableState pending;
+
+	public ListActionRunner(StreamTrack item, o7.y_2 vm, ArrayList list, LinkedHashMap cache, ArrayList order, MutableState selected, MutableState pending, int kind) {
+		this.kind = kind;
+		this.item = item;
+		this.viewModel = vm;
+		this.items = list;
+		this.cache = cache;
+		this.order = order;
+		this.selected = selected;
+		this.pending = pending;
+	}
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 passes true as the last addToQueue argument; every other kind passes false, with
+        // all other arguments identical.
+        switch (kind) {
+            case 0: { PlayerActions.addToQueue(this.viewModel, this.items, this.cache, this.order, this.selected, this.pending, this.item, true); } break;
+            default: { PlayerActions.addToQueue(this.viewModel, this.items, this.cache, this.order, this.selected, this.pending, this.item, false); } break;
+        }
+        return Unit.INSTANCE;
+    }
+}

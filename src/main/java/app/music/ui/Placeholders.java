@@ -1,0 +1,16 @@
+package app.music.ui;
+
+import runtime.ObservableState;
+import runtime.StateFactory;
+
+/**
+ * Placeholder is a composition local whose default is null. Readers get null unless a value is
+ * provided higher up.
+ */
+public abstract class Placeholders {
+    public static final ObservableState placeholder;
+
+    static {
+        placeholder = StateFactory.localOf(null);
+    }
+}

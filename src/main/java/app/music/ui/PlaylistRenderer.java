@@ -1,0 +1,36 @@
+package app.music.ui;
+
+import java.util.List;
+
+/**
+ * Recomposition callback for a radio list section.
+ */
+public final class PlaylistRenderer implements md.e_2 {
+    public final String title;
+    public final List items;
+    public final boolean enabled;
+    public final md.c_2 onSelect;
+    public final md.a_2 onDismiss;
+    public final int flags;
+    public final int count;
+
+    public PlaylistRenderer(String str, List list, boolean z, md.c_2 function2, md.a_2 function0, int i, int i2) {
+        this.title = str;
+        this.items = list;
+        this.enabled = z;
+        this.onSelect = function2;
+        this.onDismiss = function0;
+        this.flags = i;
+        this.count = i2;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        c1.t_2 composer = (c1.t_2) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is forced on in the stored flags. The second argument must be a non-null Integer,
+        // or the cast or getClass throws.
+        int changedFlags = c1.j_2.I(this.flags | 1);
+        OnboardingScreens.RadioListSection(this.title, this.items, this.enabled, this.onSelect, this.onDismiss, composer, changedFlags, this.count);
+        return yc.y_2.a;
+    }
+}
