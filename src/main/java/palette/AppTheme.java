@@ -2,26 +2,28 @@ package palette;
 
 import collections.ListUtils;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import dev.magicapps.music_vk.R;
 
-import font.Font;
-import font.FontFamily;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyKt;
 import font.FontWeight;
 
 import graphics.Color;
 import graphics.ColorKt;
 
-import material.ColorScheme;
+import androidx.compose.material3.ColorScheme;
 import material.ColorSchemeKt;
 import material.MaterialThemeKt;
-import material.Typography;
+import androidx.compose.material3.Typography;
 
-import runtime.Composer;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
+import text.TextStyles;
 
 import theme.ThemeUpdate;
 
@@ -55,7 +57,7 @@ public abstract class AppTheme {
         // primary is passed again after onSurfaceVariant, so that slot tracks primary. onPrimary
         // and background, and also onBackground and onSurface, come from separate colorOf calls,
         // so changing one literal leaves its twin as it is.
-        darkColorScheme = new ColorScheme(
+        darkColorScheme = ColorSchemeKt.colorScheme(
                 primary,
                 onPrimary,
                 ColorTokens.primaryContainer,
@@ -118,7 +120,7 @@ public abstract class AppTheme {
 
     static {
         // One family with five weights. Each style picks its face through its FontWeight.
-        FontFamily fontFamily = new FontFamily(ListUtils.listOf(new Font[]{
+        FontFamily fontFamily = FontFamilyKt.FontFamily(ListUtils.listOf(new Font[]{
                 FontFactory.font(R.font.sf_pro_display_regular, FontWeight.REGULAR),
                 FontFactory.font(R.font.sf_pro_display_medium, FontWeight.MEDIUM),
                 FontFactory.font(R.font.sf_pro_display_semibold, FontWeight.SEMIBOLD),
@@ -128,35 +130,35 @@ public abstract class AppTheme {
 
         // Negative em letter spacing tightens the large styles. The body and label styles pass 0L
         // and keep their default spacing.
-        TextStyle displayLarge = new TextStyle(0L, FontFactory.sp(34), FontWeight.HEAVY, FontFactory.em(-0.8), 0, 0L, 16777081);
-        TextStyle headlineLarge = new TextStyle(0L, FontFactory.sp(30), FontWeight.HEAVY, FontFactory.em(-0.7), 0, 0L, 16777081);
-        TextStyle headlineMedium = new TextStyle(0L, FontFactory.sp(22), FontWeight.BOLD, FontFactory.em(-0.4), 0, 0L, 16777081);
-        TextStyle titleLarge = new TextStyle(0L, FontFactory.sp(20), FontWeight.BOLD, FontFactory.em(-0.3), 0, 0L, 16777081);
-        TextStyle titleMedium = new TextStyle(0L, FontFactory.sp(16), FontWeight.SEMIBOLD, FontFactory.em(-0.2), 0, 0L, 16777081);
-        TextStyle bodyLarge = new TextStyle(0L, FontFactory.sp(16), FontWeight.REGULAR, 0L, 0, 0L, 16777209);
-        TextStyle bodyMedium = new TextStyle(0L, FontFactory.sp(14), FontWeight.REGULAR, 0L, 0, 0L, 16777209);
-        TextStyle labelMedium = new TextStyle(0L, FontFactory.sp(12), FontWeight.SEMIBOLD, 0L, 0, 0L, 16777209);
-        TextStyle labelSmall = new TextStyle(0L, FontFactory.sp(11), FontWeight.SEMIBOLD, 0L, 0, 0L, 16777209);
+        TextStyle displayLarge = TextStyles.create(0L, FontFactory.sp(34), FontWeight.HEAVY, FontFactory.em(-0.8), 0, 0L, 16777081);
+        TextStyle headlineLarge = TextStyles.create(0L, FontFactory.sp(30), FontWeight.HEAVY, FontFactory.em(-0.7), 0, 0L, 16777081);
+        TextStyle headlineMedium = TextStyles.create(0L, FontFactory.sp(22), FontWeight.BOLD, FontFactory.em(-0.4), 0, 0L, 16777081);
+        TextStyle titleLarge = TextStyles.create(0L, FontFactory.sp(20), FontWeight.BOLD, FontFactory.em(-0.3), 0, 0L, 16777081);
+        TextStyle titleMedium = TextStyles.create(0L, FontFactory.sp(16), FontWeight.SEMIBOLD, FontFactory.em(-0.2), 0, 0L, 16777081);
+        TextStyle bodyLarge = TextStyles.create(0L, FontFactory.sp(16), FontWeight.REGULAR, 0L, 0, 0L, 16777209);
+        TextStyle bodyMedium = TextStyles.create(0L, FontFactory.sp(14), FontWeight.REGULAR, 0L, 0, 0L, 16777209);
+        TextStyle labelMedium = TextStyles.create(0L, FontFactory.sp(12), FontWeight.SEMIBOLD, 0L, 0, 0L, 16777209);
+        TextStyle labelSmall = TextStyles.create(0L, FontFactory.sp(11), FontWeight.SEMIBOLD, 0L, 0, 0L, 16777209);
 
         // Every slot receives the same font family through copy. The styles defined here replace
         // some slots, and TypographyTokens fill the rest. Arguments are positional, so the
         // display, headline, title, body and label order must be kept.
         typography = new Typography(
-                TextStyle.copy$default(displayLarge, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183),
-                TextStyle.copy$default(TypographyTokens.displayMedium, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183),
-                TextStyle.copy$default(TypographyTokens.displaySmall, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183),
-                TextStyle.copy$default(headlineLarge, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183),
-                TextStyle.copy$default(headlineMedium, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183),
-                TextStyle.copy$default(TypographyTokens.headlineSmall, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183),
-                TextStyle.copy$default(titleLarge, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183),
-                TextStyle.copy$default(titleMedium, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183),
-                TextStyle.copy$default(TypographyTokens.titleSmall, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183),
-                TextStyle.copy$default(bodyLarge, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183),
-                TextStyle.copy$default(bodyMedium, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183),
-                TextStyle.copy$default(TypographyTokens.bodySmall, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183),
-                TextStyle.copy$default(TypographyTokens.labelLarge, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183),
-                TextStyle.copy$default(labelMedium, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183),
-                TextStyle.copy$default(labelSmall, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183)
+                TextStyles.copy(displayLarge, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183),
+                TextStyles.copy(TypographyTokens.displayMedium, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183),
+                TextStyles.copy(TypographyTokens.displaySmall, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183),
+                TextStyles.copy(headlineLarge, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183),
+                TextStyles.copy(headlineMedium, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183),
+                TextStyles.copy(TypographyTokens.headlineSmall, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183),
+                TextStyles.copy(titleLarge, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183),
+                TextStyles.copy(titleMedium, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183),
+                TextStyles.copy(TypographyTokens.titleSmall, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183),
+                TextStyles.copy(bodyLarge, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183),
+                TextStyles.copy(bodyMedium, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183),
+                TextStyles.copy(TypographyTokens.bodySmall, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183),
+                TextStyles.copy(TypographyTokens.labelLarge, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183),
+                TextStyles.copy(labelMedium, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183),
+                TextStyles.copy(labelSmall, 0L, 0L, null, fontFamily, 0L, 0L, null, 16777183)
         );
     }
 
@@ -164,7 +166,7 @@ public abstract class AppTheme {
         composer.startRestartGroup(1420121442);
         // Skips the body when the composer reports the inputs unchanged, and goes straight to the
         // group end.
-        if (composer.shouldExecute(i & 1, (i & 0x13) != 18)) {
+        if (composer.shouldExecute((i & 0x13) != 18, i & 1)) {
             composer.startDefaults();
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -180,7 +182,7 @@ public abstract class AppTheme {
         // arguments is registered, so the call can be rerun.
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ThemeUpdate(dark, content, i);
+            restartScope.updateScope(new ThemeUpdate(dark, content, i));
         }
     }
 }

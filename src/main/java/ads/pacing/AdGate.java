@@ -1,6 +1,7 @@
 package ads.pacing;
 
-import actions.OneArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * An ad contract made of an immediate show, a conditional try and a readiness query.
@@ -8,7 +9,7 @@ import actions.OneArgAction;
 public interface AdGate {
     void showAd();
 
-    boolean tryShow(String placement, String reason, OneArgAction listener);
+    boolean tryShow(String placement, String reason, Function1<RewardResult, Unit> listener);
 
     boolean isReady();
 }

@@ -1,6 +1,7 @@
 package ads.pacing;
 
-import actions.OneArgAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public interface AdGateListener {
     boolean isReady();
@@ -10,5 +11,5 @@ public interface AdGateListener {
      */
     void recordEvent(String name);
 
-    boolean tryShow(String placement, String reason, OneArgAction listener);
+    boolean tryShow(String placement, String reason, Function1<RewardResult, Unit> listener);
 }

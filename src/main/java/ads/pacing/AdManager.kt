@@ -77,7 +77,7 @@ internal object AdManager {
     fun tryShow(
         event: AnalyticsEvent,
         playerActive: Boolean,
-        onShown: (RewardResult) -> Unit = {},
+        onShown: ((RewardResult) -> Unit)? = {},
         onBeforeShow: (() -> Unit)? = null
     ): Boolean {
         if (showing) {
@@ -112,7 +112,7 @@ internal object AdManager {
         val started = interstitial.tryShow(
             placement,
             buildCustomData()
-        ) { onShown(it) }
+        ) { onShown?.invoke(it) }
         // Pacing counters change only when a show actually started, so a failed start uses up no
         // cap.
         if (!started) {
@@ -262,9 +262,9 @@ internal object AdManager {
     internal fun refreshConfigIfStale(scope: LifecycleCoroutineScope) {
         // This cast throws if storage.prefs is not SharedPreferences. A missing or non-numeric
         // fetched_at counts as stale.
-        val fetchedAt = (configStore.storage.prefs as SharedPreferences)
+        val fetchedAt = (configStore.preferences.sharedPreferences as SharedPreferences)
             .getString("fetched_at", null)?.toLongOrNull()
-        val stale = fetchedAt == null || configStore.clock() - fetchedAt > REFRESH_AFTER_MS
+        val stale = fetchedAt == null || configStore.configSource() - fetchedAt > REFRESH_AFTER_MS
         // The fetch runs in the lifecycle scope and is cancelled with it.
         if (stale) scope.launch { configStore.fetch() }
     }

@@ -14,7 +14,7 @@ internal data class AdsConfig(
          * Built-in values. A capPerDay of 1.2 allows one show per day plus a second on 20 of every
          * 100 days for each bucket. The first session waits for the first song.
          */
-        internal val DEFAULT = AdsConfig(
+        @JvmField internal val DEFAULT = AdsConfig(
             version = 1,
             enabled = true,
             minAppVersion = 74,

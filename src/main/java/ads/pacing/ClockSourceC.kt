@@ -5,5 +5,5 @@ package ads.pacing
  */
 internal class ClockSourceC : () -> Long {
     override fun invoke(): Long = System.currentTimeMillis()
-    companion object { internal val instance = ClockSourceC() }
+    companion object { @JvmField internal val instance = ClockSourceC() }
 }

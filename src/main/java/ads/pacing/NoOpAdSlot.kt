@@ -5,8 +5,8 @@ class NoOpAdSlot(private val type: Int) : AdGate, AdGateListener {
     /**
      * Both types always report not ready, so AdManager never shows through these slots.
      */
-    override val isReady: Boolean
-        get() = when (type) {
+    override fun isReady(): Boolean =
+        when (type) {
             0 -> false
             else -> false
         }

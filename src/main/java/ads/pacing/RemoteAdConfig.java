@@ -4,24 +4,23 @@ import android.content.SharedPreferences;
 
 import java.util.concurrent.TimeUnit;
 
-import actions.ClickAction;
-import app.support.Utils;
-import http.HttpClient;
-import http.HttpClientBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.random.Random;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import okhttp3.OkHttpClient;
 import parsing.ParseUtils;
-import random.RandomSource;
 import storage.PreferenceStore;
-import text.StringRegionSearch;
 
 /**
  * Holds a per-install bucket in the range 0..99 and the ads config cached in preferences.
  */
 public final class RemoteAdConfig {
     public final int bucket;
-    public final ClickAction configSource;
+    public final Function0<Long> configSource;
 
     public final String configUrl;
-    public final HttpClient httpClient;
+    public final OkHttpClient httpClient;
     public final PreferenceStore preferences;
     /**
      * Volatile, so a config replaced on another thread is seen by readers.
@@ -29,14 +28,14 @@ public final class RemoteAdConfig {
     public volatile AdsConfig config;
 
     public RemoteAdConfig(PreferenceStore preferences) {
-        HttpClientBuilder builder = new HttpClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // five second timeout
-        builder.timeout(5L);
-        HttpClient httpClient = new HttpClient(builder);
-        DefaultConfigSource configSource = DefaultConfigSource.INSTANCE;
+        builder.callTimeout(5L, unit);
+        OkHttpClient httpClient = builder.build();
+        Function0<Long> configSource = ClockSourceC.instance;
         this.preferences = preferences;
-        this.configUrl = "https://apps.example/music/ads-config.json";
+        this.configUrl = System.getProperty("ads.config.url", "https://apps.example/music/ads-config.json");
         this.httpClient = httpClient;
         this.configSource = configSource;
         SharedPreferences prefs = (SharedPreferences) preferences.sharedPreferences;
@@ -45,7 +44,7 @@ public final class RemoteAdConfig {
         String bucketStr = prefs.getString("bucket", null);
         int bucket = -1;
         if (bucketStr != null) {
-            Integer nullIt = StringRegionSearch.toIntOrNull(bucketStr);
+            Integer nullIt = StringsKt.toIntOrNull(bucketStr);
             if (nullIt != null) {
                 int it = nullIt.intValue();
                 boolean inRange = false;
@@ -61,17 +60,17 @@ public final class RemoteAdConfig {
                 } else {
                     // Clamped to 0..99 whatever the random source returns, then persisted so later
                     // runs reuse it.
-                    int bucket2 = Utils.coerceInInt(RandomSource.DEFAULT.impl().nextInt(100), 0, 99);
+                    int bucket2 = RangesKt.coerceIn(Random.Default.nextInt(100), 0, 99);
                     preferences.putString("bucket", String.valueOf(bucket2));
                     bucket = bucket2;
                 }
             } else {
-                int bucket3 = Utils.coerceInInt(RandomSource.DEFAULT.impl().nextInt(100), 0, 99);
+                int bucket3 = RangesKt.coerceIn(Random.Default.nextInt(100), 0, 99);
                 preferences.putString("bucket", String.valueOf(bucket3));
                 bucket = bucket3;
             }
         } else {
-            int bucket4 = Utils.coerceInInt(RandomSource.DEFAULT.impl().nextInt(100), 0, 99);
+            int bucket4 = RangesKt.coerceIn(Random.Default.nextInt(100), 0, 99);
             preferences.putString("bucket", String.valueOf(bucket4));
             bucket = bucket4;
         }

@@ -21,7 +21,7 @@ class RewardedAdController(
     private var retryCount = 0
     private var adUnitId: String = ""
 
-    override val isReady: Boolean get() = rewardedAd?.isReady == true
+    override fun isReady(): Boolean = rewardedAd?.isReady == true
 
     override fun tryShow(
         placement: String,
@@ -54,7 +54,7 @@ class RewardedAdController(
         if (adUnitId.isBlank()) return
         // Switching the unit id replaces the ad instance and restarts the retry backoff.
         if (adUnitId != this.adUnitId) {
-            rewardedAd = MaxRewardedAd.getInstance(adUnitId).apply {
+            rewardedAd = MaxRewardedAd.getInstance(adUnitId, activityProvider() ?: return).apply {
                 setListener(this@RewardedAdController)
             }
             this.adUnitId = adUnitId

@@ -12,6 +12,9 @@ import app.Menus
 import app.Navigator
 import app.Screen
 import java.util.concurrent.atomic.AtomicInteger
+import c1.*
+import n3.a
+import w1.i
 
 /**
  * One class serves fifteen UI actions, chosen by b. c, d and e hold the values captured for the
@@ -51,7 +54,7 @@ class l_2 : md.a_2 {
                 val request = this.d as c4_2
                 val target = e as f_2?
                 val requests = node.t
-                var unit: yc.y_2
+                var unit: Unit
                 var flag = 0
                 // The loop works through pending requests from the last one to the first. It stops
                 // at the first request whose rect is non-null and for which S0 is false. Every
@@ -188,7 +191,7 @@ class l_2 : md.a_2 {
             6 -> {
                 val context = c as Context
                 val tag = this.d as String
-                (e as c1.e1_2).setValue(false)
+                (e as c1.e1_2<Any?>).setValue(false)
                 // Only "ru", "en" and "" are accepted. Any other tag throws
                 // IllegalArgumentException and nothing is stored.
                 if (!zc.a0_2.N("ru", "en", "").contains(tag)) {
@@ -202,13 +205,13 @@ class l_2 : md.a_2 {
             7 -> {
                 val callback = c as md.c_2
                 val option = this.d as MenuOption
-                (e as c1.e1_2).setValue(null)
+                (e as c1.e1_2<Any?>).setValue(null)
                 callback.invoke(option.value)
             }
             8 -> {
                 val onBack = c as md.a_2
-                val selected = this.d as c1.e1_2
-                val input = e as c1.e1_2
+                val selected = this.d as c1.e1_2<Any?>
+                val input = e as c1.e1_2<Any?>
                 // Back clears a selection and the input text first. Only when nothing is selected
                 // does it call onBack.
                 if (selected.getValue() as String? != null) {
@@ -222,7 +225,7 @@ class l_2 : md.a_2 {
             9 -> {
                 val store = c as FollowStore
                 val feed = this.d as Feed
-                val followed = e as c1.e1_2
+                val followed = e as c1.e1_2<Any?>
                 val id = feed.id
                 // The check reads the shown state, not the store. After the write, followed is
                 // reloaded from the store.
@@ -244,8 +247,8 @@ class l_2 : md.a_2 {
             }
             10 -> {
                 val navigator = c as Navigator
-                val open = this.d as c1.e1_2
-                val visible = e as c1.e1_2
+                val open = this.d as c1.e1_2<Any?>
+                val visible = e as c1.e1_2<Any?>
                 // An open menu is closed first. Only a second back navigates away and hides the
                 // view.
                 if (open.getValue() as Boolean) {
@@ -258,8 +261,8 @@ class l_2 : md.a_2 {
             }
             11 -> {
                 val entry = c as ItemEntry
-                val form = this.d as c1.e1_2
-                val editing = e as c1.e1_2
+                val form = this.d as c1.e1_2<Any?>
+                val editing = e as c1.e1_2<Any?>
                 val fallback = entry.fallbackDetails
                 val item = entry.item
                 val id = item.id
@@ -294,9 +297,9 @@ class l_2 : md.a_2 {
                 editing.setValue(null)
             }
             12 -> {
-                val expanded = c as c1.e1_2
-                val selection = this.d as c1.e1_2
-                val screen = e as c1.e1_2
+                val expanded = c as c1.e1_2<Any?>
+                val selection = this.d as c1.e1_2<Any?>
+                val screen = e as c1.e1_2<Any?>
                 // The menu is collapsed and the selection cleared before the screen switches to
                 // DOWNLOADS.
                 Menus.setExpanded(expanded, false)
@@ -306,7 +309,7 @@ class l_2 : md.a_2 {
             13 -> {
                 val callback = c as md.c_2
                 val choice = this.d as Choice
-                (e as c1.e1_2).setValue(null)
+                (e as c1.e1_2<Any?>).setValue(null)
                 callback.invoke(choice)
             }
             else -> {

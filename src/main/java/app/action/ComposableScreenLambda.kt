@@ -5,8 +5,7 @@ package app.action
 import app.action.n3_2
 import app.action.p3_2
 import android.content.Context
-import app.music.ui.ContentLambda
-import app.music.ui.FilterHelper
+import app.music.ui.ContextContent
 import app.music.ui.FormDefaults
 import app.music.ui.FormScreen
 import app.music.ui.FormState
@@ -27,6 +26,10 @@ import z0.o4_2
 import z0.s4_2
 import z0.x4_2
 import z0.y4_2
+import c1.*
+import z0.k
+import z0.w
+import x1.g
 
 /**
  * One class stands for many lambdas: type picks the branch and fixes how field1 to field3 and p1
@@ -148,7 +151,7 @@ class ComposableScreenLambda(
                             0
                         ),
                         null, null, null,
-                        k1.k.c(-1818715301, ContentLambda(context, 6), composer),
+                        k1.k.c(-1818715301, ContextContent(context, 6), composer),
                         composer, 805306368, 494
                     )
                     composer.p(true)
@@ -159,7 +162,7 @@ class ComposableScreenLambda(
             }
             5 -> {
                 val context = field1 as Context
-                val selectedState = field2 as c1.e1_2
+                val selectedState = field2 as c1.e1_2<Any?>
                 val current = field3 as String
                 val composer = p1 as c1.t_2
                 val changed = p2 as Int
@@ -240,7 +243,7 @@ class ComposableScreenLambda(
                 return Unit
             }
             7 -> {
-                val textState = field1 as c1.e1_2
+                val textState = field1 as c1.e1_2<Any?>
                 val requester = field2 as v1.u_2
                 val context = field3 as Context
                 val composer = p1 as c1.t_2
@@ -255,7 +258,7 @@ class ComposableScreenLambda(
                     }
                     val onChange = onValueChange as Function1<Any?, Unit>
                     val fieldModifier = v1.d_2.j(d0.k1_2.e(modifierCompanion, 1.0f), requester)
-                    val placeholder = k1.k.c(1801957705, FilterHelper(context, 15), composer)
+                    val placeholder = k1.k.c(1801957705, ContextContent(context, 15), composer)
                     val shape = j0.e_2.b(14)
                     val textFieldDefaults = k4_2.a_5
                     val transparent = x1.u_2.g
@@ -279,9 +282,9 @@ class ComposableScreenLambda(
                 return Unit
             }
             9 -> {
-                val textState: c1.e3_2 = field1 as c1.e1_2
-                val flagState: c1.e3_2 = field2 as c1.e1_2
-                val promptState: c1.e3_2 = field3 as c1.e1_2
+                val textState: c1.e3_2<Any?> = field1 as c1.e1_2<Any?>
+                val flagState: c1.e3_2<Any?> = field2 as c1.e1_2<Any?>
+                val promptState: c1.e3_2<Any?> = field3 as c1.e1_2<Any?>
                 val composer = p1 as c1.t_2
                 val changed = p2 as Int
                 val activityValue = PrototypeActivity.defaultValue
@@ -310,8 +313,8 @@ class ComposableScreenLambda(
             }
             10 -> {
                 val form = field1 as FormState
-                val firstState = field2 as c1.e1_2
-                val secondState = field3 as c1.e1_2
+                val firstState = field2 as c1.e1_2<Any?>
+                val secondState = field3 as c1.e1_2<Any?>
                 val composer = p1 as c1.t_2
                 val changed = p2 as Int
                 if (composer.S(changed and 1, (changed and 3) != 2)) {
@@ -340,7 +343,7 @@ class ComposableScreenLambda(
             }
             else -> {
                 val modifier = field1 as q1.s_2
-                val boundsState = field2 as c1.e1_2
+                val boundsState = field2 as c1.e1_2<Any?>
                 val content = field3 as k1.f_2
                 val composer = p1 as c1.t_2
                 val changed = p2 as Int

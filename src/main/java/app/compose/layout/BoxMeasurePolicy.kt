@@ -7,6 +7,8 @@ import measure.MeasurePolicy
 import measure.MeasureResult
 import measure.MeasureScope
 import measure.Placeable
+import measure.PlacementScope
+import measure.measure
 import ui.Alignment
 import unit.Constraints
 import unit.ConstraintsBuilder
@@ -106,7 +108,7 @@ public class BoxMeasurePolicy(public final val alignment: Alignment, public fina
                 }
 
                 // After both passes every slot in placeables is filled.
-                return layout(boxWidth.element, boxHeight.element, emptyMap(), MultiCaseLambda(placeables, measurables, this, boxWidth, boxHeight, this@BoxMeasurePolicy, 0))
+                return layout(boxWidth.element, boxHeight.element, emptyMap(), MultiCaseLambda(placeables, measurables, this, boxWidth, boxHeight, this@BoxMeasurePolicy, 0) as (PlacementScope) -> Unit)
             }
         }
     }

@@ -12,6 +12,7 @@ import measure.Placeable
 import measure.PlacementScope
 import runtime.CompositionLocal
 import runtime.MutableState
+import runtime.current
 import app.music.ui.PlayerActions
 import screens.VkAuthWebViewClient
 import settings.AppSettings

@@ -7,22 +7,21 @@ import app.action.DefaultStateProvider;
 import app.action.InitialStateProvider;
 import app.compose.layout.SizeModifiers;
 import app.saveable.SaveableStore;
-import callbacks.ClickAction;
-import callbacks.TwoArgAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import composables.ComposableLambda2;
-import core.UnitValue;
+import kotlin.Unit;
 import material.ScreenSurface;
 import palette.AppTheme;
 import runtime.ComposerCompanion;
-import runtime.ComposerMarker;
-import runtime.CompositionRecorder;
-import runtime.MutableValueHolder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 wraps the app in the theme and uses a kind-1 instance as the themed content. Kind 1
  * builds the root surface and its saved state.
  */
-public final class AppContent implements TwoArgAction {
+public final class AppContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final SignInPrefs state;
 
@@ -34,18 +33,18 @@ public final class AppContent implements TwoArgAction {
     @Override
     public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean flag = false;
 
         SignInPrefs state = this.state;
 
         switch (kind) {
             case 0: {
-                CompositionRecorder composer = (CompositionRecorder) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 int defaultValue = PrototypeActivity.defaultValue;
                 // The ternary reduces to (intValue & 3) != 2, because flag is always false here.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : flag)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : flag, intValue & 1)) {
                     AppTheme.ThemeContent(true, ComposableLambda2.create(-945163263, new AppContent(state, 1), composer), composer, 54);
                 } else {
                     composer.skipToGroupEnd();
@@ -53,21 +52,21 @@ public final class AppContent implements TwoArgAction {
                 return unit;
             }
             default: {
-                CompositionRecorder composer = (CompositionRecorder) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 int defaultValue = PrototypeActivity.defaultValue;
-                if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     Object[] os = new Object[0];
                     // The loggedIn initializer reads state, so it is rebuilt when the state
                     // instance changes.
                     boolean changed = composer.changedInstance(state);
                     Object cached = composer.rememberedValue();
-                    ComposerMarker marker = ComposerCompanion.EMPTY;
+                    Object marker = ComposerCompanion.EMPTY;
                     if (changed || cached == marker) {
                         cached = new InitialStateProvider(20, state);
                         composer.updateRememberedValue(cached);
                     }
-                    MutableValueHolder loggedIn = (MutableValueHolder) SaveableStore.rememberSaveable(os, (ClickAction) cached, composer, 0);
+                    MutableState loggedIn = (MutableState) SaveableStore.rememberSaveable(os, (Function0) cached, composer, 0);
                     Object[] os1 = new Object[0];
                     // The loading and error initializers depend on nothing, so they are created
                     // once and never rebuilt.
@@ -76,14 +75,14 @@ public final class AppContent implements TwoArgAction {
                         cached1 = new DefaultStateProvider(21);
                         composer.updateRememberedValue(cached1);
                     }
-                    MutableValueHolder loading = (MutableValueHolder) SaveableStore.rememberSaveable(os1, (ClickAction) cached1, composer, 48);
+                    MutableState loading = (MutableState) SaveableStore.rememberSaveable(os1, (Function0) cached1, composer, 48);
                     Object[] os2 = new Object[0];
                     Object cached2 = composer.rememberedValue();
                     if (cached2 == marker) {
                         cached2 = new DefaultStateProvider(22);
                         composer.updateRememberedValue(cached2);
                     }
-                    MutableValueHolder error = (MutableValueHolder) SaveableStore.rememberSaveable(os2, (ClickAction) cached2, composer, 48);
+                    MutableState error = (MutableState) SaveableStore.rememberSaveable(os2, (Function0) cached2, composer, 48);
                     // The three saved holders are handed to the screen lambda in the order
                     // loading, error, loggedIn.
                     ScreenSurface.show(SizeModifiers.FILL, null, GradientPalette.accentColor0, GradientPalette.accentColor8, 0.0F, 0.0F, null, ComposableLambda2.create(674213340, new ComposableScreenLambda(loading, error, loggedIn, 9), composer), composer, 12582918, 114);

@@ -1,5 +1,7 @@
 package app.music.ui
 
+import c1.*
+
 import android.content.Context
 
 /**
@@ -26,10 +28,10 @@ class ContentLambda : (Any?, Any?, Any?) -> Any? {
 
   /**
    * Variant 3 needs extra to be a nullable ArrayList, and any other value outside 0 to 2 needs a
-   * nullable c1.e1_2.
+   * nullable c1.e1_2<Any?>.
    */
   constructor(
-    state: c1.e1_2,
+    state: c1.e1_2<Any?>,
     context: Context,
     extra: Any?,
     variant: Int,
@@ -231,7 +233,7 @@ class ContentLambda : (Any?, Any?, Any?) -> Any? {
           z0.s4_2.b(
             label,
             d0.b_2.t(
-              d0.i1_2.b(rowScope),
+              d0.weight(rowScope),
               12f,
               0f,
               0f,
@@ -261,7 +263,7 @@ class ContentLambda : (Any?, Any?, Any?) -> Any? {
       }
 
       3 -> {
-        val state = arg2 as c1.e1_2
+        val state = arg2 as c1.e1_2<Any?>
         val context = arg1 as Context
         val list = arg3 as ArrayList<*>?
         val itemScope = receiver as f0.c_2
@@ -302,9 +304,9 @@ class ContentLambda : (Any?, Any?, Any?) -> Any? {
       }
 
       else -> {
-        val state = arg2 as c1.e1_2
+        val state = arg2 as c1.e1_2<Any?>
         val context = arg1 as Context
-        val extraState = arg3 as c1.e1_2?
+        val extraState = arg3 as c1.e1_2<Any?>?
         val itemScope = receiver as f0.c_2
         val composer = composerArg as c1.t_2
         val intValue = changedArg as Int

@@ -35,6 +35,22 @@ object GradientPalette {
 
   @JvmField val accentColor11: Long = x1.a0_2.d(4281609008)
 
+  /** The palette's roles, as the screens name them. */
+  @JvmField val accent: Long = accentColor4
+  @JvmField val onAccent: Long = accentColor9
+  @JvmField val disabledAccent: Long = accentColor11
+  @JvmField val onDisabledAccent: Long = accentColor8
+  @JvmField val hintText: Long = accentColor8
+  @JvmField val surface: Long = accentColor1
+
+  val Accent: androidx.compose.ui.graphics.Color get() = accentColor4.asColor
+  val SurfaceMuted: androidx.compose.ui.graphics.Color get() = accentColor2.asColor
+  val TextPrimary: androidx.compose.ui.graphics.Color get() = accentColor9.asColor
+  val TextSecondary: androidx.compose.ui.graphics.Color get() = accentColor8.asColor
+
+  /** The gradient of a style, as Colors. */
+  fun gradientColors(style: VisualizerMode): List<androidx.compose.ui.graphics.Color> = paletteFor(style)
+
   /**
    * The palette is chosen by ordinal, so reordering the VisualizerMode constants swaps palettes.
    * An ordinal above 3 throws NoWhenBranchMatchedException. Each palette has three colours.

@@ -1,5 +1,10 @@
 package app.music.ui
 
+import c1.*
+import z0.w
+import f3.k
+import x1.d
+
 /** Composable slots that render [text] as a label or as an icon description; [mode] selects the variant. */
 class LabelComposable(val text: String, val mode: Int) : (Any?, Any?, Any?) -> Any? {
 

@@ -3,7 +3,7 @@ package app.music.ui
 /**
  * Статус оффлайн-загрузки.
  */
-internal data class OfflineEntry(
+data class OfflineEntry(
     val key: String,
     val account: String,
     val sourceId: String,

@@ -22,6 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.music.session.Account
 import dev.magicapps.music_vk.R
 import java.net.URI
 import java.net.URLDecoder
@@ -74,7 +75,7 @@ fun isValidMediaUrl(mediaId: String, url: String): Boolean {
 fun resolveTrackSource(trackId: String, offlineEntries: List<OfflineEntry>): String {
     if (!trackId.startsWith("offline:")) return trackId
     val id = trackId.removePrefix("offline:")
-    return offlineEntries.firstOrNull { it.id == id }?.source ?: trackId
+    return offlineEntries.firstOrNull { it.key == id }?.sourceId ?: trackId
 }
 
 fun SQLiteDatabase.loadDownloads(): List<OfflineEntry> = rawQuery(
@@ -89,7 +90,7 @@ fun handleAuthRedirect(
     expectedState: String,
     context: Context,
     authStarting: MutableState<Boolean>,
-    onAuth: MutableState<(DownloadItem) -> Unit>,
+    onAuth: MutableState<(Account) -> Unit>,
     error: MutableState<String?>,
     value: String,
 ): Boolean {
@@ -118,7 +119,7 @@ fun handleAuthRedirect(
                     r["user_id"]?.takeIf { u ->
                         t.isNotBlank() && t.length <= 8_192 &&
                             t.all { it.code > 32 && !Character.isISOControl(it) } && u.matches(Regex(""))
-                    }?.let { DownloadItem(t, it) }
+                    }?.let { Account(t, it) }
                 }
             }
         } catch (e: Exception) {
@@ -146,7 +147,7 @@ fun parsePodcastFeed(feed: String, xml: String): PodcastFeed {
     val episodes = channel.children().asSequence()
         .filter { it.tagName().equals("item", ignoreCase = true) }
         .mapNotNull { item -> parseEpisode(item, feed, title, imageUrl, explicit) }
-        .distinctBy { it.id }
+        .distinctBy { it.track.id }
         .toList()
     return PodcastFeed(feed, title, htmlToText(childText(channel, "description")), imageUrl, episodes, explicit)
 }

@@ -104,7 +104,7 @@ object OnboardingScreens {
 			Spacer(modifier = Modifier.height(18.dp))
 			Text(
 				text = stringResource(id = R.string.ob_preference_body),
-				color = GradientPalette.accentColor9,
+				color = GradientPalette.accentColor9.asColor,
 				fontSize = 16.sp,
 				textAlign = TextAlign.Center
 			)
@@ -123,7 +123,7 @@ object OnboardingScreens {
 		// none when selected matches no key.
 		val isSelected = selected == key
 		val containerColor =
-			if (isSelected) GradientPalette.accentColor4.copy(alpha = 0.28f) else GradientPalette.accentColor2
+			if (isSelected) GradientPalette.accentColor4.asColor.copy(alpha = 0.28f) else GradientPalette.accentColor2.asColor
 		Card(
 			modifier = Modifier
 				.fillMaxWidth()
@@ -133,7 +133,7 @@ object OnboardingScreens {
 			colors = CardDefaults.cardColors(containerColor = containerColor),
 			border = BorderStroke(
 				1.dp,
-				SolidColor(if (isSelected) GradientPalette.accentColor4 else GradientPalette.accentColor10)
+				SolidColor(if (isSelected) GradientPalette.accentColor4.asColor else GradientPalette.accentColor10.asColor)
 			)
 		) {
 			Row(
@@ -144,7 +144,7 @@ object OnboardingScreens {
 				Icon(
 					imageVector = icon,
 					contentDescription = null,
-					tint = if (isSelected) GradientPalette.accentColor4 else GradientPalette.accentColor9
+					tint = if (isSelected) GradientPalette.accentColor4.asColor else GradientPalette.accentColor9.asColor
 				)
 				Spacer(modifier = Modifier.width(12.dp))
 				Text(text = label)
@@ -210,11 +210,11 @@ object OnboardingScreens {
 				imageVector = emptyStateIcon(),
 				contentDescription = null,
 				modifier = Modifier.size(48.dp),
-				tint = GradientPalette.accentColor4
+				tint = GradientPalette.accentColor4.asColor
 			)
 			Text(
 				text = message,
-				color = GradientPalette.accentColor9,
+				color = GradientPalette.accentColor9.asColor,
 			)
 		}
 	}
@@ -242,7 +242,7 @@ object OnboardingScreens {
 			modifier = Modifier
 				.fillMaxWidth()
 				.clip(RoundedCornerShape(14.dp))
-				.background(if (isCurrent) GradientPalette.accentColor3 else Color.Transparent)
+				.background(if (isCurrent) GradientPalette.accentColor3.asColor else Color.Transparent)
 				.semantics { if (isCurrent) stateDescription = nowPlaying }
 				.clickable(enabled = playableTrack != null, onClick = onClick)
 				.padding(vertical = 6.dp),
@@ -252,14 +252,14 @@ object OnboardingScreens {
 			Column(modifier = Modifier.weight(1f).padding(start = 12.dp)) {
 				Text(
 					text = stored.title,
-					color = if (isCurrent) GradientPalette.accentColor4 else GradientPalette.accentColor8,
+					color = if (isCurrent) GradientPalette.accentColor4.asColor else GradientPalette.accentColor8.asColor,
 					fontWeight = FontWeight.SemiBold,
 					overflow = TextOverflow.Ellipsis,
 					maxLines = 1
 				)
 				Text(
-					text = stored.subtitle,
-					color = GradientPalette.accentColor9,
+					text = stored.artist,
+					color = GradientPalette.accentColor9.asColor,
 					overflow = TextOverflow.Ellipsis,
 					maxLines = 1,
 					style = MaterialTheme.typography.bodySmall
@@ -267,19 +267,19 @@ object OnboardingScreens {
 				if (isCurrent) {
 					Text(
 						text = nowPlaying,
-						color = GradientPalette.accentColor9,
+						color = GradientPalette.accentColor9.asColor,
 						style = MaterialTheme.typography.labelSmall
 					)
 				}
 				if (playableTrack == null) {
 					Text(
 						text = context.getString(R.string.p_playlist_unavailable),
-						color = GradientPalette.accentColor9,
+						color = GradientPalette.accentColor9.asColor,
 						style = MaterialTheme.typography.labelSmall
 					)
 				}
 				// Unavailable VK tracks can be fetched again when a replacement is known
-				if (playableTrack == null && stored.id.startsWith("vk:") && entry.redownloadTrack != null) {
+				if (playableTrack == null && stored.sourceId.startsWith("vk:") && entry.redownloadTrack != null) {
 					TextButton(
 						onClick = onRedownloadClick,
 						contentPadding = PaddingValues(0.dp)
@@ -295,4 +295,10 @@ object OnboardingScreens {
 			}
 		}
 	}
+
+	/** The artwork tile of a list row: ArtworkCollage. */
+	@JvmStatic
+	@Composable
+	fun artworkCollage(artwork: List<String>, modifier: Modifier, fallbackTitle: String? = null) =
+		ArtworkCollage(artwork, modifier, fallbackTitle)
 }

@@ -4,12 +4,12 @@ package app.music.ui;
  * Both branches pass the same value, so kind has no effect. The string is fixed at construction
  * and not read again from elsewhere.
  */
-public final class StringCallbackAction implements md.a_2 {
+public final class StringCallbackAction implements kotlin.jvm.functions.Function0<Object> {
    public final int kind;
-   public final md.c_2 callback;
+   public final kotlin.jvm.functions.Function1<Object, Object> callback;
    public final String value;
 
-   public StringCallbackAction(md.c_2 callback, String value, int kind) {
+   public StringCallbackAction(kotlin.jvm.functions.Function1<Object, Object> callback, String value, int kind) {
       this.kind = kind;
       this.callback = callback;
       this.value = value;

@@ -1,0 +1,24 @@
+// Obfuscated names of app lambdas in the package R8 merged them into (a0 stands for app.action).
+package a0
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+
+typealias w2_2 = app.action.ComposableScreenLambda
+
+/** List builders and actions kept in one class; kind 9 lists items, a click on one selects it in the state. */
+class k(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(arg: Any?) {
+        val items = (first as List<Any?>?).orEmpty()
+        val state = second as MutableState<Any?>
+        (arg as LazyListScope).items(items) { item ->
+            Text(item.toString(), Modifier.clickable { state.value = item })
+        }
+    }
+}

@@ -1,0 +1,32 @@
+// Obfuscated name of foundation's LazyColumn (called in compiled form), merged by R8 into this package.
+package android.support.v4.media.session
+
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.layout.PaddingValues as Padding
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import c1.compose
+
+object b_2 {
+    /** LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content). */
+    @JvmStatic fun c(
+        modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, verticalArrangement: Arrangement.Vertical?,
+        horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, overscroll: Any?,
+        content: (LazyListScope) -> Unit, composer: Composer, changed: Int, mask: Int,
+    ) = compose(composer) {
+        LazyColumn(
+            modifier ?: Modifier, state ?: rememberLazyListState(), contentPadding ?: Padding(0.dp), false,
+            verticalArrangement ?: Arrangement.Top, horizontalAlignment ?: Alignment.Start,
+            flingBehavior ?: ScrollableDefaults.flingBehavior(), userScrollEnabled || mask and 0x80 != 0,
+        ) { content(this) }
+    }
+}

@@ -1,0 +1,17 @@
+package app.music.ui
+
+import androidx.compose.ui.graphics.Color
+
+/** A packed color (GradientPalette's values) as a Color. */
+val Long.asColor: Color get() = Color(toULong())
+
+/** Other names the code gives the app palette. */
+typealias AppColors = GradientPalette
+typealias ActionColors = GradientPalette
+typealias Palette = GradientPalette
+
+/** Secondary text, on the dark surfaces. */
+val SecondaryText: Color get() = GradientPalette.accentColor8.asColor
+val CardBackground: Color get() = GradientPalette.accentColor1.asColor
+val OverlayBackground: Color get() = GradientPalette.accentColor0.asColor
+val AccentColor: Color get() = GradientPalette.accentColor4.asColor

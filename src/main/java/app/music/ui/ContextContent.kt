@@ -1,0 +1,28 @@
+package app.music.ui
+
+import android.content.Context
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import c1.compose
+import dev.magicapps.music_vk.R
+
+/**
+ * Composable labels that read their text from the context's resources; kind picks the text. Used as a slot
+ * (composer, changed) or as button content (scope, composer, changed).
+ */
+class ContextContent(val context: Context, val kind: Int) : (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any? {
+    private val text: Int
+        get() = when (kind) {
+            6 -> R.string.p_allow_audio
+            9 -> R.string.p_play_all
+            10 -> R.string.p_shuffle
+            else -> R.string.p_search_hint
+        }
+
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        compose(composer as Composer) { Text(context.getString(text)) }
+        return Unit
+    }
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = invoke(composer, changed)
+}

@@ -1,0 +1,8 @@
+// Shapes of library-internal classes that a copied library branch of app.action.l_2 (ActionRunnable) names. The real
+// classes are internal to the Compose libraries; nothing in the app creates these, so that branch is built but never runs.
+package b3
+
+/** A holder of a pausable composition's counter. */
+abstract class r_2 {
+    abstract val d: Any?
+}

@@ -1,0 +1,39 @@
+// Shapes of library-internal classes that a copied library branch of app.action.l_2 (ActionRunnable) names. The real
+// classes are internal to the Compose libraries; nothing in the app creates these, so that branch is built but never runs.
+package c1
+
+import androidx.compose.runtime.Composer
+
+/** A slot-table reader. */
+abstract class o2_2
+
+/** A composer's pending-change recorder. */
+abstract class d1_2
+
+/** An anchor into a slot table. */
+abstract class a_2
+
+/** A slot table writer: its current group and moves. */
+abstract class s2 {
+    abstract var t_3: Int
+    abstract fun a(offset: Int)
+    abstract fun c(anchor: a_2): Int
+}
+
+/** A state holder of a lazy layout. */
+abstract class k0_2 {
+    abstract fun getValue(): Any?
+}
+
+/** The composer's change-list writer. */
+abstract class ChangeListWriter {
+    abstract var b: d1.a_2?
+    abstract var e: Boolean
+}
+
+private fun internal(): Nothing = throw UnsupportedOperationException("library-internal composer field")
+
+val Composer.M: ChangeListWriter get() = internal()
+var Composer.G: o2_2? get() = internal(); set(value) = internal()
+var Composer.o: Any? get() = internal(); set(value) = internal()
+var Composer.v: Any? get() = internal(); set(value) = internal()

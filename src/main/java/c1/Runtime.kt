@@ -1,0 +1,42 @@
+// Obfuscated names of androidx.compose.runtime, as the decompiled code spells them (PLAN.md section 2).
+@file:OptIn(InternalComposeApi::class)
+
+package c1
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
+typealias t_2 = Composer
+typealias e1_2<T> = MutableState<T>
+typealias e3_2<T> = State<T>
+
+/** Composer.Empty, the marker of a slot that holds nothing yet. */
+object o_2 {
+    @JvmField val a: Any = Composer.Empty
+}
+
+fun Composer.S(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
+val Composer.S: Boolean get() = inserting
+fun Composer.V() = skipToGroupEnd()
+fun Composer.P(): Any? = rememberedValue()
+fun Composer.l0(value: Any?) = updateRememberedValue(value)
+fun Composer.f(value: Any?): Boolean = changed(value)
+fun Composer.h(value: Any?): Boolean = changedInstance(value)
+fun Composer.a0(key: Int) = startReplaceGroup(key)
+fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+fun Composer.e0() = startReusableNode()
+fun <T> Composer.k(factory: () -> T) = createNode(factory)
+fun Composer.o0() = useNode()
+val Composer.T: Long get() = compositeKeyHashCode
+fun Composer.l(): CompositionLocalMap = currentCompositionLocalMap
+fun <T> Composer.j(local: CompositionLocal<T>): T = consume(local)
+
+/** The Java-style accessors of a state's value, as the decompiled code calls them. */
+fun <T> State<T>.getValue(): T = value
+fun <T> MutableState<T>.setValue(newValue: T) {
+    value = newValue
+}

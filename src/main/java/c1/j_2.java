@@ -1,0 +1,41 @@
+// Obfuscated static helpers of androidx.compose.runtime (Updater, updateChangedFlags), as the decompiled code names them.
+package c1;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class j_2 {
+    private j_2() {}
+
+    /** updateChangedFlags. */
+    public static int I(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** Updater.set: applies block to the node when value is new. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void F(Composer composer, Object value, Function2 block) {
+        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
+        }
+    }
+
+    /** Updater.set for an int value. */
+    @SuppressWarnings("rawtypes")
+    public static void v(Composer composer, int value, Function2 block) {
+        F(composer, value, block);
+    }
+
+    /** Updater.reconcile: runs block on the node on every pass. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void B(Composer composer, Function1 block) {
+        composer.apply(Unit.INSTANCE, (Function2) (node, unit) -> {
+            block.invoke(node);
+            return Unit.INSTANCE;
+        });
+    }
+}

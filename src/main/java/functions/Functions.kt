@@ -1,0 +1,4 @@
+// The decompiled code's names for kotlin's function types.
+package functions
+
+typealias OneArgAction = (Any?) -> Any?

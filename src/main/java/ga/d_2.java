@@ -1,0 +1,26 @@
+// Obfuscated name of androidx.compose.ui.unit's TextUnit builders (packed values).
+package ga;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.rounded.QueueMusicKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.unit.TextUnitKt;
+
+public final class d_2 {
+    private d_2() {}
+
+    /** n.sp, packed. */
+    public static long p(Number value) {
+        return TextUnitKt.getSp(value.floatValue());
+    }
+
+    /** The playlist icon. */
+    public static ImageVector m() {
+        return QueueMusicKt.getQueueMusic(Icons.AutoMirrored.Rounded.INSTANCE);
+    }
+
+    /** Source information of a slot table's groups (a library-internal walk, not reached from the app). */
+    public static java.util.List<Object> d(Object table, Object anchor, int group, Object last) {
+        throw new UnsupportedOperationException("library-internal");
+    }
+}

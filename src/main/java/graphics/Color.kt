@@ -1,0 +1,8 @@
+// The decompiled code's name for androidx.compose.ui.graphics.Color's constants (packed longs).
+package graphics
+
+object Color {
+    /** Black and white, the neutral pair of the light scheme. */
+    @JvmField val NEUTRAL: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
+    @JvmField val NEUTRAL_VARIANT: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
+}

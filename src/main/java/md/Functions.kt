@@ -1,0 +1,5 @@
+// Obfuscated names of kotlin's function types.
+package md
+
+typealias a_2 = () -> Any?
+typealias c_2 = (Any?) -> Any?

@@ -1,0 +1,7 @@
+// Obfuscated name of kotlin.text's string helpers.
+package vd
+
+object j_2 {
+    /** isBlank. */
+    @JvmStatic fun a0(value: CharSequence): Boolean = value.isBlank()
+}

@@ -1,0 +1,10 @@
+// Obfuscated names of androidx.compose.ui.geometry.
+package w1
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+
+typealias b_2 = Rect
+
+/** Rect.translate by a packed offset. */
+fun Rect.i(offset: Long): Rect = translate(Offset(offset))

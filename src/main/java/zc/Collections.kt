@@ -1,0 +1,24 @@
+// Obfuscated names of kotlin.collections' helpers, as the decompiled code names them.
+package zc
+
+object n_2 {
+    @JvmStatic fun x0(list: List<*>): Any? = list.lastOrNull()
+    @JvmStatic fun p0(list: List<*>): Any? = list.first()
+    @JvmStatic fun l0(list: List<*>, n: Int): List<Any?> = list.drop(n)
+    @JvmStatic fun z0(first: Collection<*>, second: Iterable<*>): List<Any?> = first + second
+}
+
+object a0_2 {
+    @JvmStatic fun N(vararg elements: Any?): Set<Any?> = elements.toSet()
+    @JvmStatic fun K(set: Set<*>, element: Any?): LinkedHashSet<String> = LinkedHashSet(set.filterIsInstance<String>().filter { it != element })
+}
+
+object z_2 {
+    /** The initial capacity of a hash map that holds [expectedSize] entries without growing. */
+    @JvmStatic fun U(expectedSize: Int): Int = when {
+        expectedSize < 0 -> expectedSize
+        expectedSize < 3 -> expectedSize + 1
+        expectedSize < (1 shl 30) -> ((expectedSize / 0.75f) + 1.0f).toInt()
+        else -> Int.MAX_VALUE
+    }
+}

@@ -1,0 +1,23 @@
+package dev.magicapps.music_vk.prototype
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The start command (README): launches the app, prints the texts on screen and writes a screenshot. Not a test. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
+class AppRun {
+    @Test
+    fun run() {
+        val activity = Robolectric.buildActivity(PrototypeActivity::class.java).setup().get()
+        ComposeProbe.idle()
+        println("On screen:")
+        ComposeProbe.texts(activity).forEach { println("  $it") }
+        println("Screenshot: " + ComposeProbe.screenshot(activity, "target/screenshots/app.png").absolutePath)
+    }
+}
