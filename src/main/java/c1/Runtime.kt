@@ -40,3 +40,8 @@ fun <T> State<T>.getValue(): T = value
 fun <T> MutableState<T>.setValue(newValue: T) {
     value = newValue
 }
+
+/** Sets a long state's value. */
+fun androidx.compose.runtime.MutableLongState.i(value: Long) {
+    longValue = value
+}

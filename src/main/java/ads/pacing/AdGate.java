@@ -9,6 +9,9 @@ import kotlin.jvm.functions.Function1;
 public interface AdGate {
     void showAd();
 
+    /** Starts loading an ad, so a later show can find one ready. */
+    void load();
+
     boolean tryShow(String placement, String reason, Function1<RewardResult, Unit> listener);
 
     boolean isReady();

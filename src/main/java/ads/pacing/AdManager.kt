@@ -48,7 +48,7 @@ internal object AdManager {
     @Volatile internal var showing = false
 
     internal val config: AdsConfig get() = configStore.config
-    private val bucket: Int get() = configStore.bucket
+    internal val bucket: Int get() = configStore.bucket
 
     internal val isEnabled: Boolean
         get() = config.enabled && appVersion >= config.minAppVersion
@@ -112,7 +112,7 @@ internal object AdManager {
         val started = interstitial.tryShow(
             placement,
             buildCustomData()
-        ) { onShown?.invoke(it) }
+        ) { showing = false; onShown?.invoke(it) }
         // Pacing counters change only when a show actually started, so a failed start uses up no
         // cap.
         if (!started) {
@@ -224,11 +224,41 @@ internal object AdManager {
         }
     }
 
-    private fun buildCustomData(): String {
+    internal fun buildCustomData(): String {
         val mode = config.interstitial.firstSessionForBucket(bucket).label
         // Produces e.g. "arm=<mode label>;bucket=7".
         return "arm=$mode;bucket=$bucket"
     }
+
+    /** Reads back the pacing state that saveState wrote; a missing or unreadable one leaves the fresh state. */
+    internal fun loadState() {
+        val json = pacingStore.sharedPreferences.getString("state", null) ?: return
+        pacingState = try {
+            val o = JSONObject(json)
+            PacingState(
+                o.getLong("lastShownMs"), o.getLong("day"), o.getInt("showsToday"), o.getInt("showsThisSession"),
+                o.getInt("sessionIndex"), o.getBoolean("firstAdShown"), o.getBoolean("firstSongPlayed"),
+                o.getLong("reviewCardAtMs"), o.getLong("adFreeFromMs"), o.getLong("adFreeUntilMs"), o.getInt("rewardOfferSession"),
+            )
+        } catch (e: org.json.JSONException) {
+            return
+        }
+    }
+
+    /** Records that the rewarded offer after an ad was used in this session. */
+    @JvmStatic fun beforeRewardedAd() {
+        pacingState = pacingState.copy(rewardOfferSession = pacingState.sessionIndex)
+        saveState()
+    }
+
+    /** Starts the ad-free window the rewarded ad grants: adFreeMin minutes from now. */
+    internal fun grantAdFree() {
+        val now = clock()
+        pacingState = pacingState.copy(adFreeFromMs = now, adFreeUntilMs = now + config.rewarded.adFreeMin * 60_000L)
+        saveState()
+    }
+
+    @JvmStatic fun isAdsEnabled(): Boolean = isEnabled
 
     internal fun resetBusy() {
         busyState.value = false
@@ -239,7 +269,7 @@ internal object AdManager {
     /**
      * Only the fields written here persist under the "state" key.
      */
-    private fun saveState() {
+    internal fun saveState() {
         val s = pacingState
         pacingStore.putString(
             "state",

@@ -18,6 +18,7 @@ class NoOpAdSlot(private val type: Int) : AdGate, AdGateListener {
     ): Boolean = false
 
     override fun showAd() = Unit
+    override fun load() = Unit
     override fun recordEvent(adUnitId: String) = Unit
 
     internal companion object {

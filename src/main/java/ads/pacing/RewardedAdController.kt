@@ -54,7 +54,7 @@ class RewardedAdController(
         if (adUnitId.isBlank()) return
         // Switching the unit id replaces the ad instance and restarts the retry backoff.
         if (adUnitId != this.adUnitId) {
-            rewardedAd = MaxRewardedAd.getInstance(adUnitId, activityProvider() ?: return).apply {
+            rewardedAd = MaxRewardedAd.getInstance(adUnitId).apply {
                 setListener(this@RewardedAdController)
             }
             this.adUnitId = adUnitId

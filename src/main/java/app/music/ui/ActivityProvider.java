@@ -2,7 +2,7 @@ package app.music.ui;
 
 import android.app.Activity;
 
-import callbacks.ClickAction;
+import kotlin.jvm.functions.Function0;
 import dev.magicapps.music_vk.prototype.PrototypeApplication;
 
 import java.lang.ref.Reference;
@@ -11,7 +11,7 @@ import java.lang.ref.Reference;
  * Returns the application's current Activity, or null when no reference is held or it was cleared.
  * Both kinds are identical.
  */
-public final class ActivityProvider implements ClickAction {
+public final class ActivityProvider implements Function0<Object> {
     public final int kind;
     public final PrototypeApplication application;
 

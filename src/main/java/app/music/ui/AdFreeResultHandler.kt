@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.widget.Toast
 import dev.magicapps.music_vk.R
 import ads.pacing.RewardResult
+import c1.i
 
 /**
  * Shows a toast for the outcome of a rewarded ad and, when [reportTiming] is set, records the time

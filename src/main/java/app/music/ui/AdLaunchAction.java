@@ -4,13 +4,15 @@ import android.content.Context;
 
 import ads.pacing.AdManager;
 import ads.pacing.RewardPlacement;
+import androidx.media3.session.MediaController;
+import kotlin.jvm.functions.Function0;
 
-public final class AdLaunchAction implements md.a_2 {
+public final class AdLaunchAction implements Function0<Object> {
    public final int kind;
-   public final o7.y_2 session;
+   public final MediaController session;
    public final Context context;
 
-   public AdLaunchAction(o7.y_2 session, Context context, int kind) {
+   public AdLaunchAction(MediaController session, Context context, int kind) {
       this.kind = kind;
       this.session = session;
       this.context = context;

@@ -1,5 +1,12 @@
 package app.music.ui
 
+import ads.pacing.AdManager.config
+import ads.pacing.AdManager.lastEventMs
+import ads.pacing.AdManager.pacingState
+import ads.pacing.AdManager.preloadIfNeeded
+import ads.pacing.AdManager.saveState
+import ads.pacing.copy
+
 class AppLifecycleObserver : androidx.lifecycle.LifecycleEventObserver {
     override fun onStateChanged(
         owner: androidx.lifecycle.LifecycleOwner,
@@ -16,7 +23,7 @@ class AppLifecycleObserver : androidx.lifecycle.LifecycleEventObserver {
             lastEventMs = 0L
             // Zero means no stop was recorded. For example, sessionResetMinutes = 30 needs a gap
             // of at least 1,800,000 ms.
-            if (stopped > 0 && now - stopped >= getConfig().pacing.sessionResetMinutes * 60_000L) {
+            if (stopped > 0 && now - stopped >= config.interstitial.sessionGapMin * 60_000L) {
                 // Back after a long enough pause: count it as a new session.
                 pacingState = pacingState.copy(
                     showsThisSession = 0,

@@ -1,10 +1,12 @@
 package dev.magicapps.music_vk.prototype
 
+import ads.pacing.AdManager
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.lifecycle.lifecycleScope
 import app.music.ui.AppContent
 import app.music.ui.SignInPrefs
 
@@ -13,6 +15,7 @@ class PrototypeActivity : ComponentActivity() {
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        AdManager.refreshConfigIfStale(lifecycleScope)
         setContent(content = composableLambdaInstance(ROOT_KEY, true, AppContent(SignInPrefs(this), 0)) as @Composable () -> Unit)
     }
 

@@ -1,0 +1,27 @@
+package app.music.ui
+
+import ads.pacing.AdManager
+import ads.pacing.RewardPlacement
+import ads.pacing.RewardResult
+import android.content.Context
+import androidx.media3.session.MediaController
+
+/** Screen helpers the code calls as static functions. */
+object FilterHelper {
+    /**
+     * Shows the rewarded ad at [placement] when one may be shown; a full view grants the ad-free window, and the
+     * outcome is reported with a toast.
+     */
+    @JvmStatic
+    fun showRewardedAd(session: MediaController?, context: Context, placement: RewardPlacement) {
+        if (!AdManager.canShowRewarded) return
+        val report = AdFreeResultHandler(AdManager.config.rewarded.adFreeMin, context, true)
+        AdManager.showing = true
+        val started = AdManager.rewarded.tryShow(placement.key, AdManager.buildCustomData()) { result ->
+            AdManager.showing = false
+            if (result == RewardResult.REWARDED) AdManager.grantAdFree()
+            report(result)
+        }
+        if (!started) AdManager.showing = false
+    }
+}
