@@ -9,16 +9,13 @@ import z0.fromPacked
 import androidx.compose.ui.unit.TextUnit
 
 object TextStyles {
-    private fun color(packed: Long, given: Boolean) = if (given) Color(packed.toULong()) else Color.Unspecified
-    private fun unit(packed: Long, given: Boolean) = if (given) TextUnit.fromPacked(packed) else TextUnit.Unspecified
-
     /** TextStyle(color, fontSize, fontWeight, letterSpacing); a set mask bit (TextStyle's parameter order) keeps the default. */
     @JvmStatic fun create(color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, unused: Int, unusedLong: Long, mask: Int): TextStyle =
         TextStyle(
-            color = color(color, mask and 1 == 0),
-            fontSize = unit(fontSize, mask and 2 == 0),
+            color = z0.color(color, mask, 0),
+            fontSize = z0.unit(fontSize, mask, 1),
             fontWeight = fontWeight,
-            letterSpacing = unit(letterSpacing, mask and 0x80 == 0),
+            letterSpacing = z0.unit(letterSpacing, mask, 7),
         )
 
     /** style.copy(color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight); set mask bits keep the style's value. */
