@@ -4,7 +4,10 @@ package d0
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -16,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import c1.compose
 
 typealias i1_2 = RowScope
+typealias y_2 = ColumnScope
 
 /** The weight(1f) modifier of a Row child. */
 fun weight(scope: RowScope): Modifier = with(scope) { Modifier.weight(1f) }
@@ -34,14 +38,22 @@ object b_2 {
     @JvmStatic fun p(modifier: Modifier, all: Number): Modifier = modifier.padding(all.toFloat().dp)
 
     /** padding(start, top, end, bottom); each side left out by the mask is 0. */
-    @JvmStatic fun t(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
-        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+    @JvmStatic fun t(modifier: Modifier, start: Number, top: Number, end: Number, bottom: Number, mask: Int): Modifier =
+        modifier.padding(start.toFloat().dp, top.toFloat().dp, end.toFloat().dp, bottom.toFloat().dp)
+
+    /** padding(horizontal, vertical); a side left out by the mask is 0. */
+    @JvmStatic fun r(modifier: Modifier, horizontal: Number, vertical: Number, mask: Int): Modifier =
+        modifier.padding(horizontal.toFloat().dp, vertical.toFloat().dp)
+
+    /** Spacer(modifier). */
+    @JvmStatic fun e(composer: Composer, modifier: Modifier) = compose(composer) { Spacer(modifier) }
 }
 
 /** Size modifiers. */
 object k1_2 {
     @JvmStatic fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun m(modifier: Modifier, size: Number): Modifier = modifier.size(size.toFloat().dp)
+    @JvmStatic fun q(modifier: Modifier, width: Number): Modifier = modifier.width(width.toFloat().dp)
 }
 
 /** Arrangement's constants in declaration order, and spacedBy. */

@@ -6,4 +6,5 @@ import androidx.compose.ui.text.font.FontWeight
 typealias s_2 = FontWeight
 
 /** FontWeight's constants. */
+val FontWeight.Companion.j: FontWeight get() = SemiBold
 val FontWeight.Companion.k: FontWeight get() = Bold

@@ -9,6 +9,7 @@ typealias u_2 = Color
 fun u_2(packed: Long): Color = Color(packed.toULong())
 
 /** Color's constants, packed. */
+val Color.Companion.c: Long get() = LightGray.value.toLong()
 val Color.Companion.d: Long get() = White.value.toLong()
 val Color.Companion.g: Long get() = Transparent.value.toLong()
 

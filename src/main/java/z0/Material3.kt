@@ -166,6 +166,8 @@ object n0_2 {
 
 /** Typography's styles in declaration order. */
 val Typography.k: TextStyle get() = bodyMedium
+val Typography.l: TextStyle get() = bodySmall
+val Typography.o: TextStyle get() = labelSmall
 
 /** ColorScheme's colors in declaration order, packed. */
 val ColorScheme.w: Long get() = error.value.toLong()

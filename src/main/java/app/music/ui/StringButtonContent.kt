@@ -2,6 +2,17 @@ package app.music.ui
 
 import android.support.v4.media.session.b_2
 import app.action.ContextAction
+import app.music.ui.GradientPalette.accentColor4
+import app.music.ui.GradientPalette.accentColor8
+import app.music.ui.GradientPalette.accentColor9
+import c1.*
+import f3.j
+import f3.k
+import x1.c
+import z0.k
+import z0.l
+import z0.o
+import z0.w
 import dev.magicapps.music_vk.R
 
 // Text content lambdas for buttons, list items and the about section; caseIndex picks which one runs.
