@@ -10,6 +10,11 @@ import kotlin.jvm.functions.Function2;
 public final class j_2 {
     private j_2() {}
 
+    /** mutableStateOf. */
+    public static androidx.compose.runtime.MutableState z(Object value) {
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    }
+
     /** updateChangedFlags. */
     public static int I(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);

@@ -22,3 +22,7 @@ object z_2 {
         else -> Int.MAX_VALUE
     }
 }
+
+object m_2 {
+    @JvmStatic fun <T> d0(array: Array<out T>): List<T> = array.toList()
+}

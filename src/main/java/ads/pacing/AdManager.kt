@@ -23,7 +23,7 @@ internal object AdManager {
      */
     private const val REFRESH_AFTER_MS = 21_600_000L
 
-    internal lateinit var configStore: RemoteAdConfig
+    @JvmStatic lateinit var configStore: RemoteAdConfig
 
     internal lateinit var pacingStore: KeyValueStore
 
@@ -33,7 +33,7 @@ internal object AdManager {
      */
     internal var clock: () -> Long = ClockSourceB.instance
 
-    internal var interstitial: AdGate = NoOpAdSlot.noInterstitial
+    @JvmField var interstitial: AdGate = NoOpAdSlot.noInterstitial
     internal var rewarded: AdGateListener = NoOpAdSlot.noRewarded
 
     internal var appVersion = 0
@@ -42,7 +42,7 @@ internal object AdManager {
 
     private val busyState = MutableStateFlow(false)
 
-    @Volatile internal var preloadRequested = false
+    @JvmField @Volatile var preloadRequested = false
 
     @Volatile internal var lastEventMs = 0L
     @Volatile internal var showing = false
@@ -65,7 +65,7 @@ internal object AdManager {
 
     internal fun getBusyState(): MutableStateFlow<Boolean> = busyState
 
-    internal fun preloadIfNeeded() {
+    @JvmStatic fun preloadIfNeeded() {
         // Loading waits until a preload was requested and rewarded is eligible. recordEvent starts
         // the load for the unit id.
         if (!preloadRequested || !isRewardedAvailable()) return
@@ -260,7 +260,7 @@ internal object AdManager {
 
     @JvmStatic fun isAdsEnabled(): Boolean = isEnabled
 
-    internal fun resetBusy() {
+    @JvmStatic fun resetBusy() {
         busyState.value = false
     }
 

@@ -17,7 +17,7 @@ import java.util.ServiceConfigurationError;
  * One no-argument callback whose result depends on variant. Each case is a separate factory or
  * action, and any value outside 0 to 28 builds the repeat icon.
  */
-public final class IconLambda implements md.a_2 {
+public final class IconLambda implements kotlin.jvm.functions.Function0 {
 
     public final int variant;
 
@@ -28,7 +28,7 @@ public final class IconLambda implements md.a_2 {
     /**
      * The serializer argument is not read; this constructor always selects variant 9.
      */
-    public IconLambda(me.y0_2 serializer) {
+    public IconLambda(kotlinx.serialization.internal.ObjectSerializer serializer) {
         this.variant = 9;
     }
 
@@ -45,10 +45,10 @@ public final class IconLambda implements md.a_2 {
             case 3:
                 return (Placeholder) Placeholders.placeholder.getValue();
             case 4:
-                return ZeroSizeHolder.ZERO.h();
+                return ZeroSizeHolder.ZERO.getLongValue();
             case 5: {
                 int initialValue = PrototypeApplication.initialValue;
-                RemoteAdConfig config = AdManager.config;
+                RemoteAdConfig config = AdManager.getConfigStore();
                 // The preload request is recorded before the enabled check, so it stays set even
                 // when ads are off, and preloadIfNeeded runs in both cases.
                 AdManager.preloadRequested = true;
@@ -63,27 +63,27 @@ public final class IconLambda implements md.a_2 {
             case 7:
                 return c1.j_2.z("");
             case 8:
-                return new c1.m1_2(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             case 9: {
-                ke.k unitKind = ke.k.k;
-                ke.g_2[] typeParameters = new ke.g_2[0];
+                kotlinx.serialization.descriptors.SerialKind unitKind = kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE;
+                kotlinx.serialization.descriptors.SerialDescriptor[] typeParameters = new kotlinx.serialization.descriptors.SerialDescriptor[0];
                 // Both guards follow their exception messages: a blank serial name or the CLASS
                 // kind is refused before any descriptor is built.
                 if (vd.j_2.a0("kotlin.Unit")) {
                     throw new IllegalArgumentException("Blank serial names are prohibited");
                 }
-                if (unitKind.equals(ke.k.h)) {
+                if (unitKind.equals(kotlinx.serialization.descriptors.StructureKind.CLASS.INSTANCE)) {
                     throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                 }
-                ke.a_2 descriptorBuilder = new ke.a_2("kotlin.Unit");
+                kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder descriptorBuilder = new kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder("kotlin.Unit");
                 // The element count is read from the builder, so it matches whatever the builder
                 // holds.
-                return new ke.h_2("kotlin.Unit", unitKind, descriptorBuilder.b.size(), zc.m_2.d0(typeParameters), descriptorBuilder);
+                return new kotlinx.serialization.descriptors.SerialDescriptorImpl("kotlin.Unit", unitKind, descriptorBuilder.getElementNames$kotlinx_serialization_core().size(), zc.m_2.d0(typeParameters), descriptorBuilder);
             }
             case 10:
                 return new n1.d_2(new LinkedHashMap<>());
             case 11: {
-                c1.f3_2 local = n1.h_2.a;
+                androidx.compose.runtime.CompositionLocal local = n1.h_2.a;
                 return null;
             }
             case 12:
@@ -97,11 +97,11 @@ public final class IconLambda implements md.a_2 {
             case 16:
                 return ne.h_2.b;
             case 17: {
-                c1.f3_2 local = p1.e_2.a;
+                androidx.compose.runtime.CompositionLocal local = p1.e_2.a;
                 return null;
             }
             case 18: {
-                c1.f3_2 local = p1.g_2.a;
+                androidx.compose.runtime.CompositionLocal local = p1.g_2.a;
                 return null;
             }
             case 19: {
@@ -109,7 +109,7 @@ public final class IconLambda implements md.a_2 {
                 try {
                     // Failures while listing providers are rethrown as ServiceConfigurationError,
                     // the error type ServiceLoader uses for provider lookup failures.
-                    iterator = Arrays.asList(new k9.c_2[]{new k9.c_2()}).iterator();
+                    iterator = Arrays.asList(new coil3.network.okhttp.internal.OkHttpNetworkFetcherServiceLoaderTarget[]{new coil3.network.okhttp.internal.OkHttpNetworkFetcherServiceLoaderTarget()}).iterator();
                 } catch (Throwable error) {
                     throw new ServiceConfigurationError(error.getMessage(), error);
                 }
@@ -119,7 +119,7 @@ public final class IconLambda implements md.a_2 {
                 Iterator iterator;
                 try {
                     // The array is empty, so the result is built from zero providers.
-                    iterator = Arrays.asList(new p9.b_2[0]).iterator();
+                    iterator = Arrays.asList(new coil3.util.DecoderServiceLoaderTarget[0]).iterator();
                 } catch (Throwable error) {
                     throw new ServiceConfigurationError(error.getMessage(), error);
                 }
@@ -131,19 +131,19 @@ public final class IconLambda implements md.a_2 {
                 // music.
                 return new AudioAttributes.Builder().setUsage(13).setContentType(4).build();
             case 22: {
-                c1.g0_2 local = r0.f_2.a;
+                androidx.compose.runtime.CompositionLocal local = r0.f_2.a;
                 return null;
             }
             case 23: {
                 // Every icon uses a 24 by 24 viewport and a 2.2 stroke. Play is a closed triangle
                 // from (6.8, 4.8) to (19.2, 12) to (6.8, 19.2).
                 d2.e_2 builder = new d2.e_2("bc_play", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                x1.r0_2 brush = IconPaint.brush;
+                androidx.compose.ui.graphics.Brush brush = IconPaint.brush;
                 int fillType = d2.i0_2.a;
                 ArrayList nodes = new ArrayList(32);
-                nodes.add(new d2.o_2(6.8f, 4.8f));
-                nodes.add(new d2.n_2(19.2f, 12.0f));
-                nodes.add(new d2.n_2(6.8f, 19.2f));
+                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(6.8f, 4.8f));
+                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(19.2f, 12.0f));
+                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(6.8f, 19.2f));
                 nodes.add(d2.k.c);
                 // The brush is passed as both fill and stroke, so this triangle is filled. The
                 // other icons pass null for the fill and draw outlines only.
@@ -152,7 +152,7 @@ public final class IconLambda implements md.a_2 {
             }
             case 24: {
                 d2.e_2 builder = new d2.e_2("bc_grid_view", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                x1.r0_2 brush = IconPaint.brush;
+                androidx.compose.ui.graphics.Brush brush = IconPaint.brush;
                 int fillType = d2.i0_2.a;
                 d2.g_2 path = new d2.g_2(0);
                 // Four 6-unit squares with radius-2 corners. The first spans 4.5 to 10.5 on each
@@ -203,23 +203,23 @@ public final class IconLambda implements md.a_2 {
             }
             case 25: {
                 d2.e_2 builder = new d2.e_2("bc_search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                x1.r0_2 brush = IconPaint.brush;
+                androidx.compose.ui.graphics.Brush brush = IconPaint.brush;
                 int fillType = d2.i0_2.a;
                 ArrayList nodes = new ArrayList(32);
-                nodes.add(new d2.o_2(4.6f, 11.0f));
+                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(4.6f, 11.0f));
                 // The circle is centred at (11, 11) with radius 6.4. It is drawn as two half arcs
                 // of 12.8 each, because an arc that ends where it starts draws nothing.
-                nodes.add(new d2.s_2(6.4f, 6.4f, 0.0f, true, true, 12.8f, 0.0f));
-                nodes.add(new d2.s_2(6.4f, 6.4f, 0.0f, true, true, -12.8f, 0.0f));
+                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(6.4f, 6.4f, 0.0f, true, true, 12.8f, 0.0f));
+                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(6.4f, 6.4f, 0.0f, true, true, -12.8f, 0.0f));
                 // The handle is a separate subpath from (15.9, 15.9) to (20.4, 20.4).
-                nodes.add(new d2.o_2(15.9f, 15.9f));
-                nodes.add(new d2.n_2(20.4f, 20.4f));
+                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(15.9f, 15.9f));
+                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(20.4f, 20.4f));
                 d2.e_2.a(builder, nodes, null, brush, 2.2f, 1, 1, 4.0f);
                 return builder.b();
             }
             case 26: {
                 d2.e_2 builder = new d2.e_2("bc_list_view", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                x1.r0_2 brush = IconPaint.brush;
+                androidx.compose.ui.graphics.Brush brush = IconPaint.brush;
                 int fillType = d2.i0_2.a;
                 d2.g_2 path = new d2.g_2(0);
                 // Three rows at y 6.5, 12 and 17.5. Each row is a short 1-unit mark at x 4.5 to
@@ -241,26 +241,26 @@ public final class IconLambda implements md.a_2 {
             }
             case 27: {
                 d2.e_2 builder = new d2.e_2("bc_explore", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                x1.r0_2 brush = IconPaint.brush;
+                androidx.compose.ui.graphics.Brush brush = IconPaint.brush;
                 int fillType = d2.i0_2.a;
                 ArrayList nodes = new ArrayList(32);
-                nodes.add(new d2.o_2(3.4f, 12.0f));
+                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(3.4f, 12.0f));
                 // The outer circle is centred at (12, 12) with radius 8.6, again split into two
                 // half arcs.
-                nodes.add(new d2.s_2(8.6f, 8.6f, 0.0f, true, true, 17.2f, 0.0f));
-                nodes.add(new d2.s_2(8.6f, 8.6f, 0.0f, true, true, -17.2f, 0.0f));
+                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(8.6f, 8.6f, 0.0f, true, true, 17.2f, 0.0f));
+                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo(8.6f, 8.6f, 0.0f, true, true, -17.2f, 0.0f));
                 // The needle is a closed four-point shape through the centre area.
-                nodes.add(new d2.o_2(15.4f, 8.6f));
-                nodes.add(new d2.n_2(13.6f, 13.6f));
-                nodes.add(new d2.n_2(8.6f, 15.4f));
-                nodes.add(new d2.n_2(10.4f, 10.4f));
+                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(15.4f, 8.6f));
+                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(13.6f, 13.6f));
+                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(8.6f, 15.4f));
+                nodes.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(10.4f, 10.4f));
                 nodes.add(d2.k.c);
                 d2.e_2.a(builder, nodes, null, brush, 2.2f, 1, 1, 4.0f);
                 return builder.b();
             }
             case 28: {
                 d2.e_2 builder = new d2.e_2("bc_shuffle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                x1.r0_2 brush = IconPaint.brush;
+                androidx.compose.ui.graphics.Brush brush = IconPaint.brush;
                 int fillType = d2.i0_2.a;
                 d2.g_2 path = new d2.g_2(0);
                 path.s(3.4f, 7.4f);
@@ -287,7 +287,7 @@ public final class IconLambda implements md.a_2 {
             }
             default: {
                 d2.e_2 builder = new d2.e_2("bc_repeat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-                x1.r0_2 brush = IconPaint.brush;
+                androidx.compose.ui.graphics.Brush brush = IconPaint.brush;
                 int fillType = d2.i0_2.a;
                 d2.g_2 path = new d2.g_2(0);
                 // A closed loop 6.8 units wide and 8.8 high. Each end is a radius-4.4 arc spanning

@@ -1,6 +1,6 @@
 package app.music.ui;
 
-import runtime.ObservableState;
+import androidx.compose.runtime.StaticValueHolder;
 import runtime.StateFactory;
 
 /**
@@ -8,7 +8,7 @@ import runtime.StateFactory;
  * provided higher up.
  */
 public abstract class Placeholders {
-    public static final ObservableState placeholder;
+    public static final StaticValueHolder placeholder;
 
     static {
         placeholder = StateFactory.localOf(null);

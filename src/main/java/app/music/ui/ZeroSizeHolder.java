@@ -4,5 +4,5 @@ public abstract class ZeroSizeHolder {
     /**
      * Shared holder created with 0L. IconLambda variant 4 reads from it.
      */
-    public static final c1.n1_2 ZERO = new c1.n1_2(0L);
+    public static final androidx.compose.runtime.MutableLongState ZERO = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L);
 }

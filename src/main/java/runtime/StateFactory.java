@@ -1,0 +1,13 @@
+// Obfuscated statics of androidx.compose.runtime (merged by R8 under an invented name), as the decompiled code names them.
+package runtime;
+
+import androidx.compose.runtime.StaticValueHolder;
+
+public final class StateFactory {
+    private StateFactory() {}
+
+    /** The holder of a composition local's fixed default value. */
+    public static StaticValueHolder localOf(Object value) {
+        return new StaticValueHolder(value);
+    }
+}
