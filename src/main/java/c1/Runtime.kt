@@ -13,6 +13,10 @@ import androidx.compose.runtime.State
 typealias t_2 = Composer
 typealias e1_2<T> = MutableState<T>
 typealias e3_2<T> = State<T>
+typealias m1_2 = androidx.compose.runtime.MutableIntState
+
+/** mutableIntStateOf, as the decompiled code constructs it. */
+fun m1_2(value: Int): androidx.compose.runtime.MutableIntState = androidx.compose.runtime.mutableIntStateOf(value)
 
 /** Composer.Empty, the marker of a slot that holds nothing yet. */
 object o_2 {

@@ -8,3 +8,6 @@ typealias ClickAction = () -> Unit
 
 /** What a screen callback hands on: a track, a session, a playlist. */
 typealias Task = Any?
+
+/** The offline download whose action label TextLabelContent2 shows: an offline entry. */
+typealias OfflineDownload = OfflineEntry

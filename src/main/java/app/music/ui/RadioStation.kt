@@ -4,9 +4,9 @@ package app.music.ui
  * Only artwork is nullable; every other field must be supplied.
  */
 data class RadioStation(
-    val uuid: String,
+    val id: String,
     val name: String,
     val url: String,
     val genre: Genre,
-    val artwork: String?
+    val art: String?
 )

@@ -50,7 +50,7 @@ class TextLabelContent2 {
                 val download = payload as OfflineDownload
                 // While the download is in progress the action cancels it. Otherwise it removes
                 // the download.
-                val resId = if (download.isInProgress()) R.string.p_offline_cancel else R.string.p_offline_remove_download
+                val resId = if (download.isActive) R.string.p_offline_cancel else R.string.p_offline_remove_download
                 Text(
                     text = context.getString(resId)
                 )
