@@ -15,3 +15,14 @@ val SecondaryText: Color get() = GradientPalette.accentColor8.asColor
 val CardBackground: Color get() = GradientPalette.accentColor1.asColor
 val OverlayBackground: Color get() = GradientPalette.accentColor0.asColor
 val AccentColor: Color get() = GradientPalette.accentColor4.asColor
+
+/** The palette's brand colours as Colors, under the names the screens read. */
+object BrandColors {
+    val accent: Color get() = GradientPalette.accent.asColor
+    val onAccent: Color get() = GradientPalette.onAccent.asColor
+    val accentDisabled: Color get() = GradientPalette.disabledAccent.asColor
+    val onAccentDisabled: Color get() = GradientPalette.onDisabledAccent.asColor
+    val textMuted: Color get() = GradientPalette.hintText.asColor
+}
+
+val brandColors = BrandColors
