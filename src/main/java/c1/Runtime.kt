@@ -49,3 +49,10 @@ fun <T> MutableState<T>.setValue(newValue: T) {
 fun androidx.compose.runtime.MutableLongState.i(value: Long) {
     longValue = value
 }
+
+typealias l1_2 = androidx.compose.runtime.MutableFloatState
+
+/** MutableFloatState.floatValue's setter. */
+fun androidx.compose.runtime.MutableFloatState.i(value: Float) {
+    floatValue = value
+}

@@ -2,6 +2,8 @@
 package x1
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 typealias u_2 = Color
 
@@ -17,3 +19,20 @@ object a0_2 {
     /** Color(argb): packs a 32-bit ARGB color. */
     @JvmStatic fun d(argb: Long): Long = Color(argb).value.toLong()
 }
+
+typealias m0_2 = GraphicsLayerScope
+
+/** GraphicsLayerScope's alpha, density and translationY setters. */
+fun GraphicsLayerScope.c(alpha: Float) { this.alpha = alpha }
+fun GraphicsLayerScope.a(): Float = density
+fun GraphicsLayerScope.x(translationY: Float) { this.translationY = translationY }
+
+/** compositingStrategy as its int value (0 Auto, 1 Offscreen, 2 ModulateAlpha). */
+var GraphicsLayerScope.o: Int
+    get() = listOf(CompositingStrategy.Auto, CompositingStrategy.Offscreen, CompositingStrategy.ModulateAlpha).indexOf(compositingStrategy)
+    set(value) { compositingStrategy = listOf(CompositingStrategy.Auto, CompositingStrategy.Offscreen, CompositingStrategy.ModulateAlpha)[value] }
+
+/** The layer's changed-fields mask; setting compositingStrategy above already marks its field, so this holds nothing. */
+var GraphicsLayerScope.b: Int
+    get() = 0
+    set(@Suppress("UNUSED_PARAMETER") value) {}

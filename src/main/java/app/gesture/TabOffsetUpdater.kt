@@ -1,5 +1,10 @@
 package app.gesture
 
+import c1.i
+import o2.k
+import w1.b
+import w1.d
+
 class TabOffsetUpdater(
     val offsetAnimatable: c1.l1_2,
     val kind: Int

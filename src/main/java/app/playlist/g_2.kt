@@ -1,9 +1,12 @@
 package app.playlist
 
+import g3.a
+import g3.c
+
 class g_2(
     val onChange: md.c_2,
-    val localValue: c1.e1_2,
-    val localIsErrorLocal: c1.e1_2,
+    val localValue: c1.e1_2<Any?>,
+    val localIsErrorLocal: c1.e1_2<Any?>,
     val kind: Int,
 ) : md.c_2 {
     override fun invoke(p1: Any?): Any? {

@@ -1,5 +1,11 @@
 package app.autoplay.ui
 
+import x1.a
+import x1.b
+import x1.c
+import x1.o
+import x1.x
+
 class GraphicsLayerUpdater(
     @JvmField val progress: Float,
     @JvmField val mode: Int

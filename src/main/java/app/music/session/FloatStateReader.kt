@@ -2,8 +2,9 @@ package app.music.session
 
 import c1.e3_2
 import kotlin.jvm.internal.Lambda
+import x1.c
 
-class FloatStateReader(val source: e3_2, val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
+class FloatStateReader(val source: e3_2<Any?>, val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * Both kind branches are identical: the state's current value is read as a Float and passed to
      * the receiver's c.

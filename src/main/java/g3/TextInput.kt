@@ -1,0 +1,13 @@
+// Obfuscated names of androidx.compose.ui.text.input.
+package g3
+
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.input.TextFieldValue
+
+typealias t_2 = TextFieldValue
+
+/** TextFieldValue's annotated string. */
+val TextFieldValue.a: AnnotatedString get() = annotatedString
+
+/** AnnotatedString's text. */
+val AnnotatedString.c: String get() = text
