@@ -2,6 +2,7 @@ package app.autoplay.ui
 
 import units.DensityReceiver
 import units.PackedOffset
+import units.roundToPx
 
 /**
  * Offsets by [dx]/[dy], each rounded to whole pixels.
