@@ -27,10 +27,13 @@ fun GraphicsLayerScope.c(alpha: Float) { this.alpha = alpha }
 fun GraphicsLayerScope.a(): Float = density
 fun GraphicsLayerScope.x(translationY: Float) { this.translationY = translationY }
 
+/** CompositingStrategy's values, in the order of their int values. */
+private val compositingStrategies = listOf(CompositingStrategy.Auto, CompositingStrategy.Offscreen, CompositingStrategy.ModulateAlpha)
+
 /** compositingStrategy as its int value (0 Auto, 1 Offscreen, 2 ModulateAlpha). */
 var GraphicsLayerScope.o: Int
-    get() = listOf(CompositingStrategy.Auto, CompositingStrategy.Offscreen, CompositingStrategy.ModulateAlpha).indexOf(compositingStrategy)
-    set(value) { compositingStrategy = listOf(CompositingStrategy.Auto, CompositingStrategy.Offscreen, CompositingStrategy.ModulateAlpha)[value] }
+    get() = compositingStrategies.indexOf(compositingStrategy)
+    set(value) { compositingStrategy = compositingStrategies[value] }
 
 /** The layer's changed-fields mask; setting compositingStrategy above already marks its field, so this holds nothing. */
 var GraphicsLayerScope.b: Int
