@@ -22,3 +22,17 @@ class k(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : (An
         }
     }
 }
+
+typealias l_2 = app.action.l_2
+
+/** Value-change handlers kept in one class: each kind stores the new value in its state (9 the open playlist id, 10 the playlist track whose menu is open, 11 the selected tags, ...). */
+class j3_2(val state: MutableState<*>, val kind: Int) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?) {
+        (state as MutableState<Any?>).value = value
+    }
+}
+// TEMPORARY
+class b_2(vararg args: Any?) : (Any?) -> Any? { override fun invoke(p: Any?): Any? = Unit }
+class p_2(vararg args: Any?) : (Any?) -> Any? { override fun invoke(p: Any?): Any? = Unit }
+class f2_2(vararg args: Any?) : (Any?) -> Any? { override fun invoke(p: Any?): Any? = Unit }

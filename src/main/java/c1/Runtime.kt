@@ -56,3 +56,11 @@ typealias l1_2 = androidx.compose.runtime.MutableFloatState
 fun androidx.compose.runtime.MutableFloatState.i(value: Float) {
     floatValue = value
 }
+
+fun Composer.z(): CompositionLocalMap = currentCompositionLocalMap
+fun Composer.D(): Boolean = inserting
+fun Composer.r() = endNode()
+fun Composer.s() = endReplaceGroup()
+fun Composer.g(value: Boolean): Boolean = changed(value)
+fun androidx.compose.runtime.MutableIntState.h(): Int = intValue
+typealias n1_2 = androidx.compose.runtime.MutableLongState

@@ -15,6 +15,11 @@ public final class j_2 {
         return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
+    /** currentCompositeKeyHashCode. */
+    public static long t(Composer composer) {
+        return composer.getCompositeKeyHashCode();
+    }
+
     /** updateChangedFlags. */
     public static int I(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);

@@ -11,6 +11,11 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -20,6 +25,10 @@ import c1.compose
 
 typealias i1_2 = RowScope
 typealias y_2 = ColumnScope
+typealias u_2 = BoxScope
+
+/** BoxScope.align. */
+fun BoxScope.a(modifier: Modifier, alignment: Alignment): Modifier = with(this) { modifier.align(alignment) }
 
 /** The weight(1f) modifier of a Row child. */
 fun weight(scope: RowScope): Modifier = with(scope) { Modifier.weight(1f) }
@@ -47,10 +56,24 @@ object b_2 {
 
     /** Spacer(modifier). */
     @JvmStatic fun e(composer: Composer, modifier: Modifier) = compose(composer) { Spacer(modifier) }
+
+    /** PaddingValues(start, top, end, bottom). */
+    @JvmStatic fun c(start: Number, top: Number, end: Number, bottom: Number): PaddingValues =
+        PaddingValues(start.toFloat().dp, top.toFloat().dp, end.toFloat().dp, bottom.toFloat().dp)
+
+    /** padding(horizontal, vertical). */
+    @JvmStatic fun q(modifier: Modifier, horizontal: Number, vertical: Number): Modifier = r(modifier, horizontal, vertical, 0)
+
+    @JvmStatic fun u(modifier: Modifier): Modifier = modifier.statusBarsPadding()
+    @JvmStatic fun l(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
 }
 
 /** Size modifiers. */
 object k1_2 {
+    @JvmField val c: Modifier = Modifier.fillMaxSize()
+    @JvmStatic fun d(modifier: Modifier): Modifier = modifier.fillMaxSize()
+    @JvmStatic fun f(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+    @JvmStatic fun g(modifier: Modifier, height: Number): Modifier = modifier.height(height.toFloat().dp)
     @JvmStatic fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun m(modifier: Modifier, size: Number): Modifier = modifier.size(size.toFloat().dp)
     @JvmStatic fun q(modifier: Modifier, width: Number): Modifier = modifier.width(width.toFloat().dp)

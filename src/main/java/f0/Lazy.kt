@@ -2,13 +2,39 @@
 package f0
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 typealias c_2 = LazyItemScope
+typealias t_2 = androidx.compose.foundation.lazy.LazyListState
 
-/** Actions kept in one class; kind 21 flips a Boolean state. */
-class k(val state: MutableState<Any?>, val kind: Int) : () -> Unit {
+/**
+ * LazyListScope as the decompiled code names it: the LazyColumn adapters hand their content one ([asListScope]).
+ * b is items(count, key, contentType, itemContent) and the companion's a is item(content), in compiled form.
+ */
+interface g_2 : LazyListScope {
+    @Suppress("UNCHECKED_CAST")
+    fun b(count: Int, key: Any?, contentType: Any?, itemContent: Any) =
+        items(count, key as ((Int) -> Any)?, contentType as ((Int) -> Any?)? ?: { null }) { index ->
+            (itemContent as @Composable LazyItemScope.(Int) -> Unit)(this, index)
+        }
+
+    companion object {
+        /** item(content); the mask leaves out key and contentType. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic fun a(scope: LazyListScope, content: Any, mask: Int) =
+            scope.item { (content as @Composable LazyItemScope.() -> Unit)(this) }
+    }
+}
+
+/** This scope as the decompiled code's g_2. */
+fun LazyListScope.asListScope(): g_2 = this as? g_2 ?: object : g_2, LazyListScope by this {}
+
+/** Actions kept in one class; kind 17 closes (sets false), kind 21 flips a Boolean state. */
+class k(val state: MutableState<*>, val kind: Int) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        state.value = !(state.value as Boolean)
+        (state as MutableState<Any?>).value = if (kind == 17) false else !(state.value as Boolean)
     }
 }

@@ -2,6 +2,7 @@
 package o2
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.findRootCoordinates
@@ -15,6 +16,10 @@ fun LayoutCoordinates.k(source: LayoutCoordinates, clipBounds: Boolean): Rect = 
 object a0_2 {
     /** findRootCoordinates. */
     @JvmStatic fun h(coordinates: LayoutCoordinates): LayoutCoordinates = coordinates.findRootCoordinates()
+
+    /** Modifier.onSizeChanged. */
+    @JvmStatic fun n(modifier: Modifier, onSizeChanged: (Any?) -> Any?): Modifier =
+        modifier.onSizeChanged { onSizeChanged(it) }
 
     @JvmStatic fun m(modifier: Modifier, onPositioned: (LayoutCoordinates) -> Unit): Modifier = modifier.onGloballyPositioned(onPositioned)
 }

@@ -16,4 +16,12 @@ public final class f_2 {
     public static final Function2 e = ComposeUiNode.Companion.getSetMeasurePolicy();
     public static final Function2 f = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function1 g = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+
+    /** The same members, read through the getters other files call. */
+    public static Function1 a() { return g; }
+    public static Function0 b() { return b; }
+    public static Function2 c() { return f; }
+    public static Function2 d() { return e; }
+    public static Function2 e() { return c; }
+    public static Function2 f() { return d; }
 }

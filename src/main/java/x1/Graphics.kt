@@ -15,6 +15,10 @@ val Color.Companion.c: Long get() = LightGray.value.toLong()
 val Color.Companion.d: Long get() = White.value.toLong()
 val Color.Companion.g: Long get() = Transparent.value.toLong()
 
+/** A Color from its packed value, and a packed color with another alpha. */
+fun Color.Companion.a(packed: Long): Color = Color(packed.toULong())
+fun Color.Companion.c(alpha: Float, packed: Long): Long = Color(packed.toULong()).copy(alpha = alpha).value.toLong()
+
 object a0_2 {
     /** Color(argb): packs a 32-bit ARGB color. */
     @JvmStatic fun d(argb: Long): Long = Color(argb).value.toLong()

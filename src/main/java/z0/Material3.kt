@@ -241,3 +241,9 @@ object i3_2 {
     @JvmStatic fun a(selected: Boolean, onClick: (() -> Unit)?, enabled: Boolean, modifier: Modifier?, composer: Composer, changed: Int) =
         compose(composer) { RadioButton(selected, onClick, modifier ?: Modifier) }
 }
+
+/** CircularProgressIndicator in the indicator's colour. */
+object f3_2 {
+    @JvmStatic fun b(strokeWidth: Float, strokeCap: Int, changed: Int, mask: Int, color: Long, trackColor: Long, composer: Composer, modifier: Modifier?) =
+        compose(composer) { androidx.compose.material3.CircularProgressIndicator(modifier ?: Modifier, Color(color.toULong())) }
+}

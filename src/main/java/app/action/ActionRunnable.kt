@@ -13,6 +13,7 @@ import app.Navigator
 import app.Screen
 import java.util.concurrent.atomic.AtomicInteger
 import c1.*
+import f0.e
 import n3.a
 import w1.i
 

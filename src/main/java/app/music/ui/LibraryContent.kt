@@ -1,6 +1,17 @@
 package app.music.ui
 
 import android.content.Context
+import c1.*
+import d0.a
+import lc.a
+import lc.b
+import lc.c
+import lc.d
+import lc.f
+import n3.b
+import x1.a
+import x1.c
+import x1.g
 
 /**
  * Content of the library screen. It draws the page that is open (settings, search, a section or

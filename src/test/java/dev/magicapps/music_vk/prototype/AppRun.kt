@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The start command (README): launches the app, prints the texts on screen and writes a screenshot. Not a test. */
+/** The start command (README): launches the app, prints the texts of the prompt and, after Continue, of the main screen, with a screenshot of each. Not a test. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xxhdpi")
@@ -16,8 +16,15 @@ class AppRun {
     fun run() {
         val activity = Robolectric.buildActivity(PrototypeActivity::class.java).setup().get()
         ComposeProbe.idle()
-        println("On screen:")
+        show(activity, "prompt")
+        ComposeProbe.click(activity, "Continue")
+        repeat(5) { ComposeProbe.idle() }
+        show(activity, "main")
+    }
+
+    private fun show(activity: PrototypeActivity, name: String) {
+        println("On screen ($name):")
         ComposeProbe.texts(activity).forEach { println("  $it") }
-        println("Screenshot: " + ComposeProbe.screenshot(activity, "target/screenshots/app.png").absolutePath)
+        println("Screenshot: " + ComposeProbe.screenshot(activity, "target/screenshots/$name.png").absolutePath)
     }
 }

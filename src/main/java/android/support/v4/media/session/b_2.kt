@@ -18,10 +18,18 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import c1.compose
+import f0.asListScope
 
 object b_2 {
     /** The play icon (an icon accessor R8 merged into this class). */
     @JvmStatic fun q(): ImageVector = Icons.Rounded.PlayArrow
+
+    /** The same LazyColumn under the name other files call. */
+    @JvmStatic fun b(
+        modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, verticalArrangement: Arrangement.Vertical?,
+        horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, overscroll: Any?,
+        content: (Any?) -> Any?, composer: Composer, changed: Int, mask: Int,
+    ) = c(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, overscroll, { content(it) }, composer, changed, mask)
 
     /** LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content). */
     @JvmStatic fun c(
@@ -33,6 +41,6 @@ object b_2 {
             modifier ?: Modifier, state ?: rememberLazyListState(), contentPadding ?: Padding(0.dp), false,
             verticalArrangement ?: Arrangement.Top, horizontalAlignment ?: Alignment.Start,
             flingBehavior ?: ScrollableDefaults.flingBehavior(), userScrollEnabled || mask and 0x80 != 0,
-        ) { content(this) }
+        ) { content(asListScope()) }
     }
 }

@@ -1,0 +1,113 @@
+package app.music.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import c1.compose
+import dev.magicapps.music_vk.R
+
+/** The space the bars over the bottom edge take, which lists leave free under their last item. */
+object LayoutLocals {
+    private val bottom = compositionLocalOf { 0.dp }
+
+    fun bottomPadding(): androidx.compose.runtime.ProvidableCompositionLocal<Dp> = bottom
+}
+
+/** The loading indicator's colour. */
+object LoadingStyle {
+    @JvmField val indicator: Long = Palette.accent
+}
+
+/** A page's heading: a back button and the title. */
+@Composable
+internal fun PageHeader(title: String, onBack: () -> Any?) {
+    Row(Modifier.fillMaxWidth().statusBarsPadding().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = { onBack() }) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, stringResource(R.string.p_close)) }
+        Text(title, style = MaterialTheme.typography.titleLarge)
+    }
+}
+
+/** The pages of the library that open over the home list. */
+object LibraryScreens {
+    /** Settings: the account row and the playback toggles. */
+    fun SettingsScreen(
+        signedIn: Boolean, autoplay: Boolean, caching: Boolean, onAutoplayChange: (Any?) -> Any?, onCachingChange: (Any?) -> Any?,
+        onClose: () -> Any?, onBack: () -> Any?, onSignIn: () -> Any?, signingIn: Boolean, signInError: String?, expanded: Boolean,
+        composer: Composer, changed: Int,
+    ) = compose(composer) {
+        Column(Modifier.fillMaxSize()) {
+            PageHeader(stringResource(R.string.p_settings)) { onBack(); onClose() }
+            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                if (!signedIn) {
+                    TextButton(onClick = { onSignIn() }, enabled = !signingIn) { Text(stringResource(R.string.p_sign_in)) }
+                    if (signInError != null) Text(signInError, color = MaterialTheme.colorScheme.error)
+                }
+                ToggleRow(stringResource(R.string.p_autoplay), autoplay, onAutoplayChange)
+                ToggleRow(stringResource(R.string.p_caching), caching, onCachingChange)
+            }
+        }
+    }
+
+    @Composable
+    private fun ToggleRow(label: String, checked: Boolean, onChange: (Any?) -> Any?) {
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(label, Modifier.weight(1f))
+            Switch(checked, { onChange(it) })
+        }
+    }
+
+    /** A banner offering the update to [version]. */
+    fun UpdateBanner(version: String, onUpdate: () -> Any?, onDismiss: () -> Any?, modifier: Modifier?, composer: Composer, changed: Int) =
+        compose(composer) {
+            Row(modifier ?: Modifier, verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.p_update_available, version), Modifier.weight(1f))
+                TextButton(onClick = { onUpdate() }) { Text(stringResource(R.string.p_update)) }
+                TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.p_close)) }
+            }
+        }
+
+    /** The device playlists. */
+    fun PlaylistsScreen(
+        playlists: List<Any?>, onCreate: (Any?) -> Any?, onOpen: (Any?) -> Any?, onRename: (Any?, Any?) -> Any?, onDelete: (Any?) -> Any?,
+        onClose: () -> Any?, composer: Composer, changed: Int,
+    ) = compose(composer) {
+        Column(Modifier.fillMaxSize()) { PageHeader(stringResource(R.string.p_playlists), onClose) }
+    }
+
+    /** An open playlist and its tracks. */
+    fun PlaylistDetailScreen(
+        details: PlaylistDetails, tracks: List<Any?>, playingTitle: String?, playing: Boolean, onPlay: () -> Any?, onShuffle: () -> Any?,
+        onTrackClick: (Any?) -> Any?, onTrackMenu: (Any?) -> Any?, onDownload: (Any?) -> Any?, onBack: () -> Any?, composer: Composer, changed: Int,
+    ) = compose(composer) {
+        Column(Modifier.fillMaxSize()) { PageHeader(stringResource(R.string.p_playlists), onBack) }
+    }
+
+    /** A library section (local music). */
+    fun SectionScreen(
+        section: LibrarySection, tags: List<Any?>, onTagsChange: (Any?) -> Any?, playingTitle: String?, playing: Boolean, autoplay: Boolean,
+        hasPlayer: Boolean, selected: Set<Any?>, onSelect: (Any?) -> Any?, onTrackClick: (Any?) -> Any?, onTrackMenu: (Any?) -> Any?,
+        onClose: () -> Any?, onRemove: (Any?) -> Any?, onDismiss: () -> Any?, composer: Composer, changed: Int,
+    ) = compose(composer) {
+        Column(Modifier.fillMaxSize()) { PageHeader(stringResource(R.string.p_local_music), onClose) }
+    }
+}
