@@ -1,13 +1,13 @@
 package app.delegate;
 
-import app.reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * Getter and setter for a delegated property. thisRef is the owning object and property its
  * reference.
  */
 public interface PropertyDelegate {
-    Object getValue(Object thisRef, PropertyRef property);
+    Object getValue(Object thisRef, KProperty property);
 
-    void setValue(Object thisRef, PropertyRef property, Object value);
+    void setValue(Object thisRef, KProperty property, Object value);
 }

@@ -1,8 +1,8 @@
 package model.config;
 
-import serial.SerializedWith;
+import kotlinx.serialization.Serializable;
 
-@SerializedWith(with = LabelSerializer.class)
+@Serializable(with = kotlinx.serialization.json.JsonPrimitiveSerializer.class)
 public abstract class Label extends Node {
     public static final LabelCompanion Companion = new LabelCompanion();
 

@@ -1,12 +1,12 @@
 package model.config;
 
-import serial.Service;
+import kotlinx.serialization.KSerializer;
 
 public final class LabelCompanion {
     /**
      * Returns the shared LabelSerializer instance rather than a new serializer on each call.
      */
-    public final Service serializer() {
-        return LabelSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return kotlinx.serialization.json.JsonPrimitiveSerializer.INSTANCE;
     }
 }

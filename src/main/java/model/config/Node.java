@@ -1,11 +1,11 @@
 package model.config;
 
-import serial.SerializedWith;
+import kotlinx.serialization.Serializable;
 
 /**
  * Ties this base type to NodeSerializer; subclasses such as Label declare their own serializer.
  */
-@SerializedWith(with = NodeSerializer.class)
+@Serializable(with = kotlinx.serialization.json.JsonElementSerializer.class)
 public abstract class Node {
     public static final NodeCompanion Companion = new NodeCompanion();
 }

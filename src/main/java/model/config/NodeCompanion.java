@@ -1,12 +1,12 @@
 package model.config;
 
-import serial.Service;
+import kotlinx.serialization.KSerializer;
 
 public final class NodeCompanion {
     /**
      * Always returns the single shared NodeSerializer instance.
      */
-    public final Service serializer() {
-        return NodeSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return kotlinx.serialization.json.JsonElementSerializer.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package model.config;
 
-import serial.SerializedWith;
-import serial.Service;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.KSerializer;
 
-@SerializedWith(with = NullLabelSerializer.class)
+@Serializable(with = kotlinx.serialization.json.JsonNullSerializer.class)
 public final class NullLabel extends Label {
 
     public static final NullLabel INSTANCE = new NullLabel();
@@ -14,7 +14,7 @@ public final class NullLabel extends Label {
         return "null";
     }
 
-    public final Service serializer() {
-        return NullLabelSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return kotlinx.serialization.json.JsonNullSerializer.INSTANCE;
     }
 }
