@@ -56,3 +56,15 @@ typealias l1_2 = androidx.compose.runtime.MutableFloatState
 fun androidx.compose.runtime.MutableFloatState.i(value: Float) {
     floatValue = value
 }
+
+typealias p1_2 = MutableState<Any?>
+
+/** RememberObserver under the names the decompiled observers override: g remembered, e forgotten, d abandoned. */
+interface i2_2 : androidx.compose.runtime.RememberObserver {
+    fun g()
+    fun e()
+    fun d()
+    override fun onRemembered() = g()
+    override fun onForgotten() = e()
+    override fun onAbandoned() = d()
+}

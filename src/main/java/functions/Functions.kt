@@ -2,3 +2,4 @@
 package functions
 
 typealias OneArgAction = (Any?) -> Any?
+typealias TwoArgAction = (Any?, Any?) -> Any?

@@ -5,4 +5,10 @@ object Color {
     /** Black and white, the neutral pair of the light scheme. */
     @JvmField val NEUTRAL: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
     @JvmField val NEUTRAL_VARIANT: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
+
+    /** Color.Unspecified, packed. */
+    @JvmField val unspecified: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
+
+    /** A Color from its packed value. */
+    operator fun invoke(packed: Long): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(packed.toULong())
 }

@@ -7,6 +7,9 @@ import c1.i2_2
 import c1.j_2
 import c1.p1_2
 import kotlin.math.roundToInt
+import w1.*
+import x1.*
+import z1.*
 
 class DrawablePainter(
     val drawable: Drawable,

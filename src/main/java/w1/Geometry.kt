@@ -13,3 +13,10 @@ val Rect.d: Float get() = bottom
 
 /** Rect.translate by a packed offset. */
 fun Rect.i(offset: Long): Rect = translate(Offset(offset))
+
+typealias d_2 = androidx.compose.ui.geometry.Size
+
+/** A packed size's value, width and height. */
+val androidx.compose.ui.geometry.Size.a: Long get() = packedValue
+fun androidx.compose.ui.geometry.Size.Companion.d(packed: Long): Float = androidx.compose.ui.geometry.Size(packed).width
+fun androidx.compose.ui.geometry.Size.Companion.b(packed: Long): Float = androidx.compose.ui.geometry.Size(packed).height

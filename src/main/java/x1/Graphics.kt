@@ -4,6 +4,8 @@ package x1
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.asAndroidColorFilter
+import androidx.compose.ui.graphics.nativeCanvas
 
 typealias u_2 = Color
 
@@ -39,3 +41,17 @@ var GraphicsLayerScope.o: Int
 var GraphicsLayerScope.b: Int
     get() = 0
     set(@Suppress("UNUSED_PARAMETER") value) {}
+
+typealias m_2 = androidx.compose.ui.graphics.ColorFilter
+
+/** ColorFilter.asAndroidColorFilter(). */
+val androidx.compose.ui.graphics.ColorFilter.a: android.graphics.ColorFilter get() = asAndroidColorFilter()
+
+/** Canvas.save() and restore(). */
+fun androidx.compose.ui.graphics.Canvas.d() = save()
+fun androidx.compose.ui.graphics.Canvas.p() = restore()
+
+object c_2 {
+    /** Canvas.nativeCanvas. */
+    @JvmStatic fun a(canvas: androidx.compose.ui.graphics.Canvas): android.graphics.Canvas = canvas.nativeCanvas
+}

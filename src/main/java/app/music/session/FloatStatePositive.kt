@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import w.c1_2
 
 class FloatStatePositive(source: c1_2, val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
-    val source: e3_2 = source
+    val source: e3_2<*> = source
 
     /**
      * Both kinds give true only for values above zero. Zero, negatives and NaN all give false.

@@ -1,0 +1,7 @@
+// Obfuscated name of a class of static helpers that R8 merged from several libraries (one member per helper).
+package ye
+
+object d_2 {
+    /** Size(width, height) of whole pixels, packed (androidx.compose.ui.geometry). */
+    @JvmStatic fun c(width: Int, height: Int): Long = androidx.compose.ui.geometry.Size(width.toFloat(), height.toFloat()).packedValue
+}
