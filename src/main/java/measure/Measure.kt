@@ -20,3 +20,5 @@ interface MeasurePolicy : androidx.compose.ui.layout.MeasurePolicy {
 
 /** Measures with packed constraints. */
 fun Measurable.measure(constraints: Long): Placeable = measure(unit.Constraints.unpack(constraints))
+
+typealias SubcomposeScope = androidx.compose.ui.layout.SubcomposeMeasureScope

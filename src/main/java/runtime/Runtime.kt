@@ -13,3 +13,13 @@ var MutableIntState.current: Int
     set(value) {
         intValue = value
     }
+
+typealias Composer = androidx.compose.runtime.Composer
+
+/** Ends a replace group (isNode false) or a node. */
+fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+
+object ComposerDefaults {
+    /** Composer.Empty, the marker of a slot that holds nothing yet. */
+    @JvmField val Empty: Any = androidx.compose.runtime.Composer.Empty
+}

@@ -10,4 +10,9 @@ public final class StateFactory {
     public static StaticValueHolder localOf(Object value) {
         return new StaticValueHolder(value);
     }
+
+    /** mutableStateOf with structural equality. */
+    public static androidx.compose.runtime.MutableState mutableStateOf(Object value) {
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    }
 }

@@ -13,4 +13,16 @@ object Constraints {
     @JvmStatic fun minWidth(packed: Long): Int = unpack(packed).minWidth
 
     @JvmStatic fun minHeight(packed: Long): Int = unpack(packed).minHeight
+
+    @JvmStatic fun maxWidth(packed: Long): Int = unpack(packed).maxWidth
+
+    @JvmStatic fun maxHeight(packed: Long): Int = unpack(packed).maxHeight
+
+    @JvmStatic fun hasBoundedWidth(packed: Long): Boolean = unpack(packed).hasBoundedWidth
+
+    @JvmStatic fun hasBoundedHeight(packed: Long): Boolean = unpack(packed).hasBoundedHeight
+
+    @JvmStatic fun isEqual(first: Long, second: Long): Boolean = unpack(first) == unpack(second)
+
+    @JvmStatic fun toString(packed: Long): String = unpack(packed).toString()
 }

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.compose.layout
 
 import runtime.Composer
 import runtime.ComposerDefaults
+import runtime.end
 import ui.Alignments
 import ui.HorizontalAlignment
 

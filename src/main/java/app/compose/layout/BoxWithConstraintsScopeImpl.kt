@@ -5,6 +5,7 @@ import ui.Alignment
 import ui.Modifier
 import unit.Constraints
 import unit.DensityReceiver
+import unit.toDp
 
 /**
  * Exposes the incoming constraints in dp, using the subcompose scope as the density for
