@@ -64,3 +64,14 @@ fun Composer.s() = endReplaceGroup()
 fun Composer.g(value: Boolean): Boolean = changed(value)
 fun androidx.compose.runtime.MutableIntState.h(): Int = intValue
 typealias n1_2 = androidx.compose.runtime.MutableLongState
+typealias p1_2 = MutableState<Any?>
+
+/** RememberObserver under the names the decompiled observers override: g remembered, e forgotten, d abandoned. */
+interface i2_2 : androidx.compose.runtime.RememberObserver {
+    fun g()
+    fun e()
+    fun d()
+    override fun onRemembered() = g()
+    override fun onForgotten() = e()
+    override fun onAbandoned() = d()
+}

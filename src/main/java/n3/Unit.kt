@@ -13,3 +13,4 @@ typealias f_2 = androidx.compose.ui.unit.Dp
 
 /** Dp's value. */
 val androidx.compose.ui.unit.Dp.b: Float get() = value
+typealias m_2 = androidx.compose.ui.unit.LayoutDirection
