@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
 
 typealias w2_2 = app.action.ComposableScreenLambda
 
@@ -20,5 +21,20 @@ class k(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : (An
         (arg as LazyListScope).items(items) { item ->
             Text(item.toString(), Modifier.clickable { state.value = item })
         }
+    }
+}
+
+/** Value-change handlers kept in one class: each kind stores the new value in its state (9 the open playlist id, 10 the playlist track whose menu is open, 11 the selected tags, 19 a measured size, ...). */
+class j3_2(val state: MutableState<*>, val kind: Int) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?) {
+        (state as MutableState<Any?>).value = value
+    }
+}
+
+/** Semantics blocks kept in one class; kind 29 describes a navigation tab by its label. */
+class t0_2(val kind: Int, val value: Any?) : (Any?) -> Unit {
+    override fun invoke(receiver: Any?) {
+        (receiver as androidx.compose.ui.semantics.SemanticsPropertyReceiver).contentDescription = (value as app.gesture.TabItemData).label
     }
 }

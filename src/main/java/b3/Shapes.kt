@@ -6,3 +6,9 @@ package b3
 abstract class r_2 {
     abstract val d: Any?
 }
+
+/** TextStyle.copy(color, fontSize, fontWeight, ...); only the font weight is taken here, the other arguments are left out by the mask. */
+object s0_2 {
+    @JvmStatic fun a(style: androidx.compose.ui.text.TextStyle, color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?, fontStyle: Any?,
+        letterSpacing: Long, background: Long, decoration: Any?, mask: Int): androidx.compose.ui.text.TextStyle = style.copy(fontWeight = fontWeight)
+}

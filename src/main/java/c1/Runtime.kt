@@ -56,3 +56,31 @@ typealias l1_2 = androidx.compose.runtime.MutableFloatState
 fun androidx.compose.runtime.MutableFloatState.i(value: Float) {
     floatValue = value
 }
+
+fun Composer.g(value: Boolean): Boolean = changed(value)
+fun androidx.compose.runtime.MutableIntState.h(): Int = intValue
+fun Composer.c0(key: Int): Composer = startRestartGroup(key)
+fun Composer.t(): androidx.compose.runtime.ScopeUpdateScope? = endRestartGroup()
+fun Composer.X() = startDefaults()
+fun Composer.q() = endDefaults()
+fun Composer.B(): Boolean = defaultsInvalid
+fun Composer.d(value: Int): Boolean = changed(value)
+fun Composer.e(value: Long): Boolean = changed(value)
+fun Composer.c(value: Float): Boolean = changed(value)
+
+/** ScopeUpdateScope.updateScope, as the decompiled code assigns it. */
+var androidx.compose.runtime.ScopeUpdateScope.d: Function2<*, *, *>?
+    get() = null
+    @Suppress("UNCHECKED_CAST")
+    set(block) { updateScope(block as (Composer, Int) -> Unit) }
+
+/** mutableFloatStateOf, and the float state's getter. */
+fun l1_2(value: Float): androidx.compose.runtime.MutableFloatState = androidx.compose.runtime.mutableFloatStateOf(value)
+fun androidx.compose.runtime.MutableFloatState.h(): Float = floatValue
+fun androidx.compose.runtime.MutableIntState.i(value: Int) {
+    intValue = value
+}
+
+/** Runs a value-returning composable on [composer] (BUILD.md, bridge A). */
+@Suppress("UNCHECKED_CAST")
+fun <T> composeValue(composer: Composer, content: @androidx.compose.runtime.Composable () -> T): T = (content as (Composer, Int) -> T)(composer, 0)

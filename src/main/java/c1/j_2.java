@@ -43,4 +43,21 @@ public final class j_2 {
             return Unit.INSTANCE;
         });
     }
+    /** rememberUpdatedState: a remembered state that takes value on every pass. */
+    @SuppressWarnings("unchecked")
+    public static androidx.compose.runtime.MutableState D(Object value, Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == Composer.Companion.getEmpty()) {
+            state = z(value);
+            composer.updateRememberedValue(state);
+        }
+        ((androidx.compose.runtime.MutableState) state).setValue(value);
+        return (androidx.compose.runtime.MutableState) state;
+    }
+
+    /** LaunchedEffect(key, block). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void e(Composer composer, Object key, Function2 block) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
 }

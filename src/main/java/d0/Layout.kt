@@ -1,6 +1,8 @@
 // Obfuscated names of androidx.compose.foundation.layout, as the decompiled code names them.
 package d0
 
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -47,6 +49,11 @@ object b_2 {
 
     /** Spacer(modifier). */
     @JvmStatic fun e(composer: Composer, modifier: Modifier) = compose(composer) { Spacer(modifier) }
+
+    /** padding(horizontal, vertical). */
+    @JvmStatic fun q(modifier: Modifier, horizontal: Number, vertical: Number): Modifier = r(modifier, horizontal, vertical, 0)
+
+    @JvmStatic fun l(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
 }
 
 /** Size modifiers. */
@@ -54,6 +61,7 @@ object k1_2 {
     @JvmStatic fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun m(modifier: Modifier, size: Number): Modifier = modifier.size(size.toFloat().dp)
     @JvmStatic fun q(modifier: Modifier, width: Number): Modifier = modifier.width(width.toFloat().dp)
+    @JvmStatic fun g(modifier: Modifier, height: Number): Modifier = modifier.height(height.toFloat().dp)
 }
 
 /** Arrangement's constants in declaration order, and spacedBy. */

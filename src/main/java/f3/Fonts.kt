@@ -8,3 +8,4 @@ typealias s_2 = FontWeight
 /** FontWeight's constants. */
 val FontWeight.Companion.j: FontWeight get() = SemiBold
 val FontWeight.Companion.k: FontWeight get() = Bold
+val FontWeight.Companion.h: FontWeight get() = Normal

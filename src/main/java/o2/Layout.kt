@@ -1,6 +1,7 @@
 // Obfuscated name of androidx.compose.ui.layout's modifiers.
 package o2
 
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -17,4 +18,9 @@ object a0_2 {
     @JvmStatic fun h(coordinates: LayoutCoordinates): LayoutCoordinates = coordinates.findRootCoordinates()
 
     @JvmStatic fun m(modifier: Modifier, onPositioned: (LayoutCoordinates) -> Unit): Modifier = modifier.onGloballyPositioned(onPositioned)
+
+    /** Modifier.onSizeChanged. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun n(modifier: Modifier, onSizeChanged: Function1<*, *>): Modifier =
+        modifier.onSizeChanged { (onSizeChanged as (Any?) -> Any?)(it) }
 }

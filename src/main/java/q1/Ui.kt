@@ -37,3 +37,6 @@ object a_2 {
     /** Composer.materialize: resolves composed modifiers for a layout node. */
     @JvmStatic fun c(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 }
+
+/** Modifier.then. */
+fun Modifier.e(other: Modifier): Modifier = then(other)

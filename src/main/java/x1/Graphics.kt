@@ -1,6 +1,8 @@
 // Obfuscated names of androidx.compose.ui.graphics, as the decompiled code names them (colors as packed longs).
 package x1
 
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -18,6 +20,16 @@ val Color.Companion.g: Long get() = Transparent.value.toLong()
 object a0_2 {
     /** Color(argb): packs a 32-bit ARGB color. */
     @JvmStatic fun d(argb: Long): Long = Color(argb).value.toLong()
+
+    @JvmField val b: androidx.compose.ui.graphics.Shape = androidx.compose.ui.graphics.RectangleShape
+
+    /** The luminance of a packed color. */
+    @JvmStatic fun u(packed: Long): Float = Color(packed.toULong()).luminance()
+
+    /** Modifier.graphicsLayer(block). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun p(modifier: androidx.compose.ui.Modifier, block: Function1<*, *>): androidx.compose.ui.Modifier =
+        modifier.graphicsLayer(block as GraphicsLayerScope.() -> Unit)
 }
 
 typealias m0_2 = GraphicsLayerScope
@@ -39,3 +51,10 @@ var GraphicsLayerScope.o: Int
 var GraphicsLayerScope.b: Int
     get() = 0
     set(@Suppress("UNUSED_PARAMETER") value) {}
+
+/** A Color from its packed value, and a packed color with another alpha. */
+fun Color.Companion.a(packed: Long): Color = Color(packed.toULong())
+fun Color.Companion.c(alpha: Float, packed: Long): Long = Color(packed.toULong()).copy(alpha = alpha).value.toLong()
+
+/** A color's packed value. */
+val Color.a: Long get() = value.toLong()

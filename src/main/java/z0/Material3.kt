@@ -241,3 +241,6 @@ object i3_2 {
     @JvmStatic fun a(selected: Boolean, onClick: (() -> Unit)?, enabled: Boolean, modifier: Modifier?, composer: Composer, changed: Int) =
         compose(composer) { RadioButton(selected, onClick, modifier ?: Modifier) }
 }
+val ColorScheme.a: Long get() = primary.value.toLong()
+val ColorScheme.p: Long get() = surface.value.toLong()
+val ColorScheme.s: Long get() = onSurfaceVariant.value.toLong()

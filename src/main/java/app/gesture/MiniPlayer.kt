@@ -54,11 +54,13 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.model.Song
+import model.Song
 import app.model.resizedArtwork
-import app.music.session.ContextAction
+import app.compose.ContextAction
 import app.settings.AppSettings
 import app.ui.rememberActionSink
+import components.SongTitle
+import components.artworkOutline
 import coil3.compose.AsyncImage
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.HazeStyle

@@ -5,6 +5,15 @@ import app.effects.FloatStateEffect
 import app.feedback.ActionSinkProvider
 import app.music.ui.IntCallbackInvoker
 import app.settings.UiPreferences
+import c1.*
+import d0.k1_2
+import f3.*
+import ic.*
+import j0.*
+import n3.*
+import q1.*
+import x1.*
+import z0.*
 
 @JvmField
 val horizontalPaddingDp: Float = 6f

@@ -4,6 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import app.compose.ActionSink
 import app.compose.ContextAction
 import kotlin.jvm.internal.Ref
+import c1.*
 import kotlin.math.roundToInt
 
 /**

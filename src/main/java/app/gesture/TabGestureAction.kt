@@ -3,6 +3,8 @@ package app.gesture
 import app.compose.ActionSink
 import app.compose.ContextAction
 import kotlin.jvm.internal.Ref
+import c1.*
+import w.d
 import kotlin.math.roundToInt
 
 /**

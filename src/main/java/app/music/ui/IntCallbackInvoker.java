@@ -1,19 +1,18 @@
 package app.music.ui;
 
-import callbacks.ClickAction;
-import callbacks.OneArgAction;
-import core.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Boxes the stored int and passes it to the callback on every click. Both kinds behave the same
  * way.
  */
-public final class IntCallbackInvoker implements ClickAction {
+public final class IntCallbackInvoker implements Function0<Object> {
     public final int kind;
-    public final OneArgAction callback;
+    public final Function1 callback;
     public final int value;
 
-    public IntCallbackInvoker(int value, int kind, OneArgAction callback) {
+    public IntCallbackInvoker(int value, int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;
@@ -25,12 +24,12 @@ public final class IntCallbackInvoker implements ClickAction {
             case 0: {
                 Integer boxedValue = Integer.valueOf(value);
                 callback.invoke(boxedValue);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Integer boxedValue = Integer.valueOf(value);
                 callback.invoke(boxedValue);
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

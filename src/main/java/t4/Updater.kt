@@ -1,0 +1,12 @@
+// Obfuscated helper that sets a layout node's composite key hash and reconciles it (androidx.compose.runtime.Updater).
+package t4
+
+import androidx.compose.runtime.Composer
+
+object a_2 {
+    /** Updater.set(compositeKeyHash) on [composer], then Updater.reconcile(block) on [reconciling]. */
+    @JvmStatic fun q(keyHash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, reconciling: Composer, block: Function1<*, *>) {
+        c1.j_2.v(composer, keyHash, setKeyHash)
+        c1.j_2.B(reconciling, block)
+    }
+}

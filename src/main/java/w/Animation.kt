@@ -1,0 +1,32 @@
+// Obfuscated names of androidx.compose.animation.core, as the decompiled code names them.
+package w
+
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import c1.composeValue
+
+typealias j_2<T> = AnimationSpec<T>
+typealias q0_2<T> = androidx.compose.animation.core.SpringSpec<T>
+typealias o0_2<T> = androidx.compose.animation.core.SnapSpec<T>
+typealias c_2<T, V> = androidx.compose.animation.core.Animatable<T, V>
+
+/** spring and tween; the arguments the mask leaves out take their defaults. */
+object d_2 {
+    @JvmStatic fun <T> n(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int): androidx.compose.animation.core.SpringSpec<T> =
+        spring(dampingRatio, stiffness, visibilityThreshold)
+    @JvmStatic fun <T> o(durationMillis: Int, mask: Int, easing: androidx.compose.animation.core.Easing?): androidx.compose.animation.core.TweenSpec<T> =
+        if (easing == null) tween(durationMillis) else tween(durationMillis, easing = easing)
+}
+
+/** Animatable's value. */
+fun androidx.compose.animation.core.Animatable<*, *>.d(): Any? = value
+
+/** animateFloatAsState. */
+object e_2 {
+    @JvmStatic fun b(target: Float, spec: AnimationSpec<Float>, label: String, composer: Composer, changed: Int, mask: Int): State<Float> =
+        composeValue(composer) { animateFloatAsState(target, spec, label = label) }
+}

@@ -1,0 +1,15 @@
+// Obfuscated names of kotlinx.coroutines, as the decompiled code names them.
+package yd
+
+import kotlinx.coroutines.launch
+
+typealias z_2 = kotlinx.coroutines.CoroutineScope
+
+object b0_2 {
+    /** CoroutineScope.launch(context, start, block); arguments left out by the mask take their defaults. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun x(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?,
+        block: Any, mask: Int): kotlinx.coroutines.Job =
+        scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT,
+            block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+}
