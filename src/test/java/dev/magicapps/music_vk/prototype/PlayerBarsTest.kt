@@ -1,0 +1,47 @@
+package dev.magicapps.music_vk.prototype
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Home
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import app.gesture.MiniPlayer
+import app.gesture.TabItemData
+import app.gesture.TabRow
+import dev.chrisbanes.haze.HazeState
+import model.Song
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PlayerBarsTest {
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    @Test
+    fun tappingATabSelectsIt() {
+        val tabs = listOf("Home", "Search", "Library").map { TabItemData(Icons.Rounded.Home, it) }
+        val selected = mutableIntStateOf(0)
+        activity.setContent { TabRow(tabs, selected.intValue, { selected.intValue = it }, HazeState(), Modifier, null, 0L, currentComposer, 0) }
+        ComposeProbe.idle()
+        ComposeProbe.click(activity, "Library")
+        assertEquals(2, selected.intValue)
+    }
+
+    @Test
+    fun miniPlayerShowsTheTrackAndOpensThePlayer() {
+        var opened = 0
+        val song = Song("1_2", "Night Drive", "The Band", null, null, null, null, null, false, null, null, null, null)
+        activity.setContent { MiniPlayer(song, true, false, HazeState(), {}, {}, { opened++ }, Modifier, 30_000L, 120_000L, Color.Red, null) }
+        ComposeProbe.idle()
+        assertTrue(ComposeProbe.texts(activity).containsAll(listOf("Night Drive", "The Band")))
+        ComposeProbe.click(activity, "Night Drive")
+        assertEquals(1, opened)
+    }
+}
