@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
 
 typealias w2_2 = app.action.ComposableScreenLambda
 
@@ -26,6 +27,7 @@ class k(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : (An
 typealias l_2 = app.action.l_2
 
 /** Value-change handlers kept in one class: each kind stores the new value in its state (9 the open playlist id, 10 the playlist track whose menu is open, 11 the selected tags, ...). */
+/** Value-change handlers kept in one class: each kind stores the new value in its state (9 the open playlist id, 10 the playlist track whose menu is open, 11 the selected tags, 19 a measured size, ...). */
 class j3_2(val state: MutableState<*>, val kind: Int) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {
@@ -36,3 +38,10 @@ class j3_2(val state: MutableState<*>, val kind: Int) : (Any?) -> Unit {
 class b_2(vararg args: Any?) : (Any?) -> Any? { override fun invoke(p: Any?): Any? = Unit }
 class p_2(vararg args: Any?) : (Any?) -> Any? { override fun invoke(p: Any?): Any? = Unit }
 class f2_2(vararg args: Any?) : (Any?) -> Any? { override fun invoke(p: Any?): Any? = Unit }
+
+/** Semantics blocks kept in one class; kind 29 describes a navigation tab by its label. */
+class t0_2(val kind: Int, val value: Any?) : (Any?) -> Unit {
+    override fun invoke(receiver: Any?) {
+        (receiver as androidx.compose.ui.semantics.SemanticsPropertyReceiver).contentDescription = (value as app.gesture.TabItemData).label
+    }
+}

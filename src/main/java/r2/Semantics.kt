@@ -8,3 +8,8 @@ object i0_2 {
     /** Modifier.testTag(tag). */
     @JvmStatic fun s(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
 }
+
+/** The platform composition locals (h: LocalDensity). */
+object g1_2 {
+    @JvmField val h: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.unit.Density> = androidx.compose.ui.platform.LocalDensity
+}

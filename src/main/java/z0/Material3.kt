@@ -247,3 +247,6 @@ object f3_2 {
     @JvmStatic fun b(strokeWidth: Float, strokeCap: Int, changed: Int, mask: Int, color: Long, trackColor: Long, composer: Composer, modifier: Modifier?) =
         compose(composer) { androidx.compose.material3.CircularProgressIndicator(modifier ?: Modifier, Color(color.toULong())) }
 }
+val ColorScheme.a: Long get() = primary.value.toLong()
+val ColorScheme.p: Long get() = surface.value.toLong()
+val ColorScheme.s: Long get() = onSurfaceVariant.value.toLong()
