@@ -75,8 +75,6 @@ interface i2_2 : androidx.compose.runtime.RememberObserver {
     override fun onForgotten() = e()
     override fun onAbandoned() = d()
 }
-fun Composer.g(value: Boolean): Boolean = changed(value)
-fun androidx.compose.runtime.MutableIntState.h(): Int = intValue
 fun Composer.c0(key: Int): Composer = startRestartGroup(key)
 fun Composer.t(): androidx.compose.runtime.ScopeUpdateScope? = endRestartGroup()
 fun Composer.X() = startDefaults()

@@ -65,8 +65,6 @@ object b_2 {
     @JvmStatic fun q(modifier: Modifier, horizontal: Number, vertical: Number): Modifier = r(modifier, horizontal, vertical, 0)
 
     @JvmStatic fun u(modifier: Modifier): Modifier = modifier.statusBarsPadding()
-    /** padding(horizontal, vertical). */
-    @JvmStatic fun q(modifier: Modifier, horizontal: Number, vertical: Number): Modifier = r(modifier, horizontal, vertical, 0)
 
     @JvmStatic fun l(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
 }
@@ -80,7 +78,6 @@ object k1_2 {
     @JvmStatic fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun m(modifier: Modifier, size: Number): Modifier = modifier.size(size.toFloat().dp)
     @JvmStatic fun q(modifier: Modifier, width: Number): Modifier = modifier.width(width.toFloat().dp)
-    @JvmStatic fun g(modifier: Modifier, height: Number): Modifier = modifier.height(height.toFloat().dp)
 }
 
 /** Arrangement's constants in declaration order, and spacedBy. */

@@ -18,10 +18,6 @@ object a0_2 {
     /** findRootCoordinates. */
     @JvmStatic fun h(coordinates: LayoutCoordinates): LayoutCoordinates = coordinates.findRootCoordinates()
 
-    /** Modifier.onSizeChanged. */
-    @JvmStatic fun n(modifier: Modifier, onSizeChanged: (Any?) -> Any?): Modifier =
-        modifier.onSizeChanged { onSizeChanged(it) }
-
     @JvmStatic fun m(modifier: Modifier, onPositioned: (LayoutCoordinates) -> Unit): Modifier = modifier.onGloballyPositioned(onPositioned)
 
     /** Modifier.onSizeChanged. */

@@ -3,10 +3,6 @@ package w
 
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
-
-typealias c1_2 = AnimationState<Float, AnimationVector1D>
-// Obfuscated names of androidx.compose.animation.core, as the decompiled code names them.
-
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.spring
@@ -14,6 +10,11 @@ import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import c1.composeValue
+
+
+typealias c1_2 = AnimationState<Float, AnimationVector1D>
+// Obfuscated names of androidx.compose.animation.core, as the decompiled code names them.
+
 
 typealias j_2<T> = AnimationSpec<T>
 typealias q0_2<T> = androidx.compose.animation.core.SpringSpec<T>

@@ -71,9 +71,6 @@ object c_2 {
     /** Canvas.nativeCanvas. */
     @JvmStatic fun a(canvas: androidx.compose.ui.graphics.Canvas): android.graphics.Canvas = canvas.nativeCanvas
 }
-/** A Color from its packed value, and a packed color with another alpha. */
-fun Color.Companion.a(packed: Long): Color = Color(packed.toULong())
-fun Color.Companion.c(alpha: Float, packed: Long): Long = Color(packed.toULong()).copy(alpha = alpha).value.toLong()
 
 /** A color's packed value. */
 val Color.a: Long get() = value.toLong()

@@ -1,8 +1,9 @@
 // Obfuscated names of kotlinx.coroutines, as the decompiled code names them.
 package yd
 
-typealias z_2 = kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+
+typealias z_2 = kotlinx.coroutines.CoroutineScope
 
 
 object b0_2 {
