@@ -24,16 +24,9 @@ class DownloadStartAction(vararg args: Any?) : (Any?) -> Any? { override fun inv
 class SignInAction(vararg args: Any?) : () -> Any? { override fun invoke(): Any? = Unit }
 object SearchScreens { fun SearchScreen(vararg args: Any?) {} }
 object DownloadScreens { fun DownloadsScreen(vararg args: Any?) {} }
-internal class LibraryCollaborators(val context: android.content.Context) {
-    val preferences = LibraryPrefs(context)
-    val player: androidx.media3.session.MediaController? = null
-    val navItems = emptyList<Any?>()
-    val tracks = ArrayList<Any?>(); val downloadTasks = LinkedHashMap<Any?, Any?>(); val downloads = ArrayList<Any?>()
-    val queuedDownloads = ArrayList<Any?>(); val recentItems = ArrayList<Any?>(); val itemCache = emptyMap<Any?, Any?>()
-    val offlineItems = ArrayList<Any?>(); val playQueue = emptyList<Any?>(); val queueIds = emptyList<Any?>()
+internal class PendingCollaborators {
     val searchModel = SearchViewModel(); val homeFeed = HomeViewModel(); val radioModel = RadioViewModel(); val albumRepository = AlbumRepository()
     val trackRepository = LibraryViewModel(); val accountManager = VkSessionStore(); val downloadManager = OfflineStorage()
     val playback = app.player2.PlayerState(null, false, app.player2.Position(app.player2.PosHolder()), 0L, false)
     val searchEngine = SearchEngine(); val playlistStore = PlaylistStore(); val playlistRepository = PlaylistRepository()
-    val playlistTracks = emptyList<Any?>()
 }

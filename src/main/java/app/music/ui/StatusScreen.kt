@@ -1,6 +1,15 @@
 package app.music.ui
 
+import android.content.Context
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.LibraryMusic
+import androidx.compose.material.icons.rounded.MusicNote
+import androidx.compose.material.icons.rounded.Podcasts
+import androidx.compose.material.icons.rounded.Radio
+import androidx.media3.session.MediaController
+import app.gesture.TabItemData
+import dev.magicapps.music_vk.R
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
@@ -111,4 +120,38 @@ internal class LibraryStates(firstTab: Int, preferences: AppPreferences) {
     val snackbarMessage = mutableStateOf<Any?>(null)
     val bottomBarHeight = mutableStateOf<Dp>(0.dp)
     val showUpdateBanner = mutableStateOf(nc.e_2.h().f.d.isNotEmpty())
+}
+
+/** What the library works with: the stores, the player and the lists of tracks it shows. */
+internal class LibraryCollaborators(context: Context) {
+    private val pending = PendingCollaborators()
+    val preferences = LibraryPrefs(context)
+    val player: MediaController? = null
+    val navItems: List<Any?> = listOf(
+        TabItemData(Icons.Rounded.MusicNote, context.getString(R.string.ob_music)),
+        TabItemData(Icons.Rounded.Radio, context.getString(R.string.ob_radio)),
+        TabItemData(Icons.Rounded.Podcasts, context.getString(R.string.ob_podcasts)),
+        TabItemData(Icons.Rounded.LibraryMusic, context.getString(R.string.p_library)),
+    )
+    val tracks = ArrayList<Any?>()
+    val downloadTasks = LinkedHashMap<Any?, Any?>()
+    val downloads = ArrayList<Any?>()
+    val queuedDownloads = ArrayList<Any?>()
+    val recentItems = ArrayList<Any?>()
+    val itemCache = emptyMap<Any?, Any?>()
+    val offlineItems = ArrayList<Any?>()
+    val playQueue = emptyList<Any?>()
+    val queueIds = emptyList<Any?>()
+    val searchModel = pending.searchModel
+    val homeFeed = pending.homeFeed
+    val radioModel = pending.radioModel
+    val albumRepository = pending.albumRepository
+    val trackRepository = pending.trackRepository
+    val accountManager = pending.accountManager
+    val downloadManager = pending.downloadManager
+    val playback = pending.playback
+    val searchEngine = pending.searchEngine
+    val playlistStore = pending.playlistStore
+    val playlistRepository = pending.playlistRepository
+    val playlistTracks = emptyList<Any?>()
 }
