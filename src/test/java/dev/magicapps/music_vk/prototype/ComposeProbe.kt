@@ -30,6 +30,10 @@ object ComposeProbe {
 
     fun texts(activity: Activity): List<String> = nodes(activity).flatMap { it.texts() }
 
+    /** The text of the selected node (the navigation bar's current tab). */
+    fun selectedTab(activity: Activity): String? = nodes(activity)
+        .firstOrNull { it.config.getOrNull(SemanticsProperties.Selected) == true }?.let { it.texts().firstOrNull() }
+
     /** Clicks the node showing [text] (or its nearest clickable ancestor), then idles. */
     fun click(activity: Activity, text: String) {
         var node: SemanticsNode? = nodes(activity).firstOrNull { text in it.texts() }

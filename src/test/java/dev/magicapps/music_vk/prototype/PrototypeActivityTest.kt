@@ -21,7 +21,7 @@ class PrototypeActivityTest {
     }
 
     @Test
-    fun continuingFinishesOnboardingAndShowsTheChosenSection() {
+    fun continuingFinishesOnboardingAndOpensTheLibraryOnTheChosenTab() {
         val activity = launch()
         ComposeProbe.click(activity, "Radio")
         ComposeProbe.click(activity, "Continue")
@@ -29,8 +29,8 @@ class PrototypeActivityTest {
         val prefs = activity.getSharedPreferences("mysettings", Context.MODE_PRIVATE)
         assertTrue(prefs.getBoolean("onboarding_completed", false))
         assertTrue(prefs.getBoolean("sign_in_pending", false))
-        assertEquals(listOf("Radio", "We are getting your library ready."), ComposeProbe.texts(activity))
-        // A later start skips the prompt.
-        assertEquals(listOf("Library"), ComposeProbe.texts(launch()))
+        assertEquals("Radio", ComposeProbe.selectedTab(activity))
+        // A later start skips the prompt and opens the library on its first tab.
+        assertEquals("Music", ComposeProbe.selectedTab(launch()))
     }
 }
