@@ -53,6 +53,7 @@ import icons.emptyStateIcon
 import musicicons.musicIcon
 import podcasticons.podcastIcon
 import radioicons.radioIcon
+import app.music.ui.ListScreen.ArtworkCollage
 
 // Onboarding screen, option row, track row, caption and confirm dialog composables.
 object OnboardingScreens {

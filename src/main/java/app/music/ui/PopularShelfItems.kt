@@ -20,6 +20,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import app.music.ui.ListScreen.ArtworkCollage
 
 /** One card per shelf track: a tap plays it, the menu button opens its actions. */
 fun LazyListScope.popularShelfItems(state: ShelfLoaded, onPlay: OneArgAction, onMenu: OneArgAction, context: Context) {
