@@ -1,6 +1,7 @@
 package collect;
 
-import runtime.Comparator;
+import com.google.common.collect.Ordering;
+import java.util.Comparator;
 
 import java.io.Serializable;
 
@@ -12,7 +13,7 @@ public final class ComparatorOrdering<T> extends Ordering<T> implements Serializ
     public final Comparator comparator;
 
     public ComparatorOrdering(Comparator comparator) {
-        super(0);
+        super();
         this.comparator = comparator;
     }
 

@@ -1,7 +1,8 @@
 package collect;
 
-import checks.Preconditions;
-import predicates.Predicate;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Predicate;
+import com.google.common.collect.UnmodifiableIterator;
 import tokens.IteratorState;
 
 import java.util.Iterator;
