@@ -8,3 +8,13 @@ abstract class PrimitiveArrayBuilder {
     abstract fun build(): Any?
     abstract fun ensureCapacity(i: Int = size + 1)
 }
+
+/** A serializer of a primitive array through its builder (internal constructor and members in the library). */
+abstract class PrimitiveArraySerializer(val elementSerializer: app.serialization.Serializer) {
+    val descriptor: kotlinx.serialization.descriptors.SerialDescriptor get() = throw UnsupportedOperationException("library-internal array descriptor")
+    abstract fun empty(): Any
+    abstract fun collectionSize(o: Any?): Int
+    abstract fun toBuilder(o: Any?): Any
+    abstract fun readElement(decoder: kotlinx.serialization.encoding.CompositeDecoder, i: Int, builder: Any?)
+    abstract fun writeContent(encoder: kotlinx.serialization.encoding.CompositeEncoder, o: Any?, i: Int)
+}

@@ -1,0 +1,4 @@
+// The decompiled code's name for kotlinx.serialization's SerialKind.
+package app.kinds
+
+typealias SerialKind = kotlinx.serialization.descriptors.SerialKind
