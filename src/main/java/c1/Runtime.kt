@@ -68,3 +68,6 @@ interface i2_2 : androidx.compose.runtime.RememberObserver {
     override fun onForgotten() = e()
     override fun onAbandoned() = d()
 }
+
+/** Composer.skipping. */
+fun Composer.E(): Boolean = skipping

@@ -1,7 +1,8 @@
 // Obfuscated names of androidx.compose.animation.core.
 package w
 
-import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.Transition
 
-typealias c1_2 = AnimationState<Float, AnimationVector1D>
+/** The float state a transition's animateFloat returns. */
+typealias c1_2 = Transition<*>.TransitionAnimationState<Float, AnimationVector1D>

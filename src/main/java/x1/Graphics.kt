@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.asAndroidColorFilter
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.nativeCanvas
 
 typealias u_2 = Color
@@ -20,6 +21,10 @@ val Color.Companion.g: Long get() = Transparent.value.toLong()
 object a0_2 {
     /** Color(argb): packs a 32-bit ARGB color. */
     @JvmStatic fun d(argb: Long): Long = Color(argb).value.toLong()
+
+    /** Modifier.graphicsLayer(block). */
+    @JvmStatic fun p(modifier: androidx.compose.ui.Modifier, block: Function1<Any?, Any?>): androidx.compose.ui.Modifier =
+        modifier.graphicsLayer { block(this) }
 }
 
 typealias m0_2 = GraphicsLayerScope

@@ -2,6 +2,7 @@
 
 package app.music.session
 
+import c1.*
 import c1.e3_2
 import c1.t_2
 import kotlin.jvm.internal.Lambda
@@ -13,7 +14,7 @@ class ScrollOffsetContent(
     val density: b3.s0_2,
     val content: Function2<Any?, Any?, Any?>,
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
-    val source: e3_2 = source
+    val source: e3_2<Any?> = source
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val modifier = p1 as q1.s_2
