@@ -11,3 +11,5 @@ val TextFieldValue.a: AnnotatedString get() = annotatedString
 
 /** AnnotatedString's text. */
 val AnnotatedString.c: String get() = text
+
+typealias a0_2 = androidx.compose.ui.text.input.TransformedText

@@ -9,3 +9,18 @@ typealias l_2 = IntSize
 fun IntSize.Companion.a(first: Long, second: Long): Boolean = first == second
 
 typealias m_2 = androidx.compose.ui.unit.LayoutDirection
+
+/** Constraints' accessors and copy on packed values. */
+object a_2 {
+    @JvmStatic fun g(constraints: Long): Int = unit.Constraints.unpack(constraints).maxHeight
+    @JvmStatic fun h(constraints: Long): Int = unit.Constraints.unpack(constraints).maxWidth
+
+    /** Constraints.copy; a set bit in mask keeps that bound (bit 0 minWidth, 1 maxWidth, 2 minHeight, 3 maxHeight). */
+    @JvmStatic fun a(minWidth: Int, constraints: Long, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long {
+        val old = unit.Constraints.unpack(constraints)
+        return unit.Constraints.pack(old.copy(
+            if (mask and 1 != 0) old.minWidth else minWidth, if (mask and 2 != 0) old.maxWidth else maxWidth,
+            if (mask and 4 != 0) old.minHeight else minHeight, if (mask and 8 != 0) old.maxHeight else maxHeight,
+        ))
+    }
+}

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.playlist
+
+import o2.*
 
 class HorizontalScrollLayoutModifier(
     val scrollerPosition: m1_2,
