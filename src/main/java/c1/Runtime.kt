@@ -10,6 +10,7 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
+
 typealias t_2 = Composer
 typealias e1_2<T> = MutableState<T>
 typealias e3_2<T> = State<T>
@@ -100,3 +101,6 @@ fun androidx.compose.runtime.MutableIntState.i(value: Int) {
 /** Runs a value-returning composable on [composer] (BUILD.md, bridge A). */
 @Suppress("UNCHECKED_CAST")
 fun <T> composeValue(composer: Composer, content: @androidx.compose.runtime.Composable () -> T): T = (content as (Composer, Int) -> T)(composer, 0)
+
+/** Composer.skipping. */
+fun Composer.E(): Boolean = skipping

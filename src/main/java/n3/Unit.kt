@@ -4,6 +4,7 @@ package n3
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 
+
 typealias l_2 = IntSize
 
 /** Equality of packed sizes. */
@@ -23,3 +24,17 @@ val IntSize.a: Long get() = (width.toLong() shl 32) or (height.toLong() and 0xff
 fun androidx.compose.ui.unit.Density.f0(dp: Float): Float = with(this) { dp.dp.toPx() }
 fun androidx.compose.ui.unit.Density.W(px: Float): Float = with(this) { px.toDp().value }
 fun androidx.compose.ui.unit.Density.T(px: Int): Float = with(this) { px.toDp().value }
+/** Constraints' accessors and copy on packed values. */
+object a_2 {
+    @JvmStatic fun g(constraints: Long): Int = unit.Constraints.unpack(constraints).maxHeight
+    @JvmStatic fun h(constraints: Long): Int = unit.Constraints.unpack(constraints).maxWidth
+
+    /** Constraints.copy; a set bit in mask keeps that bound (bit 0 minWidth, 1 maxWidth, 2 minHeight, 3 maxHeight). */
+    @JvmStatic fun a(minWidth: Int, constraints: Long, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long {
+        val old = unit.Constraints.unpack(constraints)
+        return unit.Constraints.pack(old.copy(
+            if (mask and 1 != 0) old.minWidth else minWidth, if (mask and 2 != 0) old.maxWidth else maxWidth,
+            if (mask and 4 != 0) old.minHeight else minHeight, if (mask and 8 != 0) old.maxHeight else maxHeight,
+        ))
+    }
+}

@@ -1,12 +1,18 @@
 // Obfuscated helper that sets a layout node's composite key hash and reconciles it (androidx.compose.runtime.Updater).
+// Obfuscated name of the runtime's outlined Updater step: remember the new value and apply block to the node with it.
 package t4
 
 import androidx.compose.runtime.Composer
+
 
 object a_2 {
     /** Updater.set(compositeKeyHash) on [composer], then Updater.reconcile(block) on [reconciling]. */
     @JvmStatic fun q(keyHash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, reconciling: Composer, block: Function1<*, *>) {
         c1.j_2.v(composer, keyHash, setKeyHash)
         c1.j_2.B(reconciling, block)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun p(remembered: Any?, composer: Composer, value: Int, block: Function2<*, *, *>) {
+        composer.updateRememberedValue(remembered)
+        composer.apply(value, block as Function2<Any?, Int, Unit>)
     }
 }

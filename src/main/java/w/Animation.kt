@@ -1,7 +1,6 @@
 // Obfuscated names of androidx.compose.animation.core.
 package w
 
-import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.animateFloatAsState
@@ -10,6 +9,8 @@ import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import c1.composeValue
+import androidx.compose.animation.core.Transition
+
 
 
 typealias c1_2 = AnimationState<Float, AnimationVector1D>
@@ -37,3 +38,6 @@ object e_2 {
     @JvmStatic fun b(target: Float, spec: AnimationSpec<Float>, label: String, composer: Composer, changed: Int, mask: Int): State<Float> =
         composeValue(composer) { animateFloatAsState(target, spec, label = label) }
 }
+
+/** The float state a transition's animateFloat returns. */
+typealias c1_2 = Transition<*>.TransitionAnimationState<Float, AnimationVector1D>

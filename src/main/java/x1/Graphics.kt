@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.asAndroidColorFilter
 import androidx.compose.ui.graphics.nativeCanvas
 
+
 typealias u_2 = Color
 
 /** A Color from its packed value. */
@@ -36,6 +37,9 @@ object a0_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun p(modifier: androidx.compose.ui.Modifier, block: Function1<*, *>): androidx.compose.ui.Modifier =
         modifier.graphicsLayer(block as GraphicsLayerScope.() -> Unit)
+    /** Modifier.graphicsLayer(block). */
+    @JvmStatic fun p(modifier: androidx.compose.ui.Modifier, block: Function1<Any?, Any?>): androidx.compose.ui.Modifier =
+        modifier.graphicsLayer { block(this) }
 }
 
 typealias m0_2 = GraphicsLayerScope
