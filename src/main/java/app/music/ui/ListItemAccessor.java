@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Every variant behaves the same: value is read as an int index, that item is fetched, and the
  * result is always null.
  */
-public final class ListItemAccessor implements md.c_2 {
+public final class ListItemAccessor implements kotlin.jvm.functions.Function1 {
 
     public final int variant;
     public final ArrayList items;
@@ -16,7 +16,7 @@ public final class ListItemAccessor implements md.c_2 {
         this.items = items;
     }
 
-    @Override // md.c_2
+    @Override // Function1
     public final Object invoke(Object value) {
         switch (this.variant) {
             case 0: {

@@ -4,8 +4,8 @@ package app.music.ui
 
 import android.view.Choreographer
 import ads.pacing.AdManager
-import app.ui.home.r_2
-import util.IoUtils
+import app.ui.home.*
+import parsing.ParseUtils as IoUtils
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import kotlin.coroutines.Continuation
@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * 0 loads the radio station catalogue, 1 refreshes the remote ads config,
  * 2 returns the current thread's [Choreographer], anything else does nothing.
  */
-class RadioFetchCoroutine(val stateIndex: Int, ContinuationImpl: Continuation<*>?) :
+internal class RadioFetchCoroutine(val stateIndex: Int, ContinuationImpl: Continuation<*>?) :
     SuspendLambda(2, ContinuationImpl as Continuation<Any?>?),
     (Any?, Any?) -> Any? {
 
@@ -105,8 +105,8 @@ class RadioFetchCoroutine(val stateIndex: Int, ContinuationImpl: Continuation<*>
                         // overwrites the saved config.
                         if (adsConfig != null) {
                             configStore.config = adsConfig
-                            configStore.storage.putString("json", json)
-                            configStore.storage.putString("fetched_at", (configStore.configSource() as Number).toLong().toString())
+                            configStore.preferences.putString("json", json)
+                            configStore.preferences.putString("fetched_at", (configStore.configSource() as Number).toLong().toString())
                             flag = true
                         }
                     }

@@ -1,18 +1,18 @@
 package app.music.ui;
 
-import c1.MutableState;
-import md.Function0;
-import md.Function1;
-import yc.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class SpeedChangeAction implements Function0 {
     public final float speed;
     public final PodcastPreferences settings;
     public final Function1 onSpeedChanged;
-    public final c1.l1_2 playbackState;
+    public final androidx.compose.runtime.MutableFloatState playbackState;
     public final MutableState speedState;
 
-	public SpeedChangeAction(float speed, PodcastPreferences settings, Function1 onSpeedChanged, c1.l1_2 playbackState, MutableState speedState) {
+	public SpeedChangeAction(float speed, PodcastPreferences settings, Function1 onSpeedChanged, androidx.compose.runtime.MutableFloatState playbackState, MutableState speedState) {
 		this.speed = speed;
 		this.settings = settings;
 		this.onSpeedChanged = onSpeedChanged;
@@ -22,10 +22,10 @@ public final class SpeedChangeAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        c1.l1_2 floatState = this.playbackState;
+        androidx.compose.runtime.MutableFloatState floatState = this.playbackState;
         float selectedSpeed = this.speed;
         // The playback state, the callback and the speed state receive the raw speed.
-        floatState.i(selectedSpeed);
+        floatState.setFloatValue(selectedSpeed);
         // Only the stored preference passes through gf.g_2.i with bounds 0.75f and 2.0f. apply()
         // writes to disk asynchronously.
         this.settings.prefs.edit().putFloat("speed", gf.g_2.i(selectedSpeed, 0.75f, 2.0f)).apply();

@@ -1,0 +1,42 @@
+package app.music.ui
+
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import app.Feed
+import app.FollowStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class PodcastPreferencesTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun aFollowedShowSurvivesARestartAndAnUnfollowDropsIt() {
+        val feed = PodcastFeeds.feeds[4].feed
+        val shown = mutableStateOf<Any?>(emptySet<String>())
+        val follow = app.action.l_2(FollowStore(PodcastPreferences(context).prefs), Feed(feed), shown, 9)
+        follow.invoke()
+        assertEquals(setOf(feed), PodcastPreferences(context).follows)
+        follow.invoke()
+        assertEquals(emptySet<String>(), PodcastPreferences(context).follows)
+    }
+
+    @Test
+    fun theSpeedIsStoredClampedWhileThePlayerGetsThePick() {
+        val picked = ArrayList<Any?>()
+        val playing = mutableFloatStateOf(1f)
+        val menuOpen = mutableStateOf<Any?>(true)
+        SpeedChangeAction(3f, PodcastPreferences(context), { v: Any? -> picked.add(v) }, playing, menuOpen).invoke()
+        assertEquals(2f, PodcastPreferences(context).speed)
+        assertEquals(3f, playing.floatValue)
+        assertEquals(listOf<Any?>(3f), picked)
+        assertFalse(menuOpen.value as Boolean)
+        SpeedChangeAction(0.5f, PodcastPreferences(context), { _: Any? -> }, playing, menuOpen).invoke()
+        assertEquals(0.75f, PodcastPreferences(context).speed)
+    }
+}

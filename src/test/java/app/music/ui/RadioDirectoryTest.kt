@@ -1,0 +1,30 @@
+package app.music.ui
+
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.nio.file.Paths
+
+@RunWith(RobolectricTestRunner::class)
+class RadioDirectoryTest {
+    @Test
+    fun theDirectorysHttpsStationsMergeAfterTheCuratedOnes() {
+        TestTls.server(Paths.get("stubs/data")).use { server ->
+            System.setProperty("radio.directory.address", server.address())
+            val listing = runBlocking { RadioStns2.loadStations() }
+            @Suppress("UNCHECKED_CAST") val stations = listing.stations as List<StreamTrack>
+            // the plain-http stream and the untitled station are dropped
+            assertEquals(listOf("РАДИО ВАНЯ", "Stub Jazz Lounge", "Stub Rock"), stations.map { it.title })
+            assertEquals(null, stations[2].artwork)
+            assertEquals(Genre.JAZZ, listing.genres["radio:5a1f0c2e-0000-4000-8000-000000000001"])
+            assertEquals(Genre.ROCK, listing.genres["radio:5a1f0c2e-0000-4000-8000-000000000002"])
+            val merged = GenreTags.mergeLiveStations("Live", ArrayList(stations))
+            // the directory's copy of a curated station gives way to the curated row
+            assertEquals(GenreTags.stations.size + 2, merged.size)
+            assertEquals(listOf("Stub Jazz Lounge", "Stub Rock"), merged.takeLast(2).map { it.title })
+            assertEquals("Live", merged.first().artist)
+        }
+    }
+}
