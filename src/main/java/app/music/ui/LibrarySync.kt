@@ -35,3 +35,6 @@ class LibrarySync(val source: PodcastPreferences) {
         }
     }
 }
+
+/** A feed's RSS text as a show (OnboardingScreens.3's parsePodcastFeed). */
+fun ListScreen.parseFeed(feed: String, xml: String): PodcastShow = parsePodcastFeed(feed, xml)

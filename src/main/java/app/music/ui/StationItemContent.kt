@@ -20,7 +20,7 @@ class StationItemContent(
         val shape = RoundedCornerShape(24)
         Surface(
             shape = shape,
-            color = GradientPalette.accentColor2,
+            color = GradientPalette.accentColor2.asColor,
         ) {
             StationItemBody(context, compact, selected, action)()
         }

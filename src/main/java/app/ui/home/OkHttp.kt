@@ -34,3 +34,7 @@ fun OkHttpClient.Builder.hostSetting(property: String): OkHttpClient.Builder = a
         chain.proceed(chain.request().newBuilder().url(local).build())
     }
 }
+
+/** Request.Builder() under its other decompiled name. */
+@Suppress("UNUSED_PARAMETER")
+fun RequestBuilder(marker: Int): Request.Builder = Request.Builder()

@@ -6,6 +6,9 @@ import app.Feed
 import app.FollowStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import kotlinx.coroutines.runBlocking
+import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,5 +41,22 @@ class PodcastPreferencesTest {
         assertFalse(menuOpen.value as Boolean)
         SpeedChangeAction(0.5f, PodcastPreferences(context), { _: Any? -> }, playing, menuOpen).invoke()
         assertEquals(0.75f, PodcastPreferences(context).speed)
+    }
+
+    @Test
+    fun theStoredFeedsShowInCatalogueOrderAndABrokenCopyMarksTheLoadFailed() {
+        val prefs = PodcastPreferences(context)
+        val (tech, lore, science) = listOf(4, 5, 1).map { PodcastFeeds.feeds[it].feed }
+        prefs.feedDir.mkdirs()
+        File("stubs/data/zavtracast.ru/podcast/feed").copyTo(File(prefs.feedDir, ListScreen.feedFileName(tech)))
+        File("stubs/data/zavtracast.ru/lore/feed").copyTo(File(prefs.feedDir, ListScreen.feedFileName(lore)))
+        File(prefs.feedDir, ListScreen.feedFileName(science)).writeText("<html>not a feed</html>")
+        val sync = LibrarySync(prefs)
+        runBlocking { sync.refresh(false) }
+        assertEquals(listOf("Stub Tech Show", "Stub Lore Show"), sync.playlists.map { it.title })
+        // the episode id's digest format is a hidden (empty) literal, so no episode passes the id check
+        assertTrue(sync.playlists.all { it.episodes.isEmpty() })
+        assertTrue(sync.loadFailed.value)
+        assertFalse(sync.refreshing)
     }
 }
