@@ -241,3 +241,26 @@ object i3_2 {
     @JvmStatic fun a(selected: Boolean, onClick: (() -> Unit)?, enabled: Boolean, modifier: Modifier?, composer: Composer, changed: Int) =
         compose(composer) { RadioButton(selected, onClick, modifier ?: Modifier) }
 }
+
+/** OutlinedTextField with a String value; the mask bits follow the real parameters. */
+object s2 {
+    @JvmStatic fun a(
+        value: String, onValueChange: (String) -> Unit, modifier: Modifier?, enabled: Boolean, textStyle: TextStyle?,
+        label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, supportingText: Any?,
+        singleLine: Boolean, maxLines: Int, minLines: Int, shape: Shape?, colors: TextFieldColors?,
+        composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = compose(composer) {
+        androidx.compose.material3.OutlinedTextField(
+            value, onValueChange, modifier ?: Modifier,
+            enabled = enabled || mask and 8 != 0,
+            textStyle = textStyle ?: LocalTextStyle.current,
+            label = slot(label), placeholder = slot(placeholder), leadingIcon = slot(leadingIcon),
+            trailingIcon = slot(trailingIcon), prefix = slot(prefix), suffix = slot(suffix), supportingText = slot(supportingText),
+            singleLine = singleLine,
+            maxLines = if (mask and (1 shl 18) != 0 || maxLines == 0) (if (singleLine) 1 else Int.MAX_VALUE) else maxLines,
+            minLines = if (mask and (1 shl 19) != 0 || minLines == 0) 1 else minLines,
+            shape = shape ?: androidx.compose.material3.OutlinedTextFieldDefaults.shape,
+            colors = colors ?: androidx.compose.material3.OutlinedTextFieldDefaults.colors(),
+        )
+    }
+}

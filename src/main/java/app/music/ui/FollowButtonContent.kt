@@ -1,5 +1,6 @@
 package app.music.ui
 
+import c1.*
 import dev.magicapps.music_vk.R
 
 // Mode 0 renders the text field item, mode 1 the follow button content.
@@ -64,13 +65,13 @@ class FollowButtonContent private constructor(
                     // The icon and the label both switch on whether the followed set contains
                     // podcast.id. An empty set shows the follow variant for both.
                     z0.d1_2.b(
-                        if (followed.contains(podcast.id)) od.a_2.q() else h9.g_2.o(),
+                        if (followed.contains(podcast.feed)) od.a_2.q() else h9.g_2.o(),
                         null, null, 0L, composer, 48, 12
                     )
 
                     z0.s4_2.b(
                         a.a_2.E(
-                            if ((state.value as Set<*>).contains(podcast.id))
+                            if ((state.value as Set<*>).contains(podcast.feed))
                                 R.string.podcast_following
                             else
                                 R.string.podcast_follow,
