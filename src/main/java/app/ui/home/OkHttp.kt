@@ -25,14 +25,12 @@ fun ResponseBody.f(): String = string()
  * When the system property [property] names a host:port (tests aim it at stubs.StubServer), each request goes
  * there instead, with its own host as the first path segment; unset, requests go where their URL says.
  */
-fun OkHttpClient.Builder.hostSetting(property: String): OkHttpClient.Builder = apply {
-    val address = System.getProperty(property) ?: return@apply
-    addInterceptor { chain ->
-        val url = chain.request().url
-        val local = url.newBuilder().host(address.substringBeforeLast(':')).port(address.substringAfterLast(':').toInt())
-            .encodedPath("/" + url.host + url.encodedPath).build()
-        chain.proceed(chain.request().newBuilder().url(local).build())
-    }
+fun OkHttpClient.Builder.hostSetting(property: String): OkHttpClient.Builder = addInterceptor { chain ->
+    val url = chain.request().url
+    val address = System.getProperty(property) ?: return@addInterceptor chain.proceed(chain.request())
+    val local = url.newBuilder().host(address.substringBeforeLast(':')).port(address.substringAfterLast(':').toInt())
+        .encodedPath("/" + url.host + url.encodedPath).build()
+    chain.proceed(chain.request().newBuilder().url(local).build())
 }
 
 /** Request.Builder() under its other decompiled name. */

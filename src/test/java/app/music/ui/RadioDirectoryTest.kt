@@ -2,9 +2,13 @@ package app.music.ui
 
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
+import java.io.IOException
+import java.nio.file.Files
 import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +29,18 @@ class RadioDirectoryTest {
             assertEquals(GenreTags.stations.size + 2, merged.size)
             assertEquals(listOf("Stub Jazz Lounge", "Stub Rock"), merged.takeLast(2).map { it.title })
             assertEquals("Live", merged.first().artist)
+        }
+    }
+
+    @Test
+    fun aDirectoryAnswerOverTwoMebibytesIsRefused() {
+        val root = Files.createTempDirectory("stub")
+        val source = File("stubs/data/de1.api.radio-browser.info/json/stations/search")
+        val answer = root.resolve(source.path.removePrefix("stubs/data/")).toFile().apply { parentFile.mkdirs() }
+        answer.writeText(source.readText().trimEnd().removeSuffix("]") + " ".repeat(2_097_152) + "]")
+        TestTls.server(root).use { server ->
+            System.setProperty("radio.directory.address", server.address())
+            assertThrows(IOException::class.java) { runBlocking { RadioStns2.loadStations() } }
         }
     }
 }

@@ -7,9 +7,9 @@ import java.security.KeyStore
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 
-/** A StubServer over HTTPS with a certificate for 127.0.0.1 made by keytool now, which this JVM is set to trust. */
+/** StubServers over HTTPS with one certificate for 127.0.0.1, made by keytool once a JVM, which the JVM is set to trust. */
 object TestTls {
-    fun server(root: Path): StubServer {
+    private val context: SSLContext by lazy {
         val dir = Files.createTempDirectory("tls")
         val (keys, trust, cert) = listOf("keys.p12", "trust.p12", "stub.cer").map { dir.resolve(it).toString() }
         fun keytool(vararg args: String) = check(ProcessBuilder(listOf("keytool") + args).inheritIO().start().waitFor() == 0)
@@ -22,6 +22,8 @@ object TestTls {
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
         val store = KeyStore.getInstance("PKCS12").apply { Files.newInputStream(dir.resolve("keys.p12")).use { load(it, "stubpass".toCharArray()) } }
         val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(store, "stubpass".toCharArray()) }.keyManagers
-        return StubServer(root, SSLContext.getInstance("TLS").apply { init(keyManagers, null, null) })
+        SSLContext.getInstance("TLS").apply { init(keyManagers, null, null) }
     }
+
+    fun server(root: Path): StubServer = StubServer(root, context)
 }
