@@ -7,14 +7,14 @@ import dev.magicapps.music_vk.R
 class FollowButtonContent private constructor(
     val mode: Int,
     val state: c1.e1_2<*>,
-    val podcast: PodcastShow,
+    val podcast: PodcastShow?,
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Both constructors take the same two types, and only the argument order chooses the mode.
      * Swapping the arguments silently selects the other body.
      */
-    constructor(state: c1.e1_2<*>, podcast: PodcastShow) : this(0, state, podcast)
+    constructor(state: c1.e1_2<*>, podcast: PodcastShow?) : this(0, state, podcast)
 
     constructor(podcast: PodcastShow, state: c1.e1_2<*>) : this(1, state, podcast)
 
@@ -61,7 +61,7 @@ class FollowButtonContent private constructor(
                 if (composer.S(changed and 1, (changed and 0x11) != 16)) {
                     val state: c1.e3_2<*> = this.state
                     val followed = state.value as Set<*>
-                    val podcast = this.podcast
+                    val podcast = this.podcast!!
                     // The icon and the label both switch on whether the followed set contains
                     // podcast.id. An empty set shows the follow variant for both.
                     z0.d1_2.b(

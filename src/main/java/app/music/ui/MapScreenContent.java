@@ -1,11 +1,11 @@
 package app.music.ui;
 
-import c1.Composer;
+import androidx.compose.runtime.Composer;
 import java.util.Map;
-import md.Function0;
-import md.Function1;
-import md.Function2;
-import yc.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * -- lambda wrapper: prosljeđuje sljedećoj funkciji 14 sačuvanih
@@ -57,7 +57,7 @@ public final class MapScreenContent implements Function2 {
 
         // The argument order must match PodcastPlayerScreen exactly, because adjacent Function1
         // and Function0 parameters would still compile if swapped.
-        PodcastScreensKt.PodcastPlayerScreen(this.state, this.theme, this.label, this.checked, this.subtitle, this.selected, this.onChange, this.onClick, this.onClose, this.onOpen, this.onToggle, (Map)this.options, this.onValue, this.onDone, $composer, i);
+        PodcastScreensKt.PodcastPlayerScreen(this.state, this.theme, this.label, this.checked, this.subtitle, this.selected, this.onChange, this.onClick, this.onClose, this.onOpen, this.onToggle, (Map)this.options, this.onValue, this.onDone, $composer, i, 0);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,9 @@ object PodcastComposables {
     val fieldPlaceholder: @Composable () -> Unit = { Icon(Icons.Rounded.Search, contentDescription = null) }
 }
 
-/** The podcast search field's hint: search within [podcast]. */
-class PodcastFieldLabel(val podcast: PodcastShow) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = compose(composer) { Text(stringResource(R.string.podcast_search, podcast.title)) }
+/** The podcast search field's hint: search within [podcast], or the podcasts when none is open. */
+class PodcastFieldLabel(val podcast: PodcastShow?) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = compose(composer) {
+        Text(stringResource(R.string.podcast_search, podcast?.title ?: stringResource(R.string.podcast_title)))
+    }
 }

@@ -50,6 +50,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.music.icons.AppIcons
+import app.music.ui.GradientPalette.accentColor2
+import app.music.ui.GradientPalette.accentColor4
+import app.music.ui.GradientPalette.accentColor9
 import coil.compose.AsyncImage
 import dev.magicapps.music_vk.R
 
@@ -60,7 +63,7 @@ import dev.magicapps.music_vk.R
 internal val playbackSpeeds = listOf(0.75f, 1f, 1.25f, 1.5f, 2f)
 
 @Composable
-internal fun PodcastCoverCard(artwork: String, modifier: Modifier) {
+internal fun PodcastCoverCard(artwork: String?, modifier: Modifier) {
     // The gradient shows behind the placeholder icon and any transparent or failed artwork.
     Box(
         modifier = modifier
@@ -84,7 +87,7 @@ internal fun PodcastCoverCard(artwork: String, modifier: Modifier) {
 }
 
 @Composable
-private fun PodcastListItem(show: PodcastShow, onClick: () -> Unit) {
+internal fun PodcastListItem(show: PodcastShow, onClick: () -> Unit) {
     // Width matches the cover so the title wraps under it, at most two lines.
     Column(
         modifier = Modifier.width(170.dp).clickable(onClick = onClick),
@@ -101,14 +104,14 @@ private fun PodcastListItem(show: PodcastShow, onClick: () -> Unit) {
 }
 
 @Composable
-private fun ToggleChip(checked: Boolean, onClick: () -> Unit, label: String) {
+internal fun ToggleChip(checked: Boolean, onClick: () -> Unit, label: String) {
     FilterChip(
         selected = checked,
         onClick = onClick,
-        label = { Text(label, color = accentColor4) },
+        label = { Text(label, color = accentColor4.asColor) },
         colors = FilterChipDefaults.filterChipColors(
-            selectedContainerColor = accentColor4.copy(alpha = 0.18f),
-            selectedLabelColor = accentColor4,
+            selectedContainerColor = accentColor4.asColor.copy(alpha = 0.18f),
+            selectedLabelColor = accentColor4.asColor,
         ),
     )
 }
@@ -132,10 +135,10 @@ internal fun PodcastLibraryContent(
             )
             IconButton(
                 onClick = onOpen,
-                content = { StreamingIcon(StreamingArt.LINK, accentColor4, style = bodyTextStyle) },
+                content = { StreamingIcon(StreamingArt.LINK, accentColor4.asColor, style = bodyTextStyle) },
             )
         }
-        Text(stringResource(R.string.podcast_hint), color = accentColor9)
+        Text(stringResource(R.string.podcast_hint), color = accentColor9.asColor)
         if (sync.playlists.isNotEmpty()) {
             LazyRow(horizontalArrangement = Arrangement.spacedBy(14.dp)) {
                 items(sync.playlists) { show -> PodcastListItem(show = show, onClick = { onShow(show) }) }
@@ -146,7 +149,7 @@ internal fun PodcastLibraryContent(
             Surface(
                 onClick = onOpen,
                 shape = RoundedCornerShape(22.dp),
-                color = accentColor2,
+                color = accentColor2.asColor,
             ) {
                 PodcastEmptyState(sync = sync)
             }
@@ -160,14 +163,14 @@ internal fun PodcastSubtitle(show: PodcastShow) {
     // Empty when the feed has no card or no category.
     var label = card?.category?.let { category -> categoryName(category) } ?: ""
     // Marked explicit if the show, its feed card, or any single episode is flagged.
-    if (show.explicit || card?.adult == true || show.episodes.any { episode -> episode.explicit }) {
+    if (show.explicit || card?.adult == true || show.episodes.any { episode -> (episode as PodcastEpisode).explicit }) {
         label = "$label · ${stringResource(R.string.podcast_explicit)}"
     }
-    Text(label, color = accentColor4, style = MaterialTheme.typography.labelSmall)
+    Text(label, color = accentColor4.asColor, style = MaterialTheme.typography.labelSmall)
 }
 
 @Composable
-private fun PodcastPlayerScreen(
+internal fun PodcastPlayerScreen(
     sync: LibrarySync,
     store: PodcastPreferences,
     selected: String?,
@@ -244,7 +247,7 @@ private fun PodcastPlayerScreen(
 }
 
 @Composable
-private fun PlaybackSpeedPanel(store: PodcastPreferences, onSpeed: (Float) -> Unit) {
+internal fun PlaybackSpeedPanel(store: PodcastPreferences, onSpeed: (Float) -> Unit) {
     // The speed is seeded from store.speed on first composition only; afterwards the menu updates
     // it alongside onSpeed so the label follows the pick at once.
     val showing = remember { mutableStateOf(false) }
@@ -293,7 +296,7 @@ private fun PlaybackSpeedPanel(store: PodcastPreferences, onSpeed: (Float) -> Un
  * because stringResource needs composition.
  */
 @Composable
-private fun categoryName(category: PodcastCategory): String = when (category) {
+internal fun categoryName(category: PodcastCategory): String = when (category) {
     PodcastCategory.COMEDY -> stringResource(R.string.podcast_comedy)
     PodcastCategory.SCIENCE -> stringResource(R.string.podcast_science)
     PodcastCategory.STORIES -> stringResource(R.string.podcast_stories)

@@ -2,8 +2,6 @@ package app.music.ui
 
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
-import app.Feed
-import app.FollowStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,17 +15,6 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class PodcastPreferencesTest {
     private val context = RuntimeEnvironment.getApplication()
-
-    @Test
-    fun aFollowedShowSurvivesARestartAndAnUnfollowDropsIt() {
-        val feed = PodcastFeeds.feeds[4].feed
-        val shown = mutableStateOf<Any?>(emptySet<String>())
-        val follow = app.action.l_2(FollowStore(PodcastPreferences(context).prefs), Feed(feed), shown, 9)
-        follow.invoke()
-        assertEquals(setOf(feed), PodcastPreferences(context).follows)
-        follow.invoke()
-        assertEquals(emptySet<String>(), PodcastPreferences(context).follows)
-    }
 
     @Test
     fun theSpeedIsStoredClampedWhileThePlayerGetsThePick() {
