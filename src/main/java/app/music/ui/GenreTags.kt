@@ -57,7 +57,7 @@ object GenreTags {
      * audius rows follow, minus any whose id clashes with a curated one. Duplicates within audius
      * itself are kept. With an empty audius list the result is just the curated rows.
      */
-    fun mergeLiveStations(live: String, audius: ArrayList<StreamTrack>): List<StreamTrack> {
+    fun mergeLiveStations(live: String, audius: List<StreamTrack>): List<StreamTrack> {
         val curated = stations.map {
             StreamTrack("radio:" + it.id, it.name, live, it.url, it.art)
         }

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.Map;
 
 public final class StationGenreListing {
-	public final ArrayList stations;
+	public final ArrayList<StreamTrack> stations;
 	public final Map genres;
 
-	public StationGenreListing(ArrayList stations, Map genres) {
+	public StationGenreListing(ArrayList<StreamTrack> stations, Map genres) {
 		this.stations = stations;
 		this.genres = genres;
 	}
