@@ -3,6 +3,7 @@ package yd
 
 import kotlinx.coroutines.launch
 
+
 typealias z_2 = kotlinx.coroutines.CoroutineScope
 
 
@@ -14,3 +15,5 @@ object b0_2 {
         scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT,
             block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 }
+// Obfuscated names of kotlinx.coroutines, as the decompiled code spells them (PLAN.md section 2).
+
