@@ -22,3 +22,8 @@ class k(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : (An
         }
     }
 }
+
+/** Two-argument lambdas; kind 12 compares two tracks' titles with the given collator. */
+class c3_2(val kind: Int, val arg: Any?) : (Any?, Any?) -> Int {
+    override fun invoke(a: Any?, b: Any?): Int = (arg as java.text.Collator).compare((a as app.music.ui.StreamTrack).title, (b as app.music.ui.StreamTrack).title)
+}

@@ -6,6 +6,8 @@ object n_2 {
     @JvmStatic fun p0(list: List<*>): Any? = list.first()
     @JvmStatic fun l0(list: List<*>, n: Int): List<Any?> = list.drop(n)
     @JvmStatic fun z0(first: Collection<*>, second: Iterable<*>): List<Any?> = first + second
+    @JvmStatic fun D0(items: Iterable<*>, comparator: Comparator<Any?>): List<Any?> = items.sortedWith(comparator)
+    @JvmStatic fun E0(items: Iterable<*>, n: Int): List<Any?> = items.take(n)
 }
 
 object a0_2 {

@@ -9,5 +9,5 @@ public enum ErrorReason {
     /**
      * One shared instance, created when the enum class first initializes.
      */
-    public static final LocalAudioLoader fallback = new LocalAudioLoader();
+    public static final LocalAudioLoader fallback = LocalAudioLoader.INSTANCE;
 }

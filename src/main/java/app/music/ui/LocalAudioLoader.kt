@@ -63,6 +63,10 @@ object LocalAudioLoader {
             }
         } ?: throw IOException("Local audio query unavailable")
 
+    /** The name the track loaders call this query by. */
+    @JvmStatic fun queryLocalTracks(context: Context, sortOrder: String?): ArrayList<StreamTrack> = loadLocalTracks(context, sortOrder)
+
+    /* acquire needs QueueState (SessionGate), SessionRequest and IdleSession, which are still out of the build.
     /**
      * Returns false if the session stops matching before or after the download. Download failures
      * are ignored, but cancellation is rethrown.
@@ -105,4 +109,5 @@ object LocalAudioLoader {
         release()
         return true
     }
+    */
 }

@@ -9,14 +9,14 @@ import java.util.ArrayList;
  * Suspend block with two modes. Mode 0 loads local tracks sorted by title, and any other mode
  * loads them newest first.
  */
-public final class SortedTrackLoader extends ed.j_2 implements md.e_2 {
+public final class SortedTrackLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int mode;
 
     public final Context context;
 
     @Override
-    public final cd.c_2 create(Object value, cd.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (this.mode) {
             case 0:
                 // The mode is carried into the new instance so a restarted block sorts the same
@@ -27,11 +27,11 @@ public final class SortedTrackLoader extends ed.j_2 implements md.e_2 {
         }
     }
 
-    @Override // md.e_2
+    @Override // Function2
     public final Object invoke(Object scope, Object continuation) {
         int mode = this.mode;
-        yd.z_2 coroutineScope = (yd.z_2) scope;
-        cd.c_2 completion = (cd.c_2) continuation;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         switch (mode) {
             case 0:
                 return ((SortedTrackLoader) create(coroutineScope, completion)).invokeSuspend(yc.y_2.a);
@@ -44,7 +44,7 @@ public final class SortedTrackLoader extends ed.j_2 implements md.e_2 {
     public final Object invokeSuspend(Object result) {
         switch (this.mode) {
             case 0: {
-                yc.a_2.f(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Context context = this.context;
                 // The collator uses the first configured locale, so the final order follows the
                 // user's primary language. The query's "title ASC" only gives a starting order.
@@ -54,12 +54,12 @@ public final class SortedTrackLoader extends ed.j_2 implements md.e_2 {
                 return zc.n_2.D0(tracks, new bd.a_2(1, comparator));
             }
             default:
-                yc.a_2.f(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return zc.n_2.E0(LocalAudioLoader.queryLocalTracks(this.context, "date_added DESC"), 12);
         }
     }
 
-    public SortedTrackLoader(Context context, cd.c_2 completion, int mode) {
+    public SortedTrackLoader(Context context, kotlin.coroutines.Continuation completion, int mode) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, completion);
         this.mode = mode;
