@@ -53,6 +53,19 @@ import icons.emptyStateIcon
 import musicicons.musicIcon
 import podcasticons.podcastIcon
 import radioicons.radioIcon
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.testTag
 
 // Onboarding screen, option row, track row, caption and confirm dialog composables.
 object OnboardingScreens {
@@ -301,4 +314,325 @@ object OnboardingScreens {
 	@Composable
 	fun artworkCollage(artwork: List<String>, modifier: Modifier, fallbackTitle: String? = null) =
 		ArtworkCollage(artwork, modifier, fallbackTitle)
+
+@Composable
+fun TrackList(
+    playlist: PlaylistDetail,
+    tracks: List<ListEntry>,
+    currentGuid: String?,
+    playing: Boolean,
+    onPlayAll: () -> Unit,
+    onShuffle: () -> Unit,
+    onPlayTrack: (ListEntry) -> Unit,
+    onTrackMenu: (OrderedTrack) -> Unit,
+    onDownloadAgain: (OrderedTrack) -> Unit,
+    onBack: () -> Unit
+) {
+    val context = LocalContext.current
+    // The query is saved per playlist id: opening another playlist starts with an empty search,
+    // while rotation keeps it.
+    var initialQuery by rememberSaveable(playlist.summary.id) { mutableStateOf("") }
+    // Only matching uses the trimmed text; the field still shows what was typed, spaces included.
+    // A query of spaces alone matches every track.
+    val query = initialQuery.trim()
+    // Entries are sorted by stored position before filtering, so the displayed number (index + 1)
+    // counts only the rows that match. With a search active, the third match shows "3" whatever
+    // its position.
+    val visibleEntries = tracks.sortedBy { it.item.position }.filter { entry ->
+        query.isBlank() ||
+            entry.track.title.contains(query, ignoreCase = true) ||
+            entry.track.artist.contains(query, ignoreCase = true)
+    }
+    // True as soon as one entry carries an unavailability reason
+    val hasUnavailableTracks = tracks.any { it.unavailableReason != null }
+
+    // The bottom padding adds LocalBottomPadding so the last rows can scroll clear of anything
+    // drawn over the screen's bottom edge.
+    LazyColumn(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Ink)
+            .statusBarsPadding(),
+        contentPadding = PaddingValues(
+            20f.dp,
+            8f.dp,
+            20f.dp,
+            LocalBottomPadding.current + 20f.dp
+        ),
+        verticalArrangement = Arrangement.spacedBy(12f.dp)
+    ) {
+        item { TopBar(onBack) }
+        // The count uses every track, not the filtered ones, so it stays the same while searching.
+        item {
+            InfoRow(
+                1,
+                playlist.summary.name,
+                context.resources.getQuantityString(R.plurals.p_track_count, tracks.size, tracks.size),
+                accent = true
+            ) { onPlayAll() }
+        }
+        item { PrimaryButton(context.resources.getString(R.string.p_shuffle), ".") { onShuffle() } }
+        item {
+            OutlinedTextField(
+                value = initialQuery,
+                onValueChange = { initialQuery = it },
+                modifier = Modifier.fillMaxWidth(),
+                label = { Text(
+                    context.resources.getString(R.string.p_search),
+                    color = TextMuted
+                ) },
+                singleLine = true,
+                colors = textFieldColors(),
+                shape = chipShape
+            )
+        }
+        // This scans all tracks, so the notice stays up even when the search hides every
+        // unavailable row.
+        if (hasUnavailableTracks) {
+            item {
+                Text(
+                    context.resources.getString(R.string.p_some_saved_tracks_unavailable),
+                    color = TextMuted,
+                    fontSize = 12f.sp
+                )
+            }
+        }
+        // An empty playlist takes priority over an empty search result, so only one message ever
+        // shows.
+        item {
+            if (tracks.isEmpty())
+                Text(context.resources.getString(R.string.p_this_playlist_is_empty), color = TextMuted)
+            else if (visibleEntries.isEmpty())
+                Text(context.resources.getString(R.string.p_no_tracks_match_your_search), color = TextMuted)
+        }
+
+        // Each key joins the playlist id and the track guid, and LazyColumn needs unique keys, so
+        // one playlist must not hold the same trackGuid twice. The playlist prefix keeps keys
+        // apart when the screen switches playlists.
+        itemsIndexed(visibleEntries, key = { _, entry -> "${playlist.summary.id}:${entry.item.trackGuid}" }) { index, entry ->
+            val track = entry.track
+            // Unavailability is checked before the cached flag, so a cached entry with a reason
+            // still shows as unavailable. Such rows show the raw guid and have no actions.
+            if (entry.unavailableReason != null) {
+                InfoRow(
+                    index = index + 1,
+                    title = context.resources.getString(R.string.p_unavailable_track),
+                    subtitle = entry.item.trackGuid,
+                    accent = false
+                )
+            } else if (entry.cached) {
+                // The row counts as playing only while the player is running this guid; a paused
+                // current track is not marked. Callbacks get the stored position, not the
+                // displayed index.
+                DownloadedTrackRow(
+                    index = index + 1,
+                    track = track,
+                    playing = currentGuid == track.guid && playing,
+                    onClick = { onPlayTrack(entry) },
+                    onDownload = { onTrackMenu(OrderedTrack(entry.item.position, track)) },
+                    onRedownload = { onDownloadAgain(OrderedTrack(entry.item.position, track)) }
+                )
+            } else {
+                // Streamed rows get the stored position too, so the menu acts on the right slot
+                // even when the list is filtered.
+                StreamTrackRow(
+                    index = index + 1,
+                    track = track,
+                    onDownload = { onTrackMenu(OrderedTrack(entry.item.position, track)) }
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun TopBar(onBack: () -> Unit) {
+    val context = LocalContext.current
+    Surface(
+        Modifier.padding(top = 12f.dp),
+        shape = RoundedCornerShape(24f.dp),
+        color = Ink2
+    ) {
+        Row(
+            Modifier.padding(horizontal = 10f.dp, vertical = 8f.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            TextButton(onClick = onBack) {
+                Text(
+                    context.resources.getString(R.string.p_library),
+                    color = AccentMint
+                )
+                Spacer(Modifier.size(4f.dp))
+                Text(
+                    context.resources.getString(R.string.p_back),
+                    color = ButtonText,
+                    fontWeight = FontWeight.Black,
+                    fontSize = 20f.sp
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun PlaylistHeader(
+    playlist: PlaylistSummary,
+    onOpen: () -> Unit,
+    onRename: () -> Unit,
+    onDelete: () -> Unit
+) {
+    val context = LocalContext.current
+    // A plain remember, so the menu closes when the activity is recreated.
+    var menuOpen by remember { mutableStateOf(false) }
+    Box {
+        Row(
+            Modifier
+                .fillMaxWidth()
+                .testTag("gradient-playlist")
+                .clip(RoundedCornerShape(14f.dp))
+                .clickable(onClick = onOpen)
+                .padding(horizontal = 4f.dp, vertical = 6f.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Cover(playlist.cover, Modifier.size(60f.dp), playlist.name)
+            Column(Modifier.weight(1f).padding(horizontal = 14f.dp)) {
+                Text(
+                    text = playlist.name,
+                    fontSize = 17f.sp,
+                    fontWeight = FontWeight.Bold,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis
+                )
+                Text(
+                    text = context.resources.getQuantityString(R.plurals.p_track_count, playlist.tracksCount, playlist.tracksCount),
+                    color = AccentMint,
+                    style = MaterialTheme.typography.bodySmall
+                )
+            }
+            Box {
+                IconButton(onClick = { menuOpen = true }) {
+                    Text(
+                        context.resources.getString(R.string.p_menu),
+                        color = ButtonText,
+                        fontSize = 30f.sp
+                    )
+                }
+                DropdownMenu(
+                    expanded = menuOpen,
+                    onDismissRequest = { menuOpen = false }
+                ) {
+                    DropdownMenuItem(
+                        { Text(
+                            context.resources.getString(R.string.p_rename),
+                            color = ButtonText
+                        ) },
+                        {
+                            // The menu is closed before the callback runs, so the handler can open
+                            // a dialog without the menu left expanded over it.
+                            menuOpen = false
+                            onRename()
+                        }
+                    )
+                    DropdownMenuItem(
+                        { Text(
+                            context.resources.getString(R.string.p_delete),
+                            color = ButtonText
+                        ) },
+                        {
+                            menuOpen = false
+                            onDelete()
+                        }
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun Playlists(
+    playlists: List<PlaylistSummary>,
+    onCreate: (String) -> Unit,
+    onOpen: (PlaylistSummary) -> Unit,
+    onRename: (PlaylistSummary, String) -> Unit,
+    onDelete: (PlaylistSummary) -> Unit,
+    onBack: (() -> Unit)?
+) {
+    val context = LocalContext.current
+    // Dialog state uses remember, not rememberSaveable, so an open dialog is dropped when the
+    // activity is recreated.
+    var renaming by remember { mutableStateOf<PlaylistSummary?>(null) }
+    var showCreate by remember { mutableStateOf(false) }
+    var deleting by remember { mutableStateOf<PlaylistSummary?>(null) }
+
+    // One dialog serves both create and rename. A non-null renaming selects rename mode and fills
+    // in the current name.
+    if (showCreate || renaming != null) {
+        val current = renaming
+        NameDialog(
+            current?.name.orEmpty(),
+            context.getString(if (renaming == null) R.string.p_playlist_create else R.string.p_rename),
+            context.getString(if (renaming == null) R.string.p_create else R.string.p_rename),
+            onDismiss = { showCreate = false; renaming = null },
+            onConfirm = { name ->
+                if (renaming == null) onCreate(name)
+                else {
+                    // Copied into a local because a delegated var cannot be smart-cast after the
+                    // null check.
+                    val target = renaming
+                    if (target != null) onRename(target, name)
+                }
+                showCreate = false
+                renaming = null
+            }
+        )
+    }
+
+    // The dialog shows only while a playlist is pending deletion. Confirming clears it before
+    // onDelete runs, so the dialog never stays on screen.
+    deleting?.let { pending ->
+        AlertDialog(
+            onDismissRequest = { deleting = null },
+            title = { Text(pending.name) },
+            text = { Text(context.resources.getString(R.string.p_playlist_deleted_message), color = TextSecondary) },
+            confirmButton = {
+                TextButton(onClick = {
+                    deleting = null
+                    onDelete(pending)
+                }) { Text(context.resources.getString(R.string.p_delete), color = Rose) }
+            },
+            dismissButton = {
+                TextButton(onClick = { deleting = null }) { Text(context.resources.getString(R.string.p_cancel)) }
+            }
+        )
+    }
+
+    LazyColumn(
+        Modifier
+            .fillMaxSize()
+            .background(Ink)
+            .statusBarsPadding(),
+        contentPadding = PaddingValues(
+            20f.dp,
+            8f.dp,
+            20f.dp,
+            LocalBottomPadding.current + 20f.dp
+        ),
+        verticalArrangement = Arrangement.spacedBy(14f.dp)
+    ) {
+        // onBack may be null; the header tap then does nothing.
+        item { InfoRow(1, context.resources.getString(R.string.p_playlists), context.resources.getString(R.string.p_created_inside_mixed_tape), accent = true) { onBack?.invoke() } }
+        item { PrimaryButton(context.resources.getString(R.string.p_create_playlist), ".") { showCreate = true } }
+        // Rows are keyed by playlist id, so ids must be unique. Keys also keep each row's menu
+        // state with its playlist when the list changes.
+        items(playlists, key = { playlist -> playlist.id }) { playlist ->
+            PlaylistHeader(
+                playlist,
+                { onOpen(playlist) },
+                { renaming = playlist },
+                { deleting = playlist }
+            )
+        }
+    }
+}
 }

@@ -8,7 +8,7 @@ import java.util.UUID
 
 class PlaylistRepository(context: Context) {
 
-    private val dbHelper = LibraryDatabaseHelper(
+    val dbHelper = LibraryDatabaseHelper(
         context.applicationContext,
         "device_playlists_v1.db",
         null,

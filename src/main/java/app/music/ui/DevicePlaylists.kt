@@ -1,0 +1,47 @@
+package app.music.ui
+
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** A device playlist's row with its track count and first artworks: DevicePlaylist. */
+typealias PlaylistSummary = DevicePlaylist
+
+val DevicePlaylist.cover: List<String> get() = artwork.filterIsInstance<String>()
+val DevicePlaylist.tracksCount: Int get() = trackCount
+
+/** A playlist with its stored tracks in position order. */
+data class PlaylistDetail(val summary: PlaylistSummary, val tracks: List<PlaylistTrack>)
+
+/** A track with its stored position in the playlist. */
+data class OrderedTrack(val position: Int, val track: StreamTrack)
+
+/** The device playlists database: playlists and their tracks, one row per (playlist, source id). */
+class LibraryDatabaseHelper(context: Context, name: String, factory: SQLiteDatabase.CursorFactory?, version: Int) :
+    SQLiteOpenHelper(context, name, factory, version) {
+    override fun onConfigure(db: SQLiteDatabase) = db.setForeignKeyConstraintsEnabled(true)
+
+    override fun onCreate(db: SQLiteDatabase) {
+        db.execSQL("CREATE TABLE playlists (id TEXT PRIMARY KEY, name TEXT NOT NULL, created_at INTEGER NOT NULL, updated_at INTEGER NOT NULL)")
+        db.execSQL(
+            "CREATE TABLE playlist_tracks (playlist_id TEXT NOT NULL REFERENCES playlists(id) ON DELETE CASCADE, position INTEGER NOT NULL, " +
+                "source_id TEXT NOT NULL, title TEXT NOT NULL, artist TEXT NOT NULL, album TEXT, artwork TEXT, PRIMARY KEY (playlist_id, source_id))"
+        )
+    }
+
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+}
+
+/** Reads the playlists again (on the IO dispatcher) into the state the playlists page shows. */
+@Suppress("UNCHECKED_CAST")
+suspend fun reloadPlaylists(repository: PlaylistRepository, state: MutableState<*>) {
+    (state as MutableState<Any?>).value = withContext(Dispatchers.IO) { repository.listPlaylists() }
+}
+
+/** Deletes a playlist; its tracks go with it (ON DELETE CASCADE). */
+fun PlaylistRepository.deletePlaylist(playlistId: String) {
+    dbHelper.writableDatabase.delete("playlists", "id = ?", arrayOf(playlistId))
+}
