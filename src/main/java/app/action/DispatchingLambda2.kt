@@ -20,7 +20,7 @@ import app.music.ui.PlaylistHeaderLambda
 import app.music.ui.PlaylistItemLambda
 import app.music.ui.PlaylistRepository
 import app.music.ui.RowItemLambda
-import app.music.ui.audioFileFor
+import app.music.ui.ListScreen.audioFileFor
 import app.music.ui.loadDownloads
 import composable.ComposableBlock
 import functions.OneArgAction

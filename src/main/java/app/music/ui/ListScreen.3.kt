@@ -45,82 +45,6 @@ import androidx.compose.ui.unit.sp
 import dev.magicapps.music_vk.R
 import java.util.Locale
 
-@Composable
-fun showAdFreePill(
-    adFreeUntil: Long,
-    offerPrice: Int?,
-    onWatch: () -> Unit,
-    modifier: Modifier = Modifier,
-) {
-    val app = LocalContext.current
-    // The active state wins over the offer, and when neither applies the pill draws nothing.
-    when {
-        adFreeUntil > 0L -> {
-            Row(
-                modifier = Modifier
-                    .clip(CircleShape)
-                    .background(ColorTokens.chip)
-                    .padding(horizontal = 12.dp, vertical = 6.dp)
-                    .testTag("ad-free-pill-active"),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Icon(
-                    Icons.Rounded.CheckCircle,
-                    contentDescription = null,
-                    modifier = Modifier.size(16.dp),
-                    tint = ColorTokens.highlight,
-                )
-                Spacer(Modifier.width(6.dp))
-                // Clamp to 0, then round the remaining milliseconds up to whole seconds.
-                val remaining = if (adFreeUntil >= 0L) adFreeUntil else 0L
-                // adFreeUntil is read here as milliseconds left. Rounding up means 61001 ms gives
-                // 62 s, so the pill shows "1:02", and 1 ms still shows "0:01" rather than "0:00".
-                val total = (remaining + 999L) / 1000L
-                val min = total / 60
-                val sec = total % 60
-                // Locale.ROOT keeps the digits and the colon format the same in every device
-                // locale.
-                Text(
-                    app.getString(R.string.p_ad_free_active, String.format(Locale.ROOT, "%d:%02d", min, sec)),
-                    color = ColorTokens.accent,
-                    fontSize = 13.sp,
-                    overflow = TextOverflow.Ellipsis,
-                    softWrap = false,
-                    maxLines = 1,
-                )
-            }
-        }
-        // Only the offer pill is clickable. It is shown only while no ad-free time is active.
-        offerPrice != null -> {
-            Row(
-                modifier = Modifier
-                    .clip(CircleShape)
-                    .background(ColorTokens.chip)
-                    .clickable(onClick = onWatch)
-                    .padding(horizontal = 12.dp, vertical = 6.dp)
-                    .testTag("ad-free-pill-offer"),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Icon(
-                    Icons.Rounded.CardGiftcard,
-                    contentDescription = null,
-                    modifier = Modifier.size(16.dp),
-                    tint = ColorTokens.highlight,
-                )
-                Spacer(Modifier.width(6.dp))
-                Text(
-                    app.getString(R.string.p_ad_free_offer_pill, offerPrice),
-                    color = ColorTokens.accent,
-                    fontSize = 13.sp,
-                    overflow = TextOverflow.Ellipsis,
-                    softWrap = false,
-                    maxLines = 1,
-                )
-            }
-        }
-    }
-}
-
 /**
  * Returns an empty string when the child is not found or has no text, so callers never get null.
  */
@@ -227,24 +151,4 @@ fun PlaylistChooserDialog(
             }
         }
     }
-}
-
-// Updates the row with the same id, or inserts it when none exists yet.
-fun SQLiteDatabase.saveDownload(item: OfflineEntry) {
-    // The keys must match the downloads column names, and item.key is stored as id.
-    val cv = ContentValues()
-    cv.put("id", item.key)
-    cv.put("account", item.account)
-    cv.put("source", item.sourceId)
-    cv.put("title", item.title)
-    cv.put("artist", item.artist)
-    cv.put("state", item.state)
-    cv.put("system_id", item.systemId)
-    cv.put("bytes", item.bytes)
-    cv.put("total", item.total)
-    cv.put("problem", item.problem)
-    // Update runs first. Insert happens only when no row has this id, and insertOrThrow raises an
-    // SQLException if that insert fails.
-    val n = update("downloads", cv, "id=?", arrayOf(item.key))
-    if (n == 0) insertOrThrow("downloads", null, cv)
 }

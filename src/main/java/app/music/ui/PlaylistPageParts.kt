@@ -98,3 +98,11 @@ val StreamTrack.guid: String get() = id
 typealias Account = app.music.session.Account
 val Account.key: String get() = token
 val Account.id: String get() = userId
+
+/** The pills' and chooser's colours, from the app palette. */
+object ColorTokens {
+    val chip: Color get() = GradientPalette.SurfaceMuted
+    val highlight: Color get() = GradientPalette.Accent
+    val accent: Color get() = GradientPalette.TextPrimary
+    val surface: Color get() = GradientPalette.accentColor1.asColor
+}
