@@ -3,18 +3,18 @@ package app.music.ui;
 /**
  * Both kinds behave the same and return listOrThrow's result.
  */
-public final class RefreshLambda extends ed.j_2 implements md.e_2 {
+public final class RefreshLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final int kind;
    public final PlaylistRepository loader;
 
-   public RefreshLambda(PlaylistRepository loader, cd.c_2 $completion, int kind) {
+   public RefreshLambda(PlaylistRepository loader, kotlin.coroutines.Continuation $completion, int kind) {
       super(2, $completion);
       this.kind = kind;
       this.loader = loader;
    }
 
    @Override
-   public final cd.c_2 create(Object value, cd.c_2 $completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation $completion) {
       // Any kind other than 0 becomes 1 in the new instance, so kind survives create only as 0 or
       // 1.
       switch (kind) {
@@ -27,7 +27,7 @@ public final class RefreshLambda extends ed.j_2 implements md.e_2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      cd.c_2 continuation = (cd.c_2) p2;
+      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;
       switch (kind) {
          case 0:
             return ((RefreshLambda) this.create(p1, continuation)).invokeSuspend(yc.y_2.a);
@@ -40,11 +40,11 @@ public final class RefreshLambda extends ed.j_2 implements md.e_2 {
    public final Object invokeSuspend(Object result) {
       switch (kind) {
          case 0:
-            yc.a_2.f(result);
-            return this.loader.listOrThrow();
+            kotlin.ResultKt.throwOnFailure(result);
+            return this.loader.listPlaylists();
          default:
-            yc.a_2.f(result);
-            return this.loader.listOrThrow();
+            kotlin.ResultKt.throwOnFailure(result);
+            return this.loader.listPlaylists();
       }
    }
 }
