@@ -79,4 +79,19 @@ class DevicePlaylistsTest {
         repository.deletePlaylist(repository.listPlaylists().single().id)
         assertEquals(emptyList<PlaylistSummary>(), repository.listPlaylists())
     }
+
+    @Test
+    fun aPlaylistPageResolvesStoredTracksAgainstLocalOnes() {
+        val activity = Robolectric.buildActivity(PrototypeActivity::class.java).setup().get()
+        val stored = listOf(PlaylistTrack("p", 0, "local:7", "Old title", "A", null, null), PlaylistTrack("p", 1, "vk:1:2", "Gone", "B", null, null))
+        val local = listOf(StreamTrack("local:7", "Song", "Artist", "content://media/external/audio/media/7"))
+        activity.setContent {
+            OnboardingScreens.TrackList(
+                PlaylistDetail(DevicePlaylist("p", "Mix", 0, 0, 2), stored),
+                ListScreen.mergeTrackLists(stored, local, ArrayList(), LinkedHashMap(), emptyList()), null, false, {}, {}, {}, {}, {}, {},
+            )
+        }
+        ComposeProbe.idle()
+        assertTrue(texts().toString(), texts().containsAll(listOf("Mix", "2 tracks", "Song", "Some saved tracks are unavailable", "Unavailable track", "vk:1:2")))
+    }
 }
