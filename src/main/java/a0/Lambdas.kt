@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.contentDescription
 
+
 typealias w2_2 = app.action.ComposableScreenLambda
 
 /** List builders and actions kept in one class; kind 9 lists items, a click on one selects it in the state. */
@@ -44,4 +45,7 @@ class t0_2(val kind: Int, val value: Any?) : (Any?) -> Unit {
     override fun invoke(receiver: Any?) {
         (receiver as androidx.compose.ui.semantics.SemanticsPropertyReceiver).contentDescription = (value as app.gesture.TabItemData).label
     }
+/** Two-argument lambdas; kind 12 compares two tracks' titles with the given collator. */
+class c3_2(val kind: Int, val arg: Any?) : (Any?, Any?) -> Int {
+    override fun invoke(a: Any?, b: Any?): Int = (arg as java.text.Collator).compare((a as app.music.ui.StreamTrack).title, (b as app.music.ui.StreamTrack).title)
 }
