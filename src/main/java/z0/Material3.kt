@@ -241,3 +241,4 @@ object i3_2 {
     @JvmStatic fun a(selected: Boolean, onClick: (() -> Unit)?, enabled: Boolean, modifier: Modifier?, composer: Composer, changed: Int) =
         compose(composer) { RadioButton(selected, onClick, modifier ?: Modifier) }
 }
+val ColorScheme.a: Long get() = primary.value.toLong()

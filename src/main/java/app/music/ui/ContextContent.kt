@@ -14,6 +14,7 @@ class ContextContent(val context: Context, val kind: Int) : (Any?, Any?) -> Any?
     private val text: Int
         get() = when (kind) {
             6 -> R.string.p_allow_audio
+            7 -> R.string.p_vk_login
             9 -> R.string.p_play_all
             10 -> R.string.p_shuffle
             else -> R.string.p_search_hint

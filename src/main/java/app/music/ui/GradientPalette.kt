@@ -42,6 +42,7 @@ object GradientPalette {
   @JvmField val onDisabledAccent: Long = accentColor8
   @JvmField val hintText: Long = accentColor8
   @JvmField val surface: Long = accentColor1
+  @JvmField val secondary: Long = accentColor8
 
   val Accent: androidx.compose.ui.graphics.Color get() = accentColor4.asColor
   val SurfaceMuted: androidx.compose.ui.graphics.Color get() = accentColor2.asColor

@@ -1,6 +1,9 @@
 package app.music.ui
 
 import android.content.Context
+import c1.*
+import f3.*
+import z0.*
 import dev.magicapps.music_vk.R
 
 /**

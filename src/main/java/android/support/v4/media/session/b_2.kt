@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.PaddingValues as Padding
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.PlayArrow
+import androidx.compose.material.icons.rounded.Download
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.Alignment
@@ -22,6 +23,9 @@ import c1.compose
 object b_2 {
     /** The play icon (an icon accessor R8 merged into this class). */
     @JvmStatic fun q(): ImageVector = Icons.Rounded.PlayArrow
+
+    /** The save-offline (download) icon. */
+    @JvmStatic fun n(): ImageVector = Icons.Rounded.Download
 
     /** LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content). */
     @JvmStatic fun c(
