@@ -24,9 +24,6 @@ object b_2 {
     /** The play icon (an icon accessor R8 merged into this class). */
     @JvmStatic fun q(): ImageVector = Icons.Rounded.PlayArrow
 
-    /** The save-offline (download) icon. */
-    @JvmStatic fun n(): ImageVector = Icons.Rounded.Download
-
     /** LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content). */
     @JvmStatic fun c(
         modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, verticalArrangement: Arrangement.Vertical?,
@@ -39,4 +36,7 @@ object b_2 {
             flingBehavior ?: ScrollableDefaults.flingBehavior(), userScrollEnabled || mask and 0x80 != 0,
         ) { content(this) }
     }
+
+    /** The downloads icon. */
+    @JvmStatic fun n(): ImageVector = Icons.Rounded.Download
 }
