@@ -45,13 +45,15 @@ class OfflineStorageTest {
     }
 
     @Test
-    fun deletingRemovesTheFilesAndTheRow() {
+    fun deletingRemovesTheFilesAndTheRowAndCancelsTheTransfer() = StubServer(data).use { server ->
         val entry = OfflineEntry("a".repeat(64), "42", "vk:1_2", "Song", "Band", "COMPLETE", bytes = 4096, total = 4096)
         val file = audioFileFor(storage.rootDir.apply { mkdirs() }, entry.key, partial = false)
         file.writeBytes(audio)
         storage.withDatabase { db -> with(ListScreen) { db.saveDownload(entry) } }
-        storage.withDatabase { storage.deleteDownload(it, entry) }
+        val running = storage.saveOffline("42", StreamTrack("vk:3_4", "Other", "Band", server.url("/none.mp3")))
+        storage.withDatabase { db -> db.loadDownloads().forEach { storage.deleteDownload(db, it) } }
         assertFalse(file.exists())
+        assertEquals(null, storage.client.findDownload(audioFileFor(storage.rootDir, running.key, partial = true)))
         assertEquals(emptyList<OfflineEntry>(), rows())
     }
 }
