@@ -43,6 +43,7 @@ import androidx.compose.ui.unit.sp
 import c1.compose
 
 
+
 typealias x4_2 = Typography
 typealias l0_2 = ColorScheme
 
@@ -273,3 +274,4 @@ object s2 {
         )
     }
 }
+val ColorScheme.a: Long get() = primary.value.toLong()

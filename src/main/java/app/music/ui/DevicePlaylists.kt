@@ -19,12 +19,19 @@ data class PlaylistDetail(val summary: PlaylistSummary, val tracks: List<Playlis
 /** A track with its stored position in the playlist. */
 data class OrderedTrack(val position: Int, val track: StreamTrack)
 
-/** The device playlists database: playlists and their tracks, one row per (playlist, source id). */
-class LibraryDatabaseHelper(context: Context, name: String, factory: SQLiteDatabase.CursorFactory?, version: Int) :
+/**
+ * The app's SQLite files: the device playlists database (playlists and their tracks, one row per (playlist, source id));
+ * the offline databases (vk_offline_v1.db, podcast_offline_v1.db) hold one downloads table.
+ */
+class LibraryDatabaseHelper(context: Context, name: String, factory: SQLiteDatabase.CursorFactory? = null, version: Int = 1) :
     SQLiteOpenHelper(context, name, factory, version) {
     override fun onConfigure(db: SQLiteDatabase) = db.setForeignKeyConstraintsEnabled(true)
 
     override fun onCreate(db: SQLiteDatabase) {
+        if (databaseName != "device_playlists_v1.db") return db.execSQL(
+            "CREATE TABLE downloads (id TEXT PRIMARY KEY, account TEXT NOT NULL, source TEXT NOT NULL, title TEXT NOT NULL, " +
+                "artist TEXT NOT NULL, state TEXT NOT NULL, system_id INTEGER NOT NULL, bytes INTEGER NOT NULL, total INTEGER NOT NULL, problem TEXT NOT NULL)"
+        )
         db.execSQL("CREATE TABLE playlists (id TEXT PRIMARY KEY, name TEXT NOT NULL, created_at INTEGER NOT NULL, updated_at INTEGER NOT NULL)")
         db.execSQL(
             "CREATE TABLE playlist_tracks (playlist_id TEXT NOT NULL REFERENCES playlists(id) ON DELETE CASCADE, position INTEGER NOT NULL, " +

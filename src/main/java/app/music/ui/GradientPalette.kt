@@ -1,5 +1,6 @@
 package app.music.ui
 
+
 object GradientPalette {
   const val NONE: Int = 0
 
@@ -43,6 +44,7 @@ object GradientPalette {
   @JvmField val hintText: Long = accentColor8
   @JvmField val surface: Long = accentColor1
   @JvmField val background: Long = accentColor0
+  @JvmField val secondary: Long = accentColor8
 
   val Accent: androidx.compose.ui.graphics.Color get() = accentColor4.asColor
   val SurfaceMuted: androidx.compose.ui.graphics.Color get() = accentColor2.asColor
