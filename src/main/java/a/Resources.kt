@@ -1,7 +1,10 @@
-// Obfuscated name of Compose's resource accessors, as the decompiled code spells them.
+// Obfuscated accessors R8 merged into package a (resources and icons), as the decompiled code spells them.
 package a
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.DownloadDone
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import c1.compose
 
@@ -12,4 +15,7 @@ object a_2 {
         compose(composer) { text = stringResource(id) }
         return text
     }
+
+    /** The saved-offline icon. */
+    @JvmStatic fun r(): ImageVector = Icons.Rounded.DownloadDone
 }

@@ -45,6 +45,8 @@ class t0_2(val kind: Int, val value: Any?) : (Any?) -> Unit {
     override fun invoke(receiver: Any?) {
         (receiver as androidx.compose.ui.semantics.SemanticsPropertyReceiver).contentDescription = (value as app.gesture.TabItemData).label
     }
+}
+
 /** Two-argument lambdas; kind 12 compares two tracks' titles with the given collator. */
 class c3_2(val kind: Int, val arg: Any?) : (Any?, Any?) -> Int {
     override fun invoke(a: Any?, b: Any?): Int = (arg as java.text.Collator).compare((a as app.music.ui.StreamTrack).title, (b as app.music.ui.StreamTrack).title)

@@ -8,7 +8,5 @@ abstract class r_2 {
 }
 
 /** TextStyle.copy(color, fontSize, fontWeight, ...); only the font weight is taken here, the other arguments are left out by the mask. */
-object s0_2 {
-    @JvmStatic fun a(style: androidx.compose.ui.text.TextStyle, color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?, fontStyle: Any?,
+fun androidx.compose.ui.text.TextStyle.Companion.a(style: androidx.compose.ui.text.TextStyle, color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?, fontStyle: Any?,
         letterSpacing: Long, background: Long, decoration: Any?, mask: Int): androidx.compose.ui.text.TextStyle = style.copy(fontWeight = fontWeight)
-}

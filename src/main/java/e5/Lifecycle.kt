@@ -1,7 +1,10 @@
-// Obfuscated name of androidx.lifecycle.compose's collectAsStateWithLifecycle.
+// Obfuscated names R8 merged into package e5: lifecycle-compose's collectAsStateWithLifecycle and an icon accessor.
 package e5
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Downloading
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.State
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import c1.composeValue
@@ -9,4 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 object h_2 {
     @JvmStatic fun <T> g(flow: StateFlow<T>, composer: Composer): State<T> = composeValue(composer) { flow.collectAsStateWithLifecycle() }
+
+    /** The download-running icon. */
+    @JvmStatic fun r(): ImageVector = Icons.Rounded.Downloading
 }

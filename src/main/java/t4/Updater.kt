@@ -1,5 +1,4 @@
-// Obfuscated helper that sets a layout node's composite key hash and reconciles it (androidx.compose.runtime.Updater).
-// Obfuscated name of the runtime's outlined Updater step: remember the new value and apply block to the node with it.
+// Obfuscated names of the runtime's outlined Updater steps (androidx.compose.runtime.Updater).
 package t4
 
 import androidx.compose.runtime.Composer
@@ -10,6 +9,8 @@ object a_2 {
     @JvmStatic fun q(keyHash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, reconciling: Composer, block: Function1<*, *>) {
         c1.j_2.v(composer, keyHash, setKeyHash)
         c1.j_2.B(reconciling, block)
+    }
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun p(remembered: Any?, composer: Composer, value: Int, block: Function2<*, *, *>) {
         composer.updateRememberedValue(remembered)

@@ -13,7 +13,6 @@ import androidx.compose.animation.core.Transition
 
 
 
-typealias c1_2 = AnimationState<Float, AnimationVector1D>
 // Obfuscated names of androidx.compose.animation.core, as the decompiled code names them.
 
 

@@ -37,9 +37,6 @@ object a0_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun p(modifier: androidx.compose.ui.Modifier, block: Function1<*, *>): androidx.compose.ui.Modifier =
         modifier.graphicsLayer(block as GraphicsLayerScope.() -> Unit)
-    /** Modifier.graphicsLayer(block). */
-    @JvmStatic fun p(modifier: androidx.compose.ui.Modifier, block: Function1<Any?, Any?>): androidx.compose.ui.Modifier =
-        modifier.graphicsLayer { block(this) }
 }
 
 typealias m0_2 = GraphicsLayerScope

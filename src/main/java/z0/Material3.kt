@@ -274,4 +274,3 @@ object s2 {
         )
     }
 }
-val ColorScheme.a: Long get() = primary.value.toLong()

@@ -28,9 +28,7 @@ import dev.magicapps.music_vk.R
 
 /** The space the bars over the bottom edge take, which lists leave free under their last item. */
 object LayoutLocals {
-    private val bottom = compositionLocalOf { 0.dp }
-
-    fun bottomPadding(): androidx.compose.runtime.ProvidableCompositionLocal<Dp> = bottom
+    fun bottomPadding(): androidx.compose.runtime.ProvidableCompositionLocal<Dp> = LocalBottomInset
 }
 
 /** The loading indicator's colour. */

@@ -31,7 +31,6 @@ fun LocalMediaLoader(context: Context, completion: Continuation<*>?, mode: Int):
 suspend fun loadTracks(context: Context, isLocal: Boolean): List<Track> =
     if (isLocal) coroutineScope { LocalMediaLoader(context, null, 0)(this) } else emptyList()
 
-val GradientPalette.background: Color get() = accentColor0.asColor
 val GradientPalette.iconTint: Color get() = TextPrimary
 val GradientPalette.subtitleColor: Color get() = TextSecondary
 fun GradientPalette.gradientFor(style: VisualizerMode): List<Color> = gradientColors(style)

@@ -53,7 +53,6 @@ import icons.emptyStateIcon
 import musicicons.musicIcon
 import podcasticons.podcastIcon
 import radioicons.radioIcon
-import app.music.ui.ListScreen.ArtworkCollage
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -67,7 +66,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.testTag
-
+import app.music.ui.ListScreen.ArtworkCollage
 
 // Onboarding screen, option row, track row, caption and confirm dialog composables.
 object OnboardingScreens {

@@ -3,8 +3,6 @@ package app.music.ui
 
 class VkSessionStore
 class LibraryViewModel
-class OfflineStorage
-class PlaylistRepository
 class SearchViewModel
 class SearchEngine
 class PlaylistStore
@@ -26,7 +24,7 @@ object SearchScreens { fun SearchScreen(vararg args: Any?) {} }
 object DownloadScreens { fun DownloadsScreen(vararg args: Any?) {} }
 internal class PendingCollaborators {
     val searchModel = SearchViewModel(); val homeFeed = HomeViewModel(); val radioModel = RadioViewModel(); val albumRepository = AlbumRepository()
-    val trackRepository = LibraryViewModel(); val accountManager = VkSessionStore(); val downloadManager = OfflineStorage()
+    val trackRepository = LibraryViewModel(); val accountManager = VkSessionStore(); 
     val playback = app.player2.PlayerState(null, false, app.player2.Position(app.player2.PosHolder()), 0L, false)
-    val searchEngine = SearchEngine(); val playlistStore = PlaylistStore(); val playlistRepository = PlaylistRepository()
+    val searchEngine = SearchEngine(); val playlistStore = PlaylistStore(); 
 }

@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.music.ui.ListScreen.ArtworkCollage
 
 /** The playlist pages' colours, from the app palette. */
 val Ink: Color get() = GradientPalette.accentColor0.asColor

@@ -20,8 +20,6 @@ import androidx.compose.ui.unit.sp
 import app.music.icons.AppIcons
 import dev.magicapps.music_vk.R
 
-/** The space overlays (now-playing bar, navigation) take at the bottom; lists pad their end by it. */
-val LocalBottomInset = staticCompositionLocalOf { 0.dp }
 
 /** Body text. */
 val bodyTextStyle = TextStyle(fontSize = 16.sp)

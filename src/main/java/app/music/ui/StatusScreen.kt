@@ -148,10 +148,10 @@ internal class LibraryCollaborators(context: Context) {
     val albumRepository = pending.albumRepository
     val trackRepository = pending.trackRepository
     val accountManager = pending.accountManager
-    val downloadManager = pending.downloadManager
+    val downloadManager = OfflineStorage(context)
     val playback = pending.playback
     val searchEngine = pending.searchEngine
     val playlistStore = pending.playlistStore
-    val playlistRepository = pending.playlistRepository
+    val playlistRepository = PlaylistRepository(context)
     val playlistTracks = emptyList<Any?>()
 }
