@@ -14,6 +14,7 @@ import n3.*
 import q1.*
 import x1.*
 import z0.*
+import b3.a
 
 @JvmField
 val horizontalPaddingDp: Float = 6f
