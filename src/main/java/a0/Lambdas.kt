@@ -2,6 +2,14 @@
 package a0
 
 import android.content.Context
+import app.music.ui.PlaylistRepository
+import app.music.ui.PlaylistSummary
+import app.music.ui.deletePlaylist
+import app.music.ui.reloadPlaylists
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
@@ -37,8 +45,6 @@ class j3_2(val state: MutableState<*>, val kind: Int) : (Any?) -> Unit {
 }
 // TEMPORARY
 class b_2(vararg args: Any?) : (Any?) -> Any? { override fun invoke(p: Any?): Any? = Unit }
-class p_2(vararg args: Any?) : (Any?) -> Any? { override fun invoke(p: Any?): Any? = Unit }
-class f2_2(vararg args: Any?) : (Any?) -> Any? { override fun invoke(p: Any?): Any? = Unit }
 
 /** Semantics blocks kept in one class; kind 29 describes a navigation tab by its label. */
 class t0_2(val kind: Int, val value: Any?) : (Any?) -> Unit {
@@ -50,4 +56,28 @@ class t0_2(val kind: Int, val value: Any?) : (Any?) -> Unit {
 /** Two-argument lambdas; kind 12 compares two tracks' titles with the given collator. */
 class c3_2(val kind: Int, val arg: Any?) : (Any?, Any?) -> Int {
     override fun invoke(a: Any?, b: Any?): Int = (arg as java.text.Collator).compare((a as app.music.ui.StreamTrack).title, (b as app.music.ui.StreamTrack).title)
+}
+
+/** Playlist actions kept in one class; kind 5 creates a device playlist with the given name and shows the new list. */
+class p_2(val scope: CoroutineScope, val context: Context, val repository: PlaylistRepository, val playlists: MutableState<*>, val kind: Int) : (Any?) -> Any? {
+    override fun invoke(name: Any?): Any? = scope.launch {
+        withContext(Dispatchers.IO) { repository.createPlaylist(name as String) }
+        reloadPlaylists(repository, playlists)
+    }
+}
+
+/** Removals kept in one class; kind 2 deletes a device playlist (closing it if it is open) and shows the new list. */
+class f2_2(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val fifth: Any?, val kind: Int) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(item: Any?): Any? {
+        val scope = first as CoroutineScope
+        val repository = third as PlaylistRepository
+        val openId = fourth as MutableState<Any?>
+        val id = (item as PlaylistSummary).id
+        return scope.launch {
+            withContext(Dispatchers.IO) { repository.deletePlaylist(id) }
+            if (openId.value == id) openId.value = null
+            reloadPlaylists(repository, fifth as MutableState<*>)
+        }
+    }
 }

@@ -108,3 +108,4 @@ typealias AppPreferences = LibraryPrefs
 typealias AccountManager = VkSessionStore
 typealias TrackRepository = LibraryViewModel
 typealias DownloadManager = OfflineStorage
+typealias PlaylistDetails = PlaylistDetail

@@ -17,7 +17,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -89,7 +92,11 @@ object LibraryScreens {
         playlists: List<Any?>, onCreate: (Any?) -> Any?, onOpen: (Any?) -> Any?, onRename: (Any?, Any?) -> Any?, onDelete: (Any?) -> Any?,
         onClose: () -> Any?, composer: Composer, changed: Int,
     ) = compose(composer) {
-        Column(Modifier.fillMaxSize()) { PageHeader(stringResource(R.string.p_playlists), onClose) }
+        @Suppress("UNCHECKED_CAST")
+        OnboardingScreens.Playlists(
+            playlists as List<PlaylistSummary>, { onCreate(it) }, { onOpen(it.id) }, { playlist, name -> onRename(playlist, name) },
+            { onDelete(it) }, { onClose() },
+        )
     }
 
     /** An open playlist and its tracks. */
@@ -97,7 +104,11 @@ object LibraryScreens {
         details: PlaylistDetails, tracks: List<Any?>, playingTitle: String?, playing: Boolean, onPlay: () -> Any?, onShuffle: () -> Any?,
         onTrackClick: (Any?) -> Any?, onTrackMenu: (Any?) -> Any?, onDownload: (Any?) -> Any?, onBack: () -> Any?, composer: Composer, changed: Int,
     ) = compose(composer) {
-        Column(Modifier.fillMaxSize()) { PageHeader(stringResource(R.string.p_playlists), onBack) }
+        @Suppress("UNCHECKED_CAST")
+        OnboardingScreens.TrackList(
+            details, tracks as List<ListEntry>, null, playing, { onPlay() }, { onShuffle() }, { onTrackClick(it) }, { onTrackMenu(it) },
+            { onDownload(it) }, { onBack() },
+        )
     }
 
     /** A library section (local music). */
@@ -106,6 +117,10 @@ object LibraryScreens {
         hasPlayer: Boolean, selected: Set<Any?>, onSelect: (Any?) -> Any?, onTrackClick: (Any?) -> Any?, onTrackMenu: (Any?) -> Any?,
         onClose: () -> Any?, onRemove: (Any?) -> Any?, onDismiss: () -> Any?, composer: Composer, changed: Int,
     ) = compose(composer) {
-        Column(Modifier.fillMaxSize()) { PageHeader(stringResource(R.string.p_local_music), onClose) }
+        var tracks by remember { mutableStateOf(emptyList<Track>()) }
+        ListScreen.TrackListScreen(
+            TrackSource.LOCAL, tracks, { tracks = it }, null, true, true, false, selected.filterIsInstance<String>().toSet(),
+            { onSelect(it.id) }, { onTrackClick(it) }, { onTrackMenu(it) }, { onClose() }, null, null,
+        )
     }
 }

@@ -7,7 +7,6 @@ class SearchViewModel
 class SearchEngine
 class PlaylistStore
 class UserPlaylist(val id: String)
-class PlaylistDetails
 class SignedInUser
 class RadioViewModel
 class AlbumRepository

@@ -15,6 +15,9 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.mutableIntStateOf
@@ -46,6 +49,12 @@ object StatusScreen {
         val scope = rememberCoroutineScope()
         val app = remember { LibraryCollaborators(context.applicationContext) }
         val s = remember { LibraryStates(firstTab, app.preferences) }
+        LaunchedEffect(app) { reloadPlaylists(app.playlistRepository, s.playlists) }
+        val openId = s.openPlaylistId.value
+        LaunchedEffect(openId) {
+            s.openPlaylist.value = if (openId == null) null else withContext(Dispatchers.IO) { app.playlistRepository.getPlaylist(openId) }
+        }
+        val playlistTracks = s.openPlaylist.value?.let { ListScreen.mergeTrackLists(it.tracks, emptyList(), ArrayList(), LinkedHashMap(), emptyList()) }
         Box(Modifier.fillMaxSize()) {
             val content = LibraryContent(
                 s.backdrop, s.list, s.selectedTab, app.player, context, s.settingsOpen, app.navItems, app.tracks, app.downloadTasks,
@@ -55,7 +64,7 @@ object StatusScreen {
                 app.downloadManager, s.homeState, app.playback, app.preferences, this, LocalDensity.current, s.signedInUser,
                 s.autoplay, s.caching, s.signingIn, s.statusMessage, s.signInError, app.searchEngine, app.playlistStore,
                 s.currentTrackId, s.selectedTags, s.menuTrack, s.menuOpen, s.userPlaylists, app.playlistRepository,
-                app.playlistTracks, s.openPlaylist, s.playlists, s.playlistTrackMenu, s.downloadFolder, s.downloadFormat,
+                playlistTracks.orEmpty(), s.openPlaylist, s.playlists, s.playlistTrackMenu, s.downloadFolder, s.downloadFormat,
                 s.downloadProgress, s.downloadError, s.selectedIds, s.navigationStack, s.listScrollOffset, s.homeLoading,
                 s.homeError, s.recentQuery, s.sortMode, s.filterMode, s.pendingDeletion, s.pagerPage, s.refreshing,
                 s.albumSelection, s.artistSelection, s.sheetState, s.dialogState, s.snackbarMessage, s.bottomBarHeight,
@@ -153,5 +162,4 @@ internal class LibraryCollaborators(context: Context) {
     val searchEngine = pending.searchEngine
     val playlistStore = pending.playlistStore
     val playlistRepository = PlaylistRepository(context)
-    val playlistTracks = emptyList<Any?>()
 }
