@@ -23,4 +23,14 @@ public final class d_2 {
     public static java.util.List<Object> d(Object table, Object anchor, int group, Object last) {
         throw new UnsupportedOperationException("library-internal");
     }
+
+    /** Futures.immediateFailedFuture. */
+    public static com.google.common.util.concurrent.ListenableFuture<Object> q(Throwable error) {
+        return com.google.common.util.concurrent.Futures.immediateFailedFuture(error);
+    }
+
+    /** Futures.immediateFuture. */
+    public static <V> com.google.common.util.concurrent.ListenableFuture<V> r(V value) {
+        return com.google.common.util.concurrent.Futures.immediateFuture(value);
+    }
 }

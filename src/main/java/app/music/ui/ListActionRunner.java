@@ -1,22 +1,22 @@
 package app.music.ui;
 
-import c1.MutableState;
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import md.Function0;
-import yc.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ListActionRunner implements Function0 {
 	public final int kind;
 	public final StreamTrack item;
-	public final o7.y_2 viewModel;
+	public final androidx.media3.session.MediaController viewModel;
 	public final ArrayList items;
 	public final LinkedHashMap cache;
 	public final ArrayList order;
 	public final MutableState selected;
 	public final MutableState pending;
 
-	public ListActionRunner(StreamTrack item, o7.y_2 vm, ArrayList list, LinkedHashMap cache, ArrayList order, MutableState selected, MutableState pending, int kind) {
+	public ListActionRunner(StreamTrack item, androidx.media3.session.MediaController vm, ArrayList list, LinkedHashMap cache, ArrayList order, MutableState selected, MutableState pending, int kind) {
 		this.kind = kind;
 		this.item = item;
 		this.viewModel = vm;

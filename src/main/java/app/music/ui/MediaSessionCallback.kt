@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.Build
 import android.os.Looper
 import android.view.KeyEvent
+import d5.*
 import dev.magicapps.music_vk.prototype.PrototypePlaybackService
+import r9.*
 import java.io.IOException
 
 class MediaSessionCallback(@JvmField val service: PrototypePlaybackService) : o7.m1_2, r5.j_2 {

@@ -1,9 +1,33 @@
 package app.music.ui
 
+import androidx.compose.runtime.MutableState
 import androidx.media3.session.MediaController
 
 /** Player actions the screens share. */
 object PlayerActions {
     /** True while the session's player is playing. */
     fun isMediaPlaying(player: MediaController?): Boolean = player?.isPlaying == true
+
+    /** Plays [track] within the list it was picked from: [tracks] when it holds the track, else [queue]. */
+    @JvmStatic fun playTrackInContext(
+        player: MediaController?, tracks: List<*>, queue: List<*>, playlists: ArrayList<*>, cache: Map<String, *>,
+        items: ArrayList<*>, loading: MutableState<Boolean>, pending: MutableState<String?>, track: StreamTrack,
+    ) {
+        if (player == null) return
+        val list = (if (track in tracks) tracks else queue).filterIsInstance<StreamTrack>().ifEmpty { listOf(track) }
+        player.setMediaItems(list.map(::mediaItem), list.indexOf(track).coerceAtLeast(0), 0L)
+        player.prepare()
+        player.play()
+    }
+
+    /** Adds [track] after the current item ([next]) or at the end of the queue; an empty queue starts with it. */
+    @JvmStatic fun addToQueue(
+        player: MediaController?, downloads: ArrayList<*>, tasks: Map<*, *>, queued: ArrayList<*>,
+        selected: MutableState<*>, pending: MutableState<*>, track: StreamTrack, next: Boolean,
+    ) {
+        if (player == null) return
+        val empty = player.mediaItemCount == 0
+        if (next && !empty) player.addMediaItem(player.currentMediaItemIndex + 1, mediaItem(track)) else player.addMediaItem(mediaItem(track))
+        if (empty) player.prepare()
+    }
 }

@@ -1,18 +1,18 @@
 package app.music.ui;
 
-import callbacks.ClickAction;
+import kotlin.jvm.functions.Function0;
 import core.UnitValue;
-import playback.AppSettings;
+import androidx.media3.session.MediaController;
 
 /**
  * Runs one player action chosen by kind. Kinds 0 and 1 need a non-null player and throw
  * NullPointerException on null. Every other kind does nothing on null.
  */
-public final class PlayerControls implements ClickAction {
+public final class PlayerControls implements Function0 {
     public final int kind;
-    public final AppSettings player;
+    public final MediaController player;
 
-    public PlayerControls(AppSettings player, int kind) {
+    public PlayerControls(MediaController player, int kind) {
         this.kind = kind;
         this.player = player;
     }
@@ -27,7 +27,7 @@ public final class PlayerControls implements ClickAction {
                 player.pause();
                 return UnitValue.INSTANCE;
             case 2: {
-                AppSettings player = this.player;
+                MediaController player = this.player;
                 if (player != null) {
                     // prepare() always runs before play() when resuming, so playback can start
                     // from a stopped state too.
@@ -41,28 +41,28 @@ public final class PlayerControls implements ClickAction {
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                AppSettings player = this.player;
+                MediaController player = this.player;
                 if (player != null) {
                     player.seekToPrevious();
                 }
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                AppSettings player = this.player;
+                MediaController player = this.player;
                 if (player != null) {
                     player.seekToNext();
                 }
                 return UnitValue.INSTANCE;
             }
             case 5: {
-                AppSettings player = this.player;
+                MediaController player = this.player;
                 if (player != null) {
                     player.setShuffleModeEnabled(!player.getShuffleModeEnabled());
                 }
                 return UnitValue.INSTANCE;
             }
             case 6: {
-                AppSettings player = this.player;
+                MediaController player = this.player;
                 if (player != null) {
                     // cycles through the three repeat modes
                     player.setRepeatMode((player.getRepeatMode() + 1) % 3);
@@ -71,7 +71,7 @@ public final class PlayerControls implements ClickAction {
             }
             // Behaves the same as kind 3.
             default: {
-                AppSettings player = this.player;
+                MediaController player = this.player;
                 if (player != null) {
                     player.seekToPrevious();
                 }

@@ -1,18 +1,18 @@
 package app.music.ui;
 
-import callbacks.OneArgAction;
+import kotlin.jvm.functions.Function1;
 import core.UnitValue;
-import playback.AppSettings;
+import androidx.media3.session.MediaController;
 
 /**
  * Routes one typed argument to a player call chosen by type. The argument must be the boxed type
  * its case casts to. Every case does nothing when player is null.
  */
-public final class PlayerSeekCallback implements OneArgAction {
+public final class PlayerSeekCallback implements Function1 {
     public final int type;
-    public final AppSettings player;
+    public final MediaController player;
 
-    public PlayerSeekCallback(AppSettings player, int type) {
+    public PlayerSeekCallback(MediaController player, int type) {
         this.type = type;
         this.player = player;
     }
@@ -22,15 +22,15 @@ public final class PlayerSeekCallback implements OneArgAction {
         switch (type) {
             case 0: {
                 int intValue = (Integer) o;
-                AppSettings player = this.player;
+                MediaController player = this.player;
                 if (player != null) {
-                    player.seekToIndex(intValue);
+                    player.seekToDefaultPosition(intValue);
                 }
                 return UnitValue.INSTANCE;
             }
             case 1: {
                 long longValue = (Long) o;
-                AppSettings player = this.player;
+                MediaController player = this.player;
                 if (player != null) {
                     player.seekTo(longValue);
                 }
@@ -40,7 +40,7 @@ public final class PlayerSeekCallback implements OneArgAction {
             // 0.25 seek to 50000. The long cast truncates.
             case 2: {
                 float floatValue = (Float) o;
-                AppSettings player = this.player;
+                MediaController player = this.player;
                 // Skipped when the item is not seekable or the duration is not positive.
                 if (player != null && player.isCurrentMediaItemSeekable() && player.getDuration() > 0) {
                     player.seekTo((long) (player.getDuration() * floatValue));
@@ -49,15 +49,15 @@ public final class PlayerSeekCallback implements OneArgAction {
             }
             case 3: {
                 int intValue = (Integer) o;
-                AppSettings player = this.player;
+                MediaController player = this.player;
                 if (player != null) {
-                    player.selectIndex(intValue);
+                    player.seekToDefaultPosition(intValue);
                 }
                 return UnitValue.INSTANCE;
             }
             default: {
                 float floatValue = (Float) o;
-                AppSettings player = this.player;
+                MediaController player = this.player;
                 if (player != null) {
                     player.setVolume(floatValue);
                 }

@@ -1,0 +1,27 @@
+package a0
+
+import androidx.media3.common.MediaItem
+import app.music.ui.PlaybackUtils
+import com.google.common.util.concurrent.SettableFuture
+import dev.magicapps.music_vk.prototype.PrototypePlaybackService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+
+/** Merged suspend blocks of the app; kind 24 resolves a queue that holds unplayable items (MediaSessionCallback). */
+class s_2(val first: Any?, val second: Any?, val third: Any?, completion: Continuation<*>?, val kind: Int) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        val future = first as SettableFuture<Any?>
+        val items = second as List<MediaItem>
+        // The list is accepted whole when every item is playable here; otherwise the future fails.
+        try {
+            val resolved = withContext(Dispatchers.IO) { PlaybackUtils.isQueuePlayable(third as PrototypePlaybackService, items) }
+            if (resolved) future.set(items) else future.setException(IllegalStateException("Unplayable item"))
+        } catch (e: Throwable) {
+            future.setException(e)
+            throw e
+        }
+    }
+}

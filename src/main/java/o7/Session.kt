@@ -1,0 +1,21 @@
+// Obfuscated names of androidx.media3.session, as the decompiled code spells them.
+package o7
+
+import androidx.media3.common.MediaItem
+import androidx.media3.session.MediaController
+import androidx.media3.session.MediaSession
+import com.google.common.util.concurrent.ListenableFuture
+
+typealias y_2 = MediaController
+typealias AppSettings = MediaController
+typealias r1_2 = MediaSession
+typealias p1_2 = MediaSession.ControllerInfo
+
+/** MediaSession.Callback whose onAddMediaItems the code names i. */
+interface m1_2 : MediaSession.Callback {
+    fun i(mediaSession: MediaSession, controller: MediaSession.ControllerInfo, mediaItems: List<*>): ListenableFuture<*>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onAddMediaItems(mediaSession: MediaSession, controller: MediaSession.ControllerInfo, mediaItems: MutableList<MediaItem>) =
+        i(mediaSession, controller, mediaItems) as ListenableFuture<MutableList<MediaItem>>
+}

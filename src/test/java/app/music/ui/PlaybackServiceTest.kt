@@ -1,0 +1,128 @@
+package app.music.ui
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import androidx.media3.session.MediaController
+import androidx.media3.session.MediaSessionService
+import androidx.media3.session.SessionToken
+import dev.magicapps.music_vk.prototype.PrototypePlaybackService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import playback.GlobalPlaybackFlags
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class PlaybackServiceTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var service: PrototypePlaybackService
+    private lateinit var controller: MediaController
+
+    @Before
+    fun connect() {
+        service = Robolectric.buildService(PrototypePlaybackService::class.java).create().get()
+        val name = ComponentName(app, PrototypePlaybackService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
+        val future = MediaController.Builder(app, SessionToken(app, name)).buildAsync()
+        waitFor { future.isDone }
+        controller = future.get()
+    }
+
+    @After
+    fun release() {
+        controller.release()
+        service.onDestroy()
+        GlobalPlaybackFlags.clear()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(2000) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
+            Thread.sleep(2)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** A track whose audio is a short WAV (16-bit mono PCM) written to the app's files. */
+    private fun track(id: String, millis: Int = 400): StreamTrack {
+        val frames = 8000 * millis / 1000
+        val file = File(app.filesDir, "vk-offline/${id.replace(':', '_')}.wav").apply { parentFile!!.mkdirs() }
+        val header = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(36 + frames * 2).put("WAVEfmt ".toByteArray()).putInt(16)
+            .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(frames * 2)
+        file.writeBytes(header.array() + ByteArray(frames * 2) { (it % 50).toByte() })
+        return StreamTrack(id, "Title $id", "Artist", android.net.Uri.fromFile(file).toString())
+    }
+
+    private fun playList(tracks: List<StreamTrack>, picked: StreamTrack) {
+        PlayerActions.playTrackInContext(controller, tracks, emptyList<Any>(), ArrayList<Any>(), emptyMap<String, Any>(), ArrayList<Any>(), androidx.compose.runtime.mutableStateOf(false), androidx.compose.runtime.mutableStateOf(null), picked)
+    }
+
+    @Test
+    fun aTrackPlayedFromAListPlaysInItsContext() {
+        val tracks = listOf(track("vk:1_1"), track("vk:1_2"), track("vk:1_3"))
+        playList(tracks, tracks[1])
+        waitFor { controller.isPlaying }
+        assertEquals(3, controller.mediaItemCount)
+        assertEquals("vk:1_2", controller.currentMediaItem?.mediaId)
+        // Playing puts the session service in the foreground: it starts itself.
+        assertEquals(PrototypePlaybackService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
+        PlayerControls(controller, 4).invoke()
+        waitFor { controller.currentMediaItemIndex == 2 }
+        PlayerControls(controller, 3).invoke()
+        waitFor { controller.currentMediaItemIndex == 1 }
+        PlayerSeekCallback(controller, 0).invoke(0)
+        waitFor { controller.currentMediaItemIndex == 0 }
+        waitFor { controller.isPlaying }
+        PlayerControls(controller, 2).invoke()
+        waitFor { !controller.playWhenReady }
+        ListActionRunner(track("vk:1_9"), controller, ArrayList<Any>(), LinkedHashMap<Any, Any>(), ArrayList<Any>(), androidx.compose.runtime.mutableStateOf(null), androidx.compose.runtime.mutableStateOf(null), 0).invoke()
+        ListActionRunner(track("vk:1_8"), controller, ArrayList<Any>(), LinkedHashMap<Any, Any>(), ArrayList<Any>(), androidx.compose.runtime.mutableStateOf(null), androidx.compose.runtime.mutableStateOf(null), 1).invoke()
+        waitFor { controller.mediaItemCount == 5 }
+        assertEquals(listOf("vk:1_1", "vk:1_9", "vk:1_2", "vk:1_3", "vk:1_8"), (0 until 5).map { controller.getMediaItemAt(it).mediaId })
+    }
+
+    @Test
+    fun theSessionTakesAtMost500Items() {
+        val item = MediaItem.Builder().setMediaId("radio:x").setUri("https://radio.example/x").build()
+        controller.setMediaItems(List(501) { item })
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS) }
+        assertEquals(0, controller.mediaItemCount)
+        controller.setMediaItems(List(500) { item })
+        waitFor { controller.mediaItemCount == 500 }
+    }
+
+    @Test
+    fun theSleepOptionPausesAtTheEndOfTheTrack() {
+        val tracks = listOf(track("vk:2_1", 300), track("vk:2_2", 300))
+        GlobalPlaybackFlags.pauseAtEnd.value = true
+        playList(tracks, tracks[0])
+        waitFor { controller.currentMediaItemIndex == 1 && !controller.playWhenReady }
+        assertEquals(false, GlobalPlaybackFlags.pauseAtEnd.value)
+    }
+
+    @Test
+    fun aPodcastResumesWhereItStoppedAtItsSpeed() {
+        val id = "podcast:" + "a".repeat(64)
+        service.podcasts.prefs.edit().putFloat("speed", 1.5f).commit()
+        service.podcasts.savePosition(700L, 2000L, id)
+        playList(listOf(track(id, 2000)), track(id, 2000))
+        waitFor { controller.isPlaying && controller.currentPosition >= 700L }
+        assertEquals(1.5f, controller.playbackParameters.speed)
+        PlayerControls(controller, 1).invoke()
+        waitFor { !controller.isPlaying }
+        assertTrue(service.podcasts.getPosition(id) >= 700L)
+    }
+}
