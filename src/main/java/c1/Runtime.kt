@@ -56,3 +56,5 @@ typealias l1_2 = androidx.compose.runtime.MutableFloatState
 fun androidx.compose.runtime.MutableFloatState.i(value: Float) {
     floatValue = value
 }
+
+fun Composer.g(value: Boolean): Boolean = changed(value)

@@ -43,4 +43,16 @@ public final class j_2 {
             return Unit.INSTANCE;
         });
     }
+
+    /** DisposableEffect(key, effect). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void d(Object key, Function1 effect, Composer composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    /** LaunchedEffect(key1, key2, key3, block). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void f(Object key1, Object key2, Object key3, Function2 block, Composer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, key3, block, composer, 0);
+    }
 }

@@ -18,3 +18,16 @@ object w0 {
     @JvmStatic fun h(mimeType: String?): Int = MimeTypes.getTrackType(mimeType)
     @JvmStatic fun k(mimeType: String?): Boolean = MimeTypes.isImage(mimeType)
 }
+
+val MediaItem.d: androidx.media3.common.MediaMetadata get() = mediaMetadata
+val androidx.media3.common.MediaMetadata.a: CharSequence? get() = title
+val androidx.media3.common.MediaMetadata.b: CharSequence? get() = artist
+val androidx.media3.common.MediaMetadata.c: CharSequence? get() = albumTitle
+val androidx.media3.common.MediaMetadata.n: android.net.Uri? get() = artworkUri
+val androidx.media3.common.MediaMetadata.K: android.os.Bundle? get() = extras
+
+/** Timeline's window count and window, and a window's item. */
+fun androidx.media3.common.Timeline.o(): Int = windowCount
+fun androidx.media3.common.Timeline.m(index: Int, window: androidx.media3.common.Timeline.Window, projectionUs: Long) =
+    getWindow(index, window, projectionUs)
+val androidx.media3.common.Timeline.Window.c: MediaItem get() = mediaItem

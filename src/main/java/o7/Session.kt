@@ -19,3 +19,13 @@ interface m1_2 : MediaSession.Callback {
     override fun onAddMediaItems(mediaSession: MediaSession, controller: MediaSession.ControllerInfo, mediaItems: MutableList<MediaItem>) =
         i(mediaSession, controller, mediaItems) as ListenableFuture<MutableList<MediaItem>>
 }
+
+fun MediaController.o0(): MediaItem? = currentMediaItem
+fun MediaController.d(): Int = repeatMode
+/** The controller checks its own thread on every call; nothing to do here. */
+fun MediaController.t0() {}
+/** The controller's implementation, which the public controller hands on to. */
+val MediaController.c: MediaController get() = this
+fun MediaController.c(): Boolean = isConnected
+/** A window to read the timeline into. */
+val MediaController.a: androidx.media3.common.Timeline.Window get() = androidx.media3.common.Timeline.Window()

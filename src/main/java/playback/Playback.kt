@@ -15,3 +15,19 @@ object GlobalPlaybackFlags {
         pauseAtEnd.value = false
     }
 }
+
+/** rememberPlayerState's position ticker: while playing on a resumed screen, the position follows the player. */
+class PlaybackEffect(
+    val player: androidx.media3.session.MediaController,
+    val resumed: Boolean,
+    val position: app.player2.Position,
+    val state: androidx.compose.runtime.MutableState<app.player2.PlayerState>,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        while (resumed && state.value.isPlaying) {
+            position.state.longValue = player.currentPosition.coerceAtLeast(0L)
+            kotlinx.coroutines.delay(250L)
+        }
+    }
+}

@@ -1,6 +1,12 @@
-// Shapes of library-internal classes that a copied library branch of app.action.l_2 (ActionRunnable) names. The real
-// classes are internal to the Compose libraries; nothing in the app creates these, so that branch is built but never runs.
+// Obfuscated names of kotlin.ranges, as the decompiled code spells them.
 package sd
 
-/** A range of lazy layout keys. */
-abstract class h_2
+typealias h_2 = IntRange
+typealias f_2 = IntProgression
+
+/** IntRange as built with its step (always 1). */
+@Suppress("UNUSED_PARAMETER")
+fun h_2(start: Int, endInclusive: Int, step: Int): IntRange = IntRange(start, endInclusive)
+
+val IntRange.Companion.e: IntRange get() = IntRange.EMPTY
+val IntIterator.d: Boolean get() = hasNext()

@@ -26,3 +26,15 @@ object z_2 {
 object m_2 {
     @JvmStatic fun <T> d0(array: Array<out T>): List<T> = array.toList()
 }
+
+/** EmptyList. */
+object u_2 {
+    @JvmField val b: List<Nothing> = emptyList()
+}
+
+/** The list's size, or [default] for an iterable that is no collection. */
+object o_2 {
+    @JvmStatic fun X(iterable: Iterable<*>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default
+}
+
+fun n_2.J0(collection: Collection<*>): MutableList<Any?> = collection.toMutableList()

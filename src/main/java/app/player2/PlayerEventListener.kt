@@ -2,7 +2,7 @@ package app.player2
 
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
-import app.settings.AppSettings
+import playback.AppSettings
 import app.support.Utils
 import c1.e1_2
 import kotlin.jvm.internal.w_2
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.w_2
 class PlayerEventListener(
     private val stateHolder: e1_2<PlayerState>,
     private val scope: AppSettings,
-    private val target: w_2,
+    private val target: w_2<Any?>,
     private val positionSource: Position
 ) : Player.Listener {
 

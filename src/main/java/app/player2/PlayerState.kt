@@ -9,7 +9,7 @@ data class PlayerState(
 	val song: ContainerOwner?,
 	val isPlaying: Boolean,
 	val position: Position,
-	val durationMs: Long,
+	val duration: Long,
 	val error: String?,
 	val isLoading: Boolean,
 	val repeatMode: Int,

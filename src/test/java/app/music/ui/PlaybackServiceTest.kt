@@ -3,7 +3,10 @@ package app.music.ui
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import androidx.activity.compose.setContent
 import androidx.media3.common.MediaItem
+import app.player2.PlayerState
+import app.support.rememberPlayerState
 import androidx.media3.common.Player
 import androidx.media3.session.MediaController
 import androidx.media3.session.MediaSessionService
@@ -56,7 +59,7 @@ class PlaybackServiceTest {
     }
 
     /** A track whose audio is a short WAV (16-bit mono PCM) written to the app's files. */
-    private fun track(id: String, millis: Int = 400): StreamTrack {
+    private fun track(id: String, millis: Int = 30000): StreamTrack {
         val frames = 8000 * millis / 1000
         val file = File(app.filesDir, "vk-offline/${id.replace(':', '_')}.wav").apply { parentFile!!.mkdirs() }
         val header = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN)
@@ -72,22 +75,27 @@ class PlaybackServiceTest {
 
     @Test
     fun aTrackPlayedFromAListPlaysInItsContext() {
+        // The app's player state follows the controller.
+        var state: PlayerState? = null
+        Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+            .setContent { state = rememberPlayerState(controller, androidx.compose.runtime.currentComposer) }
+        PlayerControls(controller, 6).invoke()
         val tracks = listOf(track("vk:1_1"), track("vk:1_2"), track("vk:1_3"))
         playList(tracks, tracks[1])
-        waitFor { controller.isPlaying }
-        assertEquals(3, controller.mediaItemCount)
-        assertEquals("vk:1_2", controller.currentMediaItem?.mediaId)
+        waitFor { state?.isPlaying == true && state?.repeatMode == Player.REPEAT_MODE_ONE }
+        assertEquals("vk:1_2", state!!.song?.id)
+        assertEquals(listOf("vk:1_1", "vk:1_2", "vk:1_3"), state!!.queue.map { (it as model.Song).id })
         // Playing puts the session service in the foreground: it starts itself.
         assertEquals(PrototypePlaybackService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
+        PlayerControls(controller, 2).invoke()
         PlayerControls(controller, 4).invoke()
-        waitFor { controller.currentMediaItemIndex == 2 }
+        waitFor { state?.queueIndex == 2 && state?.hasNext == false && state?.isPlaying == false }
         PlayerControls(controller, 3).invoke()
         waitFor { controller.currentMediaItemIndex == 1 }
+        PlayerSeekCallback(controller, 2).invoke(0.5f)
+        waitFor { controller.currentPosition == 15000L }
         PlayerSeekCallback(controller, 0).invoke(0)
         waitFor { controller.currentMediaItemIndex == 0 }
-        waitFor { controller.isPlaying }
-        PlayerControls(controller, 2).invoke()
-        waitFor { !controller.playWhenReady }
         ListActionRunner(track("vk:1_9"), controller, ArrayList<Any>(), LinkedHashMap<Any, Any>(), ArrayList<Any>(), androidx.compose.runtime.mutableStateOf(null), androidx.compose.runtime.mutableStateOf(null), 0).invoke()
         ListActionRunner(track("vk:1_8"), controller, ArrayList<Any>(), LinkedHashMap<Any, Any>(), ArrayList<Any>(), androidx.compose.runtime.mutableStateOf(null), androidx.compose.runtime.mutableStateOf(null), 1).invoke()
         waitFor { controller.mediaItemCount == 5 }

@@ -1,0 +1,18 @@
+package model
+
+/** A queue item as the player screens show it, read from a media item's metadata (toMediaMetadata). */
+data class Song(
+    val id: String,
+    val title: String,
+    val artist: String,
+    val artworkUrl: String?,
+    val durationText: String?,
+    val artistId: String?,
+    val albumId: String?,
+    val album: String?,
+    val fromAutoplay: Boolean,
+    val radioName: String?,
+    val localUri: String?,
+    val localPath: String?,
+    val explicit: Boolean?,
+)
