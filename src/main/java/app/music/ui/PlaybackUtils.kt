@@ -44,3 +44,6 @@ fun MediaController.playAll(context: Context, tracks: List<StreamTrack>) {
     prepare()
     play()
 }
+
+/** The name DispatchLambda's controller connect (kind 24) gives the controller's error listener. */
+typealias PlayerEventListener = PlayerErrorListener
