@@ -37,12 +37,10 @@ class VolumeAndAlignLambda(val maxVolume: Int, val tag: Int, val items: Any?, va
                     val space = this.maxVolume
                     // Vertical positions were computed earlier and are indexed like placeables.
                     // Every entry must be non-null.
-                    PlacementScope.placeRelative(
-                        placementScope,
-                        placeable,
+                    with(placementScope) { placeable.placeRelative(
                         if (crossAxisAlignment != null) crossAxisAlignment.alignment.align(placeable.width, space, layoutDirection) else columnPolicy.horizontalAlignment.align(placeable.width, space, layoutDirection),
                         positions[i]
-                    )
+                    ) }
                     i = next
                 }
                 return Unit

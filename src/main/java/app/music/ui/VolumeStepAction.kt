@@ -13,6 +13,9 @@ class VolumeStepAction(
     val step: Float,
     val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The compiled form's constructor, which also takes the (unused) completion. */
+    constructor(volume: Animatable<Float, AnimationVector1D>, step: Float, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(volume, step, kind)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             // Kind 0 moves by [step] from the current value and never goes below zero;
