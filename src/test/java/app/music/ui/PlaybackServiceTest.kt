@@ -91,7 +91,7 @@ class PlaybackServiceTest {
         PlayerControls(controller, 4).invoke()
         waitFor { state?.queueIndex == 2 && state?.hasNext == false && state?.isPlaying == false }
         PlayerControls(controller, 3).invoke()
-        waitFor { controller.currentMediaItemIndex == 1 }
+        waitFor { controller.currentMediaItemIndex == 1 && controller.isCurrentMediaItemSeekable && controller.duration > 0 }
         PlayerSeekCallback(controller, 2).invoke(0.5f)
         waitFor { controller.currentPosition == 15000L }
         PlayerSeekCallback(controller, 0).invoke(0)
