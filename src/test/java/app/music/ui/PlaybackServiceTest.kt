@@ -14,7 +14,6 @@ import androidx.media3.session.SessionToken
 import dev.magicapps.music_vk.prototype.PrototypePlaybackService
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,7 +86,8 @@ class PlaybackServiceTest {
         assertEquals(listOf("vk:1_1", "vk:1_2", "vk:1_3"), state!!.queue.map { (it as model.Song).id })
         // Playing puts the session service in the foreground: it starts itself.
         assertEquals(PrototypePlaybackService::class.java.name, shadowOf(app).nextStartedService?.component?.className)
-        PlayerControls(controller, 2).invoke()
+        PlayerControls(controller, 1).invoke()
+        waitFor { !controller.playWhenReady }
         PlayerControls(controller, 4).invoke()
         waitFor { state?.queueIndex == 2 && state?.hasNext == false && state?.isPlaying == false }
         PlayerControls(controller, 3).invoke()
@@ -96,6 +96,8 @@ class PlaybackServiceTest {
         waitFor { controller.currentPosition == 15000L }
         PlayerSeekCallback(controller, 0).invoke(0)
         waitFor { controller.currentMediaItemIndex == 0 }
+        PlayerControls(controller, 2).invoke()
+        waitFor { controller.playWhenReady }
         ListActionRunner(track("vk:1_9"), controller, ArrayList<Any>(), LinkedHashMap<Any, Any>(), ArrayList<Any>(), androidx.compose.runtime.mutableStateOf(null), androidx.compose.runtime.mutableStateOf(null), 0).invoke()
         ListActionRunner(track("vk:1_8"), controller, ArrayList<Any>(), LinkedHashMap<Any, Any>(), ArrayList<Any>(), androidx.compose.runtime.mutableStateOf(null), androidx.compose.runtime.mutableStateOf(null), 1).invoke()
         waitFor { controller.mediaItemCount == 5 }
@@ -126,11 +128,14 @@ class PlaybackServiceTest {
         val id = "podcast:" + "a".repeat(64)
         service.podcasts.prefs.edit().putFloat("speed", 1.5f).commit()
         service.podcasts.savePosition(700L, 2000L, id)
-        playList(listOf(track(id, 2000)), track(id, 2000))
-        waitFor { controller.isPlaying && controller.currentPosition >= 700L }
-        assertEquals(1.5f, controller.playbackParameters.speed)
+        val episode = track(id, 2000)
+        playList(listOf(episode), episode)
         PlayerControls(controller, 1).invoke()
-        waitFor { !controller.isPlaying }
-        assertTrue(service.podcasts.getPosition(id) >= 700L)
+        waitFor { controller.currentPosition == 700L }
+        assertEquals(1.5f, controller.playbackParameters.speed)
+        // Where it stops is kept again.
+        PlayerSeekCallback(controller, 1).invoke(1200L)
+        PlayerControls(controller, 2).invoke()
+        waitFor { service.podcasts.getPosition(id) >= 1200L }
     }
 }
