@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 
 
+
 typealias t_2 = Composer
 typealias e1_2<T> = MutableState<T>
 typealias e3_2<T> = State<T>
@@ -64,6 +65,7 @@ fun Composer.r() = endNode()
 fun Composer.s() = endReplaceGroup()
 fun Composer.g(value: Boolean): Boolean = changed(value)
 fun androidx.compose.runtime.MutableIntState.h(): Int = intValue
+fun androidx.compose.runtime.MutableLongState.h(): Long = longValue
 typealias n1_2 = androidx.compose.runtime.MutableLongState
 typealias p1_2 = MutableState<Any?>
 

@@ -1,6 +1,6 @@
 package model
 
-/** A track as the player shows it (built from a media item's metadata, app/support/Utils.kt toMediaMetadata). */
+/** A queue item as the player screens show it, read from a media item's metadata (toMediaMetadata). */
 data class Song(
     val id: String,
     val title: String,
@@ -15,7 +15,4 @@ data class Song(
     val localUri: String?,
     val localPath: String?,
     val explicit: Boolean?,
-) {
-    /** The key that changes when the track does. */
-    val stableKey: String get() = id
-}
+)

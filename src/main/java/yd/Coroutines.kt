@@ -2,6 +2,12 @@
 package yd
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
 
 
 typealias z_2 = kotlinx.coroutines.CoroutineScope
@@ -15,5 +21,3 @@ object b0_2 {
         scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT,
             block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 }
-// Obfuscated names of kotlinx.coroutines, as the decompiled code spells them (PLAN.md section 2).
-

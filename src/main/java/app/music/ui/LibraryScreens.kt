@@ -101,19 +101,19 @@ object LibraryScreens {
 
     /** An open playlist and its tracks. */
     fun PlaylistDetailScreen(
-        details: PlaylistDetails, tracks: List<Any?>, playingTitle: String?, playing: Boolean, onPlay: () -> Any?, onShuffle: () -> Any?,
+        details: PlaylistDetails, tracks: List<Any?>, playingId: String?, playing: Boolean, onPlay: () -> Any?, onShuffle: () -> Any?,
         onTrackClick: (Any?) -> Any?, onTrackMenu: (Any?) -> Any?, onDownload: (Any?) -> Any?, onBack: () -> Any?, composer: Composer, changed: Int,
     ) = compose(composer) {
         @Suppress("UNCHECKED_CAST")
         OnboardingScreens.TrackList(
-            details, tracks as List<ListEntry>, null, playing, { onPlay() }, { onShuffle() }, { onTrackClick(it) }, { onTrackMenu(it) },
+            details, tracks as List<ListEntry>, playingId, playing, { onPlay() }, { onShuffle() }, { onTrackClick(it) }, { onTrackMenu(it) },
             { onDownload(it) }, { onBack() },
         )
     }
 
     /** A library section (local music). */
     fun SectionScreen(
-        section: LibrarySection, tags: List<Any?>, onTagsChange: (Any?) -> Any?, playingTitle: String?, playing: Boolean, autoplay: Boolean,
+        section: LibrarySection, tags: List<Any?>, onTagsChange: (Any?) -> Any?, playingId: String?, playing: Boolean, autoplay: Boolean,
         hasPlayer: Boolean, selected: Set<Any?>, onSelect: (Any?) -> Any?, onTrackClick: (Any?) -> Any?, onTrackMenu: (Any?) -> Any?,
         onClose: () -> Any?, onRemove: (Any?) -> Any?, onDismiss: () -> Any?, composer: Composer, changed: Int,
     ) = compose(composer) {

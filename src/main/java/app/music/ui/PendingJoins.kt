@@ -24,6 +24,5 @@ object DownloadScreens { fun DownloadsScreen(vararg args: Any?) {} }
 internal class PendingCollaborators {
     val searchModel = SearchViewModel(); val homeFeed = HomeViewModel(); val radioModel = RadioViewModel(); val albumRepository = AlbumRepository()
     val trackRepository = LibraryViewModel(); val accountManager = VkSessionStore(); 
-    val playback = app.player2.PlayerState(null, false, app.player2.Position(app.player2.PosHolder()), 0L, false)
     val searchEngine = SearchEngine(); val playlistStore = PlaylistStore(); 
 }

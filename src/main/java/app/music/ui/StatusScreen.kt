@@ -1,6 +1,15 @@
 package app.music.ui
 
+import android.content.ComponentName
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.key
+import androidx.core.content.ContextCompat
+import androidx.media3.session.SessionToken
+import app.player2.PlayerState
+import app.player2.Position
+import app.support.rememberPlayerState
+import dev.magicapps.music_vk.prototype.PrototypePlaybackService
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.LibraryMusic
@@ -54,21 +63,25 @@ object StatusScreen {
         LaunchedEffect(openId) {
             s.openPlaylist.value = if (openId == null) null else withContext(Dispatchers.IO) { app.playlistRepository.getPlaylist(openId) }
         }
+        val controller = s.controller.value
+        LaunchedEffect(app) { connectPlayer(context, s.controller) }
+        val idle = remember { PlayerState(null, false, Position(), 0L, null, false, 0, emptyList(), 0, false, false) }
+        val playback = if (controller == null) idle else key(controller) { rememberPlayerState(controller, currentComposer) }
         val playlistTracks = s.openPlaylist.value?.let { ListScreen.mergeTrackLists(it.tracks, emptyList(), ArrayList(), LinkedHashMap(), emptyList()) }
         Box(Modifier.fillMaxSize()) {
             val content = LibraryContent(
-                s.backdrop, s.list, s.selectedTab, app.player, context, s.settingsOpen, app.navItems, app.tracks, app.downloadTasks,
+                s.backdrop, s.list, s.selectedTab, controller, context, s.settingsOpen, app.navItems, app.tracks, app.downloadTasks,
                 app.downloads, app.queuedDownloads, app.recentItems, app.itemCache, app.offlineItems, app.playQueue, app.queueIds,
                 s.openPlaylistId, s.openSection, app.searchModel, s.searchQuery, s.searchOpen, app.homeFeed, scope, app.radioModel,
                 s.returnSection, false, s.lastSection, app.albumRepository, app.trackRepository, app.accountManager,
-                app.downloadManager, s.homeState, app.playback, app.preferences, this, LocalDensity.current, s.signedInUser,
+                app.downloadManager, s.homeState, playback, app.preferences, this, LocalDensity.current, s.signedInUser,
                 s.autoplay, s.caching, s.signingIn, s.statusMessage, s.signInError, app.searchEngine, app.playlistStore,
                 s.currentTrackId, s.selectedTags, s.menuTrack, s.menuOpen, s.userPlaylists, app.playlistRepository,
                 playlistTracks.orEmpty(), s.openPlaylist, s.playlists, s.playlistTrackMenu, s.downloadFolder, s.downloadFormat,
                 s.downloadProgress, s.downloadError, s.selectedIds, s.navigationStack, s.listScrollOffset, s.homeLoading,
                 s.homeError, s.recentQuery, s.sortMode, s.filterMode, s.pendingDeletion, s.pagerPage, s.refreshing,
                 s.albumSelection, s.artistSelection, s.sheetState, s.dialogState, s.snackbarMessage, s.bottomBarHeight,
-                s.showUpdateBanner, { app.player?.let { if (it.isPlaying) it.pause() else it.play() } },
+                s.showUpdateBanner, { controller?.let { if (it.isPlaying) it.pause() else it.play() } },
             )
             CompositionLocalProvider(LayoutLocals.bottomPadding() provides s.bottomBarHeight.value) {
                 @Suppress("UNCHECKED_CAST")
@@ -78,10 +91,18 @@ object StatusScreen {
     }
 
     private const val CONTENT_KEY = 0x4c69_6272
+
+    /** Connects a controller to the playback service and keeps it in [controller] once connected (a refused connection leaves it null). */
+    private fun connectPlayer(context: Context, controller: MutableState<MediaController?>) {
+        val token = SessionToken(context, ComponentName(context, PrototypePlaybackService::class.java))
+        val future = MediaController.Builder(context, token).buildAsync()
+        future.addListener({ controller.value = runCatching { future.get() }.getOrNull() }, ContextCompat.getMainExecutor(context))
+    }
 }
 
 /** The library's state holders, kept for as long as the library is shown. */
 internal class LibraryStates(firstTab: Int, preferences: AppPreferences) {
+    val controller = mutableStateOf<MediaController?>(null)
     val backdrop = HazeState()
     val list = androidx.compose.foundation.lazy.LazyListState()
     val selectedTab = mutableIntStateOf(firstTab)
@@ -135,7 +156,6 @@ internal class LibraryStates(firstTab: Int, preferences: AppPreferences) {
 internal class LibraryCollaborators(context: Context) {
     private val pending = PendingCollaborators()
     val preferences = LibraryPrefs(context)
-    val player: MediaController? = null
     val navItems: List<Any?> = listOf(
         TabItemData(Icons.Rounded.MusicNote, context.getString(R.string.ob_music)),
         TabItemData(Icons.Rounded.Radio, context.getString(R.string.ob_radio)),
@@ -158,7 +178,6 @@ internal class LibraryCollaborators(context: Context) {
     val trackRepository = pending.trackRepository
     val accountManager = pending.accountManager
     val downloadManager = OfflineStorage(context)
-    val playback = pending.playback
     val searchEngine = pending.searchEngine
     val playlistStore = pending.playlistStore
     val playlistRepository = PlaylistRepository(context)
