@@ -5,4 +5,6 @@ object Color {
     /** Black and white, the neutral pair of the light scheme. */
     @JvmField val NEUTRAL: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
     @JvmField val NEUTRAL_VARIANT: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
+    @JvmStatic fun equalsImpl(a: Long, b: Long): Boolean = a == b
+    @JvmStatic fun toStringImpl(value: Long): String = androidx.compose.ui.graphics.Color(value.toULong()).toString()
 }

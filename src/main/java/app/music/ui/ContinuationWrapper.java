@@ -3,16 +3,16 @@ package app.music.ui;
 /**
  * Continuation wrapper for coroutine state machine.
  */
-public final class ContinuationWrapper extends ed.c_2 {
-    public TrackItem item;
-    public md.c_2 callback;
-    public md.e_2 content;
+public final class ContinuationWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public app.music.session.Account item;
+    public kotlin.jvm.functions.Function1 callback;
+    public kotlin.jvm.functions.Function2 content;
     public StreamFailureException owner;
     public Object result;
     public int flags;
     public final VkApiClient host;
 
-    public ContinuationWrapper(VkApiClient host, ed.c_2 completion) {
+    public ContinuationWrapper(VkApiClient host, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.host = host;
     }

@@ -38,6 +38,8 @@ object GradientPalette {
   /** The palette's roles, as the screens name them. */
   @JvmField val accent: Long = accentColor4
   @JvmField val onAccent: Long = accentColor9
+  /** The screens' background (the darkest colour). */
+  @JvmField val backgroundColor: Long = accentColor0
   @JvmField val disabledAccent: Long = accentColor11
   @JvmField val onDisabledAccent: Long = accentColor8
   @JvmField val hintText: Long = accentColor8

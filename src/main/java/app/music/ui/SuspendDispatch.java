@@ -3,16 +3,16 @@ package app.music.ui;
 /**
  * Coroutine that writes a track to the session store (modes 0 and 1) or clears it (modes 2 and 3).
  */
-public final class SuspendDispatch extends ed.j_2 implements md.e_2 {
+public final class SuspendDispatch extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Modes 0 and 1 write the track to the store; modes 2, 3 and any higher value pass it to
      * clearIfMatches.
      */
     public final VkSessionStore receiver;
-    public final TrackItem track;
+    public final app.music.session.Account track;
     public final int mode;
 
-    public SuspendDispatch(VkSessionStore r, TrackItem track, cd.c_2 continuation, int mode) {
+    public SuspendDispatch(VkSessionStore r, app.music.session.Account track, kotlin.coroutines.Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.receiver = r;
@@ -22,7 +22,7 @@ public final class SuspendDispatch extends ed.j_2 implements md.e_2 {
     /**
      * Keeps the mode for 0 to 2. Any value above 2 is stored as 3, which behaves like 2.
      */
-    public final cd.c_2 create(Object obj, cd.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 return new SuspendDispatch(this.receiver, this.track, continuation, 0);
@@ -40,30 +40,30 @@ public final class SuspendDispatch extends ed.j_2 implements md.e_2 {
      */
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        yd.z_2 coroutineScope = (yd.z_2) obj;
-        cd.c_2 continuation = (cd.c_2) obj2;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0: {
                 SuspendDispatch suspendDispatch = (SuspendDispatch) create(coroutineScope, continuation);
-                yc.y_2 unit = yc.y_2.a;
+                kotlin.Unit unit = yc.y_2.a;
                 suspendDispatch.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 SuspendDispatch suspendDispatch = (SuspendDispatch) create(coroutineScope, continuation);
-                yc.y_2 unit = yc.y_2.a;
+                kotlin.Unit unit = yc.y_2.a;
                 suspendDispatch.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
                 SuspendDispatch suspendDispatch = (SuspendDispatch) create(coroutineScope, continuation);
-                yc.y_2 unit = yc.y_2.a;
+                kotlin.Unit unit = yc.y_2.a;
                 suspendDispatch.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 SuspendDispatch suspendDispatch = (SuspendDispatch) create(coroutineScope, continuation);
-                yc.y_2 unit = yc.y_2.a;
+                kotlin.Unit unit = yc.y_2.a;
                 suspendDispatch.invokeSuspend(unit);
                 return unit;
             }
@@ -72,25 +72,25 @@ public final class SuspendDispatch extends ed.j_2 implements md.e_2 {
 
     public final Object invokeSuspend(Object obj) {
         int i = this.mode;
-        yc.y_2 unit = yc.y_2.a;
-        TrackItem track = this.track;
+        kotlin.Unit unit = yc.y_2.a;
+        app.music.session.Account track = this.track;
         VkSessionStore r = this.receiver;
         switch (i) {
             case 0:
-                yc.a_2.f(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // receiver and track must be non-null here, or the call throws.
                 r.writeSession(track);
                 return unit;
             case 1:
-                yc.a_2.f(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 r.writeSession(track);
                 return unit;
             case 2:
-                yc.a_2.f(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 r.clearIfMatches(track);
                 return unit;
             default:
-                yc.a_2.f(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 r.clearIfMatches(track);
                 return unit;
         }

@@ -3,18 +3,18 @@ package app.music.ui;
 /**
  * Kinds 0 and 1 run sync, and any other kind reads the session.
  */
-public final class SyncSuspendLambda extends ed.j_2 implements md.e_2 {
+public final class SyncSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final int kind;
    public final VkSessionStore worker;
 
-   public SyncSuspendLambda(VkSessionStore worker, cd.c_2 $completion, int kind) {
+   public SyncSuspendLambda(VkSessionStore worker, kotlin.coroutines.Continuation $completion, int kind) {
       super(2, $completion);
       this.kind = kind;
       this.worker = worker;
    }
 
    @Override
-   public final cd.c_2 create(Object value, cd.c_2 $completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation $completion) {
       // Any kind other than 0 or 1 becomes 2 in the new instance.
       switch (kind) {
          case 0:
@@ -28,7 +28,7 @@ public final class SyncSuspendLambda extends ed.j_2 implements md.e_2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      cd.c_2 continuation = (cd.c_2) p2;
+      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;
       switch (kind) {
          case 0:
             {
@@ -36,14 +36,14 @@ public final class SyncSuspendLambda extends ed.j_2 implements md.e_2 {
                // returns unit. Only kind 2 passes invokeSuspend's result, the readSession value,
                // back to the caller.
                SyncSuspendLambda lambda = (SyncSuspendLambda) this.create(p1, continuation);
-               yc.y_2 unit = yc.y_2.a;
+               kotlin.Unit unit = yc.y_2.a;
                lambda.invokeSuspend(unit);
                return unit;
             }
          case 1:
             {
                SyncSuspendLambda lambda = (SyncSuspendLambda) this.create(p1, continuation);
-               yc.y_2 unit = yc.y_2.a;
+               kotlin.Unit unit = yc.y_2.a;
                lambda.invokeSuspend(unit);
                return unit;
             }
@@ -54,18 +54,18 @@ public final class SyncSuspendLambda extends ed.j_2 implements md.e_2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      yc.y_2 unit = yc.y_2.a;
+      kotlin.Unit unit = yc.y_2.a;
       switch (kind) {
          case 0:
-            yc.a_2.f(result);
+            kotlin.ResultKt.throwOnFailure(result);
             this.worker.sync();
             return unit;
          case 1:
-            yc.a_2.f(result);
+            kotlin.ResultKt.throwOnFailure(result);
             this.worker.sync();
             return unit;
          default:
-            yc.a_2.f(result);
+            kotlin.ResultKt.throwOnFailure(result);
             return this.worker.readSession();
       }
    }

@@ -3,7 +3,6 @@ package app.music.ui
 import app.action.RetryAction
 import app.api.AuthSession
 import app.playlist.PlaylistSuspendLambda
-import app.playlist.ResultMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -21,22 +20,22 @@ object VkApiClient {
             .followRedirects(false)
             .followSslRedirects(false)
             .build()
-        api = AuthSession("https://api.vk.com/method/".toHttpUrl(), client)
+        api = AuthSession(System.getProperty("vk.api.url", "https://api.vk.com/method/").toHttpUrl(), client)
     }
 
     suspend fun fetch(
         track: TrackItem,
-        onRefreshed: (TrackItem) -> Unit = ResultMapper(28),
-    ): TrackItem {
-        val policy: suspend (TrackItem) -> TrackItem = RetryAction(2, null, 1)
+        onRefreshed: (TrackItem) -> Unit = {},
+    ): ArrayList<Track> {
+        val policy: suspend (TrackItem) -> ArrayList<Track> = RetryAction(2, null, 1)
         return runWithRetry(track, onRefreshed, policy)
     }
 
     suspend fun runWithRetry(
         track: TrackItem,
         onRefreshed: (TrackItem) -> Unit,
-        policy: suspend (TrackItem) -> TrackItem,
-    ): TrackItem {
+        policy: suspend (TrackItem) -> ArrayList<Track>,
+    ): ArrayList<Track> {
         // The original track gets at most two policy calls. A NetworkException on the first waits
         // 700 ms, and one on the second propagates. A StreamFailureException from either call
         // re-resolves the track.
@@ -51,9 +50,9 @@ object VkApiClient {
         } catch (failure: StreamFailureException) {
             // Re-resolve the track; give up if nothing changed.
             val refreshed = withContext(Dispatchers.IO, PlaylistSuspendLambda(api, track, null, 8)) as TrackItem
-            // An unchanged URL means re-resolving gained nothing, so the original failure is
+            // An unchanged token means re-resolving gained nothing, so the original failure is
             // rethrown.
-            if (refreshed.url == track.url) throw failure
+            if (refreshed.accessToken == track.accessToken) throw failure
             onRefreshed(refreshed)
             // Last attempt; its exceptions propagate.
             return policy(refreshed)

@@ -29,6 +29,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -67,7 +68,7 @@ object VkTrackUtils {
             else -> R.string.p_offline_queued
         })
         // Only failures use the error colour.
-        val statusColor = if (item.state == "FAILED") MaterialTheme.colorScheme.error else GradientPalette.accentColor9
+        val statusColor = if (item.state == "FAILED") MaterialTheme.colorScheme.error else Color(GradientPalette.accentColor9.toULong())
 
         Text(
             text = status,
@@ -94,8 +95,8 @@ object VkTrackUtils {
                             top = 6.dp,
                             end = 22.dp
                         ),
-                    color = GradientPalette.accentColor4,
-                    trackColor = GradientPalette.accentColor2
+                    color = Color(GradientPalette.accentColor4.toULong()),
+                    trackColor = Color(GradientPalette.accentColor2.toULong())
                 )
             } else {
                 LinearProgressIndicator(
@@ -106,8 +107,8 @@ object VkTrackUtils {
                             top = 6.dp,
                             end = 22.dp
                         ),
-                    color = GradientPalette.accentColor4,
-                    trackColor = GradientPalette.accentColor2
+                    color = Color(GradientPalette.accentColor4.toULong()),
+                    trackColor = Color(GradientPalette.accentColor2.toULong())
                 )
             }
         }
@@ -225,7 +226,7 @@ object VkTrackUtils {
         LazyColumn(
             modifier = Modifier
                 .fillMaxSize()
-                .background(GradientPalette.backgroundColor, RectangleShape)
+                .background(Color(GradientPalette.backgroundColor.toULong()), RectangleShape)
                 .statusBarsPadding(),
             contentPadding = PaddingValues(
                 start = 20.dp,
@@ -245,7 +246,7 @@ object VkTrackUtils {
                     if (subtitle != null) {
                         Text(
                             text = subtitle,
-                            color = GradientPalette.accentColor9,
+                            color = Color(GradientPalette.accentColor9.toULong()),
                             style = MaterialTheme.typography.bodySmall
                         )
                     }
@@ -266,8 +267,8 @@ object VkTrackUtils {
                 item {
                     LinearProgressIndicator(
                         modifier = Modifier.fillMaxWidth(1f),
-                        color = GradientPalette.accentColor4,
-                        trackColor = GradientPalette.accentColor2
+                        color = Color(GradientPalette.accentColor4.toULong()),
+                        trackColor = Color(GradientPalette.accentColor2.toULong())
                     )
                 }
             }
@@ -296,7 +297,7 @@ object VkTrackUtils {
                         Text(text = track.title, style = MaterialTheme.typography.bodyLarge)
                         Text(
                             text = track.artist,
-                            color = GradientPalette.accentColor9,
+                            color = Color(GradientPalette.accentColor9.toULong()),
                             style = MaterialTheme.typography.bodySmall
                         )
                     }
@@ -333,7 +334,7 @@ object VkTrackUtils {
                                     // resolveArtistName.
                                     groupMode.intValue = (groupMode.intValue + 1) % 3
                                 },
-                                color = GradientPalette.accentColor9,
+                                color = Color(GradientPalette.accentColor9.toULong()),
                                 style = MaterialTheme.typography.bodySmall
                             )
                             showDownloadStatus(download)
@@ -368,7 +369,7 @@ object VkTrackUtils {
             1 -> download.artist.ifBlank { context.getString(R.string.p_unknown_artist) }
             // Offline tracks are matched by an "offline:" prefix on the download id. A missing or
             // blank album falls back to the download title.
-            2 -> tracks.firstOrNull { it.id == "offline:${download.id}" }?.album
+            2 -> tracks.firstOrNull { it.id == "offline:${download.key}" }?.album
                 ?.takeIf { it.isNotBlank() } ?: download.title
             else -> ""
         }

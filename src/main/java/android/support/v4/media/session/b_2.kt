@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.PaddingValues as Padding
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.PlayArrow
+import androidx.compose.material.icons.rounded.Download
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.Alignment
@@ -35,4 +36,7 @@ object b_2 {
             flingBehavior ?: ScrollableDefaults.flingBehavior(), userScrollEnabled || mask and 0x80 != 0,
         ) { content(this) }
     }
+
+    /** The download icon. */
+    @JvmStatic fun n(): ImageVector = Icons.Rounded.Download
 }

@@ -1,0 +1,3 @@
+package app.auth
+
+typealias AuthSession = app.api.AuthSession
