@@ -1,12 +1,20 @@
-// Stand-in for the app's remote servers (so far the remote ads config at apps.example): a local HTTP server on the
-// loopback address that answers each GET with the file at the request's path under a data folder (stubs/data), or 404.
-// Tests and runs point the app's URL settings (the system property ads.config.url) at it.
+// Stand-in for the app's remote servers (the remote ads config at apps.example and the VK API at api.vk.com/method/): a
+// local HTTP server on the loopback address that answers each GET with the file at the request's path under a data
+// folder (stubs/data), or 404, and each call under /method/ (form or query) from the track catalogue in vk/ there.
+// Tests and runs point the app's URL settings (the system properties ads.config.url and vk.api.url) at it.
 package stubs;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
@@ -33,7 +41,65 @@ public final class StubServer implements AutoCloseable {
             }
             exchange.close();
         });
+        server.createContext("/method/", exchange -> {
+            String query = exchange.getRequestURI().getRawQuery();
+            String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] body = api(base, exchange.getRequestURI().getPath().substring(8), params((query == null ? "" : query) + "&" + form),
+                    "http://127.0.0.1:" + server.getAddress().getPort()).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
         server.start();
+    }
+
+    /** A VK API answer computed from vk/users.tsv (token to user id) and vk/tracks.tsv (the catalogue). */
+    private static String api(Path base, String method, Map<String, String> params, String host) throws IOException {
+        String userId = null;
+        for (String[] user : rows(base.resolve("vk/users.tsv"))) if (user[0].equals(params.get("access_token"))) userId = user[1];
+        if (userId == null) return "{\"error\":{\"error_code\":5,\"error_msg\":\"User authorization failed\"}}";
+        if (method.equals("auth.refreshToken")) return "{\"response\":{\"token\":" + json(params.get("access_token")) + "}}";
+        String q = params.getOrDefault("q", "").toLowerCase(Locale.ROOT);
+        List<String> items = new ArrayList<>();
+        for (String[] t : rows(base.resolve("vk/tracks.tsv"))) {
+            List<String> lists = List.of(t[6].split(","));
+            boolean match = switch (method) {
+                case "audio.get" -> lists.contains("user:" + userId);
+                case "audio.getPopular" -> lists.contains("popular");
+                case "audio.search" -> !q.isBlank() && (t[2] + " " + t[3]).toLowerCase(Locale.ROOT).contains(q);
+                default -> false;
+            };
+            if (match) items.add("{\"owner_id\":" + t[0] + ",\"id\":" + t[1] + ",\"artist\":" + json(t[2]) + ",\"title\":" + json(t[3])
+                    + ",\"url\":" + json(host + "/vk/audio/" + t[5]) + (t[4].isEmpty() ? "" : ",\"album\":{\"title\":" + json(t[4]) + "}") + "}");
+        }
+        if (!List.of("audio.get", "audio.getPopular", "audio.search").contains(method)) return "{\"error\":{\"error_code\":3,\"error_msg\":\"Unknown method passed\"}}";
+        int offset = Math.min(Integer.parseInt(params.getOrDefault("offset", "0")), items.size());
+        List<String> page = items.subList(offset, Math.min(items.size(), offset + Integer.parseInt(params.getOrDefault("count", "100"))));
+        return "{\"response\":{\"count\":" + items.size() + ",\"items\":[" + String.join(",", page) + "]}}";
+    }
+
+    private static List<String[]> rows(Path file) throws IOException {
+        List<String[]> rows = new ArrayList<>();
+        for (String line : Files.readAllLines(file)) if (!line.isBlank() && !line.startsWith("#")) rows.add(line.split("\t", -1));
+        return rows;
+    }
+
+    /** Form or query parameters; a repeated key keeps its last value. */
+    private static Map<String, String> params(String encoded) {
+        Map<String, String> map = new HashMap<>();
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) map.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+
+    private static String json(String value) {
+        StringBuilder sb = new StringBuilder("\"");
+        for (char c : value.toCharArray()) sb.append(c == '"' || c == '\\' ? "\\" + c : c < 32 ? String.format("\\u%04x", (int) c) : String.valueOf(c));
+        return sb.append('"').toString();
     }
 
     /** The server's URL for a path such as "/music/ads-config.json". */
