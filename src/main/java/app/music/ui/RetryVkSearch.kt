@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 class RetryVkSearch(
     private val context: Context,
     private val searchState: androidx.compose.runtime.MutableState<MusicSearchState>,
-    private val resultsState: androidx.compose.runtime.MutableState<List<StreamTrack>>,
+    private val resultsState: androidx.compose.runtime.MutableState<String>,
     private val loadingState: androidx.compose.runtime.MutableState<Boolean>,
-    private val errorState: androidx.compose.runtime.MutableState<String?>,
+    private val errorState: androidx.compose.runtime.MutableState<Boolean>,
     private val artworkStore: ArtworkStore,
     private val requestGate: VkSearchRequestGate,
     private val sessionStore: VkSessionStore,
@@ -21,8 +21,8 @@ class RetryVkSearch(
         val state = searchState.value
         // Only an Error state carries the query to resubmit, so a tap in any other state does
         // nothing.
-        if (state is MusicSearchState.Error) {
-            submitSearch(
+        if (state is LoadingState.Error) {
+            submitVkSearch(
                 requestGate,
                 scope,
                 resultsState,

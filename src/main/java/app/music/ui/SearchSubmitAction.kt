@@ -9,14 +9,14 @@ class SearchSubmitAction(
     val isVk: Boolean,
     val onSubmit: (String) -> Unit,
     val query: MutableState<String>,
-    val searching: MutableState<Boolean>,
+    val searching: MutableState<SearchTab>,
 ) : () -> Unit {
     override fun invoke() {
-        submit(
-            isVk = isVk,
+        ListScreen.submitSearch(
+            signedIn = isVk,
             onSubmit = onSubmit,
             query = query,
-            searching = searching,
+            tab = searching,
         )
     }
 }

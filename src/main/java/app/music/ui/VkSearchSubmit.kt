@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class VkSearchSubmit(
     val context: Context,
     val query: MutableState<String>,
-    val searching: MutableState<Boolean>,
+    val searching: MutableState<MusicSearchState>,
     val results: MutableState<Boolean>,
     val session: MutableState<Boolean>,
     val artworkStore: ArtworkStore,
