@@ -64,7 +64,7 @@ fun showLoginIntro(
                     .size(270.dp)
                     .background(
                         Brush.radialGradient(
-                            listOf(GradientPalette.accentColor4.copy(alpha = 0.2f), Color.Transparent),
+                            listOf(GradientPalette.accentColor4.asColor.copy(alpha = 0.2f), Color.Transparent),
                         ),
                     ),
             )
@@ -89,7 +89,7 @@ fun showLoginIntro(
         Spacer(Modifier.height(12.dp))
         Text(
             text = stringResource(R.string.p_login_intro_body),
-            color = GradientPalette.accentColor9,
+            color = GradientPalette.accentColor9.asColor,
             fontSize = 15.sp,
             textAlign = TextAlign.Center,
             lineHeight = 22.sp,
@@ -121,7 +121,7 @@ fun showLoginIntro(
         Text(
             text = stringResource(R.string.p_login_intro_privacy),
             modifier = Modifier.padding(horizontal = 12.dp),
-            color = GradientPalette.accentColor9,
+            color = GradientPalette.accentColor9.asColor,
             fontSize = 12.sp,
             textAlign = TextAlign.Center,
             lineHeight = 18.sp,

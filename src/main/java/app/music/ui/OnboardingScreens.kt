@@ -301,4 +301,8 @@ object OnboardingScreens {
 	@Composable
 	fun artworkCollage(artwork: List<String>, modifier: Modifier, fallbackTitle: String? = null) =
 		ArtworkCollage(artwork, modifier, fallbackTitle)
+
+	/** The sign-in intro's button labels. */
+	val continueButtonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text(stringResource(R.string.ob_continue)) }
+	val skipButtonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text(stringResource(R.string.p_skip)) }
 }
