@@ -35,7 +35,7 @@ class VkSearchTest {
     }
 
     @Test
-    fun aSearchOnTheAllMusicTabShowsTheServersResults() {
+    fun aSearchShowsTheServersResultsAndAnExpiredSessionSignsOut() {
         vkStub
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val store = VkSessionStore(activity).apply { writeSession(Account("test-token-1", "1001")) }
@@ -56,6 +56,11 @@ class VkSearchTest {
         ComposeProbe.idle()
         val texts = ComposeProbe.texts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Neon Rain", "Paper Planes")) && "Morning Fjord" !in texts)
+        store.writeSession(Account("revoked", "1001"))
+        submit("neon")
+        while (state.value !is LoadingState.Error && System.currentTimeMillis() < end + 10_000) { ComposeProbe.idle(); Thread.sleep(20) }
+        assertEquals(false, signedIn.value)
+        assertEquals(null, store.readSession())
     }
 
     private fun findRoot(v: android.view.View): ViewRootForTest? = v as? ViewRootForTest
