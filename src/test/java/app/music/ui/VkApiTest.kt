@@ -64,4 +64,14 @@ class VkApiTest {
         store.clearIfMatches(Account("revoked", "1001"))
         assertNull(store.readSession())
     }
+
+    @Test
+    fun aNetworkErrorIsRetriedOnceAndASecondOnePropagates() = runBlocking {
+        vkStub
+        var calls = 0
+        VkApiClient.runWithRetry(Account("t", "1"), {}) { if (++calls == 1) throw NetworkException("down") else arrayListOf() }
+        assertEquals(2, calls)
+        assertThrows(NetworkException::class.java) { runBlocking { VkApiClient.runWithRetry(Account("t", "1"), {}) { calls++; throw NetworkException("down") } } }
+        assertEquals(4, calls)
+    }
 }
