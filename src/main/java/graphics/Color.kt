@@ -11,4 +11,6 @@ object Color {
 
     /** A Color from its packed value. */
     operator fun invoke(packed: Long): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(packed.toULong())
+    @JvmStatic fun equalsImpl(a: Long, b: Long): Boolean = a == b
+    @JvmStatic fun toStringImpl(value: Long): String = androidx.compose.ui.graphics.Color(value.toULong()).toString()
 }

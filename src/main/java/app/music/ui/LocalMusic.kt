@@ -10,13 +10,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 /** A playable track (local, saved or online): the one class StreamTrack. */
-typealias Track = StreamTrack
 
 /** The sources the library's source tabs open. */
 enum class TrackSource { DOWNLOADS, LOCAL, PLAYLISTS }
 
 /** Bottom space that screens keep clear for what the main screen draws over them (player bar, nav bar). */
-val LocalBottomInset = compositionLocalOf { 0.dp }
 val LocalBottomPadding get() = LocalBottomInset
 
 /** A MediaStore tag as shown: trimmed, inner runs of whitespace made one space. */

@@ -636,4 +636,8 @@ fun Playlists(
         }
     }
 }
+
+	/** The sign-in intro's button labels. */
+	val continueButtonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text(stringResource(R.string.ob_continue)) }
+	val skipButtonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text(stringResource(R.string.p_skip)) }
 }

@@ -1,7 +1,6 @@
 // TEMPORARY (lead's working tree only, never committed): stands for classes that other branches write.
 package app.music.ui
 
-class VkSessionStore
 class LibraryViewModel
 class SearchViewModel
 class SearchEngine
@@ -23,6 +22,6 @@ object SearchScreens { fun SearchScreen(vararg args: Any?) {} }
 object DownloadScreens { fun DownloadsScreen(vararg args: Any?) {} }
 internal class PendingCollaborators {
     val searchModel = SearchViewModel(); val homeFeed = HomeViewModel(); val radioModel = RadioViewModel(); val albumRepository = AlbumRepository()
-    val trackRepository = LibraryViewModel(); val accountManager = VkSessionStore(); 
+    val trackRepository = LibraryViewModel(); 
     val searchEngine = SearchEngine(); val playlistStore = PlaylistStore(); 
 }

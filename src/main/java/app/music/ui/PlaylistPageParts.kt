@@ -95,8 +95,6 @@ val ResolvedPlaylistTrack.unavailableReason: String? get() = if (playableTrack =
 val PlaylistTrack.trackGuid: String get() = sourceId
 val StreamTrack.guid: String get() = id
 
-/** The signed-in account (token and user id), under the name the screens give it. */
-typealias Account = app.music.session.Account
 val Account.key: String get() = token
 val Account.id: String get() = userId
 

@@ -176,7 +176,7 @@ internal class LibraryCollaborators(context: Context) {
     val radioModel = pending.radioModel
     val albumRepository = pending.albumRepository
     val trackRepository = pending.trackRepository
-    val accountManager = pending.accountManager
+    val accountManager = VkSessionStore(context)
     val downloadManager = OfflineStorage(context)
     val searchEngine = pending.searchEngine
     val playlistStore = pending.playlistStore

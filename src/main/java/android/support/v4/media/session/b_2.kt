@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import c1.compose
 import f0.asListScope
 
+
 object b_2 {
     /** The play icon (an icon accessor R8 merged into this class). */
     @JvmStatic fun q(): ImageVector = Icons.Rounded.PlayArrow
@@ -46,5 +47,6 @@ object b_2 {
     }
 
     /** The downloads icon. */
+    /** The download icon. */
     @JvmStatic fun n(): ImageVector = Icons.Rounded.Download
 }
