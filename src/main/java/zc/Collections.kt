@@ -25,4 +25,6 @@ object z_2 {
 
 object m_2 {
     @JvmStatic fun <T> d0(array: Array<out T>): List<T> = array.toList()
+    /** IntArray.first(): the palette's lead colour. */
+    @JvmStatic fun Q(array: IntArray): Int = array.first()
 }

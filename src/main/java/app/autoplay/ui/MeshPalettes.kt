@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import androidx.core.graphics.ColorUtils
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.palette.graphics.Palette
-import settings.AppSettings
+import app.settings.AppSettings
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.max
