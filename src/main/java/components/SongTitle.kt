@@ -18,3 +18,6 @@ fun SongTitle(song: Song, style: TextStyle, color: Color, modifier: Modifier = M
 
 /** A faint outline around an artwork picture. */
 fun Modifier.artworkOutline(shape: Shape): Modifier = border(0.5.dp, Color.Black.copy(alpha = 0.08f), shape)
+
+/** The backdrop outline of an artwork picture in a list row. */
+fun Modifier.artworkPlaceholder(shape: Shape): Modifier = artworkOutline(shape)

@@ -10,7 +10,7 @@ data class Song(
     val artistId: String?,
     val albumId: String?,
     val album: String?,
-    val fromAutoplay: Boolean,
+    val isAutoplay: Boolean,
     val radioName: String?,
     val localUri: String?,
     val localPath: String?,

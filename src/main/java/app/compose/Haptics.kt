@@ -9,6 +9,12 @@ enum class ContextAction(val type: HapticFeedbackType) {
     SkipNext(HapticFeedbackType.GestureThresholdActivate),
     SkipPrevious(HapticFeedbackType.GestureThresholdActivate),
     Tap(HapticFeedbackType.ContextClick),
+    Expand(HapticFeedbackType.GestureThresholdActivate),
+    Pause(HapticFeedbackType.ToggleOff),
+    Resume(HapticFeedbackType.ToggleOn),
+    ToggleOff(HapticFeedbackType.ToggleOff),
+    ToggleOn(HapticFeedbackType.ToggleOn),
+    Select(HapticFeedbackType.SegmentTick),
 }
 
 /** Gives a [ContextAction] as haptic feedback. */

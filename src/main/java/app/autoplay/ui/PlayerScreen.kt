@@ -760,7 +760,7 @@ fun PlayerScreen(
 
     Box(modifier.fillMaxSize()) {
         if (fallbackArt) {
-            GenerativeBackground(rememberGenerativeColors(song.artworkUrl), null, song.stableKey, 0, 0f, false)
+            meshBackground(rememberPalette(song.artworkUrl), Modifier, song.stableKey, 0, 0f, false)
         } else {
             // The background gets the hero height only when hero art is allowed, otherwise 0.
             PlayerBackground(palette, null, if (heroAllowed) heroHeight else 0.dp, Color.Transparent, 0f)
