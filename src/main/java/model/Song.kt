@@ -18,4 +18,7 @@ data class Song(
 ) {
     /** The key that changes when the track does. */
     val stableKey: String get() = id
+
+    /** The artwork URL, as the track menu names it. */
+    val coverUrl: String? get() = artworkUrl
 }

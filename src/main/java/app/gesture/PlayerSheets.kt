@@ -64,6 +64,8 @@ import app.sleep.PlayerTimer
 import app.track.ArtworkUrls
 import app.track.ContainerOwner
 import app.track.LikeStatus
+import app.track.TrackTitle
+import app.track.coverPlaceholder
 import app.vectors.TimerOffIcon
 
 import coil.compose.AsyncImage
@@ -220,13 +222,13 @@ fun SleepTimerSheet(
                 )
             }
         }
-        HorizontalDivider(thickness = 0.5.dp, color = colors.divider)
+        HorizontalDivider(thickness = 0.5.dp, color = Color(colors.divider.toULong()))
 
         if (showAfterThisSong) {
             RunningTimerRow(
                 label = stringResource(R.string.after_this_song),
                 running = pauseAfterSong,
-                color = colors.accent,
+                color = Color(colors.accent.toULong()),
                 onClick = remember {
                     {
                         PlayerTimer.stopAfterCurrentSong()
@@ -245,7 +247,7 @@ fun SleepTimerSheet(
             RunningTimerRow(
                 label = label,
                 running = selectedMinutes == minutes,
-                color = colors.accent,
+                color = Color(colors.accent.toULong()),
                 onClick = remember(minutes) {
                     {
                         PlayerTimer.start(minutes)
@@ -259,7 +261,7 @@ fun SleepTimerSheet(
             MenuRow(
                 icon = TimerOffIcon,
                 label = stringResource(R.string.turn_off_timer),
-                subtitleColor = colors.accent,
+                subtitleColor = Color(colors.accent.toULong()),
                 onClick = remember {
                     {
                         PlayerTimer.cancel()
@@ -325,9 +327,9 @@ fun TrackMenu(
                 ArtworkColors.tone(current.muted, { it.coerceAtMost(0.4f) }, { 0.2f }),
                 ArtworkColors.tone(current.dominant, { it.coerceAtMost(0.45f) }, { 0.18f }),
                 ArtworkColors.tone(current.vibrant, { it.coerceAtLeast(0.5f) }, { 0.7f }),
-                Color.White,
-                Color.White.copy(alpha = 0.8f),
-                Color.White.copy(alpha = 0.12f),
+                Color.White.value.toLong(),
+                Color.White.copy(alpha = 0.8f).value.toLong(),
+                Color.White.copy(alpha = 0.12f).value.toLong(),
             )
         } else {
             ArtworkPalette(
@@ -335,22 +337,22 @@ fun TrackMenu(
                 ArtworkColors.tone(current.muted, { it.coerceAtMost(0.3f) }, { 0.88f }),
                 ArtworkColors.tone(current.dominant, { it.coerceAtMost(0.3f) }, { 0.98f }),
                 ArtworkColors.tone(current.vibrant, { it.coerceAtLeast(0.5f) }, { 0.35f }),
-                Color.Black,
-                Color.Black.copy(alpha = 0.7f),
-                Color.Black.copy(alpha = 0.1f),
+                Color.Black.value.toLong(),
+                Color.Black.copy(alpha = 0.7f).value.toLong(),
+                Color.Black.copy(alpha = 0.1f).value.toLong(),
             )
         }
     } else {
         // Used when there is no cover or the swatch has not loaded yet, so the sheet starts in
         // theme colors.
         ArtworkPalette(
-            colorScheme.background,
-            colorScheme.background,
-            colorScheme.surfaceVariant,
-            colorScheme.primary,
-            colorScheme.onBackground,
-            colorScheme.onSurfaceVariant,
-            colorScheme.outline,
+            colorScheme.background.value.toLong(),
+            colorScheme.background.value.toLong(),
+            colorScheme.surfaceVariant.value.toLong(),
+            colorScheme.primary.value.toLong(),
+            colorScheme.onBackground.value.toLong(),
+            colorScheme.onSurfaceVariant.value.toLong(),
+            colorScheme.outline.value.toLong(),
         )
     }
 
@@ -359,13 +361,13 @@ fun TrackMenu(
     val spec: AnimationSpec<Color> = if (!reduceMotion && !wasCached) tween(260) else snap()
     // Each color animates on its own; only the combined palette is passed down.
     val colors = ArtworkPalette(
-        animateColorAsState(target.background, spec, label = "tintBackground").value,
-        animateColorAsState(target.wash, spec, label = "tintWash").value,
-        animateColorAsState(target.elevated, spec, label = "tintElevated").value,
-        animateColorAsState(target.accent, spec, label = "tintAccent").value,
-        animateColorAsState(target.onBackground, spec, label = "tintOn").value,
-        animateColorAsState(target.onSurfaceVariant, spec, label = "tintOnVariant").value,
-        animateColorAsState(target.divider, spec, label = "tintDivider").value,
+        animateColorAsState(Color(target.background.toULong()), spec, label = "tintBackground").value.value.toLong(),
+        animateColorAsState(Color(target.wash.toULong()), spec, label = "tintWash").value.value.toLong(),
+        animateColorAsState(Color(target.elevated.toULong()), spec, label = "tintElevated").value.value.toLong(),
+        animateColorAsState(Color(target.accent.toULong()), spec, label = "tintAccent").value.value.toLong(),
+        animateColorAsState(Color(target.onBackground.toULong()), spec, label = "tintOn").value.value.toLong(),
+        animateColorAsState(Color(target.onBackgroundVariant.toULong()), spec, label = "tintOnVariant").value.value.toLong(),
+        animateColorAsState(Color(target.divider.toULong()), spec, label = "tintDivider").value.value.toLong(),
     )
     // Only LIKE counts as liked; every other status shows the outline heart with the default tint.
     val isLiked = likeStatus == LikeStatus.LIKE
@@ -376,19 +378,19 @@ fun TrackMenu(
             // it resets whenever the menu leaves composition.
             SleepTimerSheet(colors, hasSleepTimer, onBack = { sleepTimerOpen = false })
         } else {
-            TrackHeader(track, subtitleColor = colors.onSurfaceVariant)
-            HorizontalDivider(thickness = 0.5.dp, color = colors.divider)
+            TrackHeader(track, subtitleColor = Color(colors.onBackgroundVariant.toULong()))
+            HorizontalDivider(thickness = 0.5.dp, color = Color(colors.divider.toULong()))
             if (showQueueActions) {
                 MenuRow(
                     icon = Icons.Filled.PlayArrow,
                     label = stringResource(R.string.play_next),
-                    subtitleColor = colors.onSurfaceVariant,
+                    subtitleColor = Color(colors.onBackgroundVariant.toULong()),
                     onClick = onPlayNext,
                 )
                 MenuRow(
                     icon = Icons.AutoMirrored.Filled.List,
                     label = stringResource(R.string.add_to_queue),
-                    subtitleColor = colors.onSurfaceVariant,
+                    subtitleColor = Color(colors.onBackgroundVariant.toULong()),
                     onClick = onAddToQueue,
                 )
             }
@@ -396,8 +398,8 @@ fun TrackMenu(
                 MenuRow(
                     icon = if (isLiked) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
                     label = likeLabel.orEmpty(),
-                    iconTint = if (isLiked) colors.accent else null,
-                    subtitleColor = colors.onSurfaceVariant,
+                    iconTint = if (isLiked) Color(colors.accent.toULong()) else null,
+                    subtitleColor = Color(colors.onBackgroundVariant.toULong()),
                     onClick = onToggleLike,
                 )
             }
@@ -406,7 +408,7 @@ fun TrackMenu(
                     icon = Icons.Filled.Add,
                     label = stringResource(R.string.add_to_playlist),
                     subtitle = subtitle,
-                    subtitleColor = colors.onSurfaceVariant,
+                    subtitleColor = Color(colors.onBackgroundVariant.toULong()),
                     onClick = onAddToPlaylist,
                 )
             }
@@ -414,7 +416,7 @@ fun TrackMenu(
                 MenuRow(
                     icon = Icons.Filled.DateRange,
                     label = stringResource(R.string.sleep_timer),
-                    subtitleColor = colors.onSurfaceVariant,
+                    subtitleColor = Color(colors.onBackgroundVariant.toULong()),
                     onClick = { sleepTimerOpen = true },
                 )
             }
@@ -445,7 +447,7 @@ fun MenuSheet(
                     modifier = Modifier
                         .size(34.dp, 4.dp)
                         .clip(CircleShape)
-                        .background(colors.onBackground.copy(alpha = 0.35f)),
+                        .background(Color(colors.onBackground.toULong()).copy(alpha = 0.35f)),
                 )
             }
             // Only this inner column scrolls, so the drag handle stays pinned at the top.
