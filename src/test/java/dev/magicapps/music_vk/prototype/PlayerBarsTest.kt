@@ -11,6 +11,9 @@ import androidx.compose.ui.graphics.Color
 import app.gesture.MiniPlayer
 import app.gesture.TabItemData
 import app.gesture.TabRow
+import app.gesture.TrackMenu
+import app.sleep.PlayerTimer
+import app.track.LikeStatus
 import dev.chrisbanes.haze.HazeState
 import model.Song
 import org.junit.Assert.assertEquals
@@ -43,5 +46,20 @@ class PlayerBarsTest {
         assertTrue(ComposeProbe.texts(activity).containsAll(listOf("Night Drive", "The Band")))
         ComposeProbe.click(activity, "Night Drive")
         assertEquals(1, opened)
+    }
+
+    @Test
+    fun theSleepTimerSheetSetsItsTimer() {
+        val song = Song("1_2", "Night Drive", "The Band", null, null, null, null, null, false, null, null, null, null)
+        activity.setContent { TrackMenu(song, LikeStatus.NONE, {}, {}, {}, {}, hasSleepTimer = true, showQueueActions = true, extraContent = {}) }
+        ComposeProbe.idle()
+        ComposeProbe.click(activity, "Sleep timer")
+        ComposeProbe.click(activity, "15 minutes")
+        assertEquals(15, PlayerTimer.selectedMinutes.value)
+        assertTrue(PlayerTimer.remainingMillis()!! in 1..15 * 60_000L)
+        // The sheet went back to the menu; opening the timer again offers to turn it off.
+        ComposeProbe.click(activity, "Sleep timer")
+        ComposeProbe.click(activity, "Turn off timer")
+        assertEquals(null, PlayerTimer.deadline.value)
     }
 }
