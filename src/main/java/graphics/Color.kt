@@ -5,8 +5,6 @@ object Color {
     /** Black and white, the neutral pair of the light scheme. */
     @JvmField val NEUTRAL: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
     @JvmField val NEUTRAL_VARIANT: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
-
-    /** Equality and text of packed colors. */
-    @JvmStatic fun equalsImpl(first: Long, second: Long): Boolean = first == second
+    @JvmStatic fun equalsImpl(a: Long, b: Long): Boolean = a == b
     @JvmStatic fun toStringImpl(value: Long): String = androidx.compose.ui.graphics.Color(value.toULong()).toString()
 }

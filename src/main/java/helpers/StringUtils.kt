@@ -1,8 +1,7 @@
-// The decompiled code's names for the steps a data class's hashCode() and toString() compile to.
+// Kotlin's data-class hashCode and toString helpers, as the decompiled code names them.
 package helpers
 
 object StringUtils {
-    /** (result + value's hash) * multiplier. */
     @JvmStatic fun accumulateHash(result: Int, multiplier: Int, value: Long): Int = (result + value.hashCode()) * multiplier
-    @JvmStatic fun append(sb: StringBuilder, vararg parts: String?): StringBuilder = sb.also { parts.forEach { p -> sb.append(p) } }
+    @JvmStatic fun append(sb: StringBuilder, a: String, b: String, c: String, d: String): StringBuilder = sb.append(a).append(b).append(c).append(d)
 }
