@@ -1,6 +1,6 @@
 package model
 
-/** A track as the player shows it (built from a media item's metadata, app/support/Utils.kt toMediaMetadata). */
+/** A queue item as the player screens show it, read from a media item's metadata (toMediaMetadata). */
 data class Song(
     val id: String,
     val title: String,
@@ -10,15 +10,14 @@ data class Song(
     val artistId: String?,
     val albumId: String?,
     val album: String?,
-    val isAutoplay: Boolean,
+    val fromAutoplay: Boolean,
     val radioName: String?,
     val localUri: String?,
     val localPath: String?,
     val explicit: Boolean?,
 ) {
-    /** The key that changes when the track does. */
+    /** The names the player screens read: the key that changes with the track, the autoplay flag, the artwork URL. */
     val stableKey: String get() = id
-
-    /** The artwork URL, as the track menu names it. */
+    val isAutoplay: Boolean get() = fromAutoplay
     val coverUrl: String? get() = artworkUrl
 }
