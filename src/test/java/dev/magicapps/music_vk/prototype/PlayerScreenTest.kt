@@ -2,17 +2,18 @@ package dev.magicapps.music_vk.prototype
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.unit.dp
-import app.autoplay.ui.PlayerScreen
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
+import app.autoplay.ui.PlayerSheet
 import model.Song
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +24,6 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h780dp")
 class PlayerScreenTest {
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    private val calls = mutableListOf<String>()
     private fun song(id: String) = Song(id, "Song $id", "Artist", null, null, null, null, null, false, null, null, null, null)
 
     private fun nodes(): List<SemanticsNode> =
@@ -39,26 +39,37 @@ class PlayerScreenTest {
     }
 
     @Test
-    fun transportSeekAndQueueActionsReachTheirCallbacks() {
+    fun theFullPlayerDrivesThePlayer() {
         // Reduced motion stops the background's endless drift, which would keep the test clock running.
         app.settings.AppSettings.reduceMotion.value = true
         val queue = listOf(song("a"), song("b"), song("c"))
+        val player = ExoPlayer.Builder(activity).build()
+        player.setMediaItems(queue.map { MediaItem.Builder().setMediaId(it.id).setUri("file:///music/${it.id}.mp3").build() })
+        var closed = false
         activity.setContent {
-            PlayerScreen(queue[0], true, false, 30_000L, 120_000L, queue, 0, false, true, 0, false, true, null, true,
-                { calls += "toggle" }, { calls += "next" }, { calls += "previous" }, { calls += "seek $it" }, { calls += "seek to $it" },
-                {}, {}, { calls += "jump $it" }, { calls += "remove $it" }, { a, b -> calls += "move $a $b" }, { calls += "clear" }, {},
-                360.dp, null, Modifier)
+            PlayerSheet(player, queue[0], false, false, 0L, 120_000L, queue, 0, false, true, 0, {}, { closed = true })
         }
         ComposeProbe.idle()
-        tap("Pause")
+        tap("Play")
+        assertTrue(player.playWhenReady)
         tap("Next")
-        val seekBar = nodes().first { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.current == 0.25f }
+        assertEquals(1, player.currentMediaItemIndex)
+        val seekBar = nodes().first { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.current == 0f }
         seekBar.config[SemanticsActions.SetProgress].action!!(0.5f)
         ComposeProbe.idle()
+        assertEquals(60_000L, player.currentPosition)
         tap("Up next")
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-        tap("Remove from queue", 1)
+        tap("Remove from queue", 2)
+        assertEquals(listOf("a", "b"), (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId })
         ComposeProbe.click(activity, "Clear")
-        assertEquals(listOf("toggle", "next", "seek to 0.5", "remove 1", "clear"), calls)
+        assertEquals(0, player.mediaItemCount)
+        // Back first closes the open queue, then the player.
+        activity.onBackPressedDispatcher.onBackPressed()
+        ComposeProbe.idle()
+        assertTrue(!closed)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(closed)
+        player.release()
     }
 }
