@@ -62,4 +62,17 @@ class PlayerBarsTest {
         ComposeProbe.click(activity, "Turn off timer")
         assertEquals(null, PlayerTimer.deadline.value)
     }
+
+    @Test
+    fun theSleepTimerPausesThePlayerWhenItsMinutesAreUp() {
+        val player = androidx.media3.exoplayer.ExoPlayer.Builder(activity).build().apply { playWhenReady = true }
+        PlayerTimer.player = player
+        PlayerTimer.start(5)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.MINUTES)
+        assertTrue(player.playWhenReady)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.MINUTES)
+        assertTrue(!player.playWhenReady && PlayerTimer.deadline.value == null)
+        PlayerTimer.player = null
+        player.release()
+    }
 }
