@@ -15,4 +15,9 @@ data class Song(
     val localUri: String?,
     val localPath: String?,
     val explicit: Boolean?,
-)
+) {
+    /** The names the player screens read: the key that changes with the track, the autoplay flag, the artwork URL. */
+    val stableKey: String get() = id
+    val isAutoplay: Boolean get() = fromAutoplay
+    val coverUrl: String? get() = artworkUrl
+}
