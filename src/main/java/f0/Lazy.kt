@@ -5,6 +5,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 
 typealias c_2 = LazyItemScope
 typealias t_2 = androidx.compose.foundation.lazy.LazyListState
@@ -17,14 +19,18 @@ interface g_2 : LazyListScope {
     @Suppress("UNCHECKED_CAST")
     fun b(count: Int, key: Any?, contentType: Any?, itemContent: Any) =
         items(count, key as ((Int) -> Any)?, contentType as ((Int) -> Any?)? ?: { null }) { index ->
-            (itemContent as @Composable LazyItemScope.(Int) -> Unit)(this, index)
+            if (itemContent is ComposableLambda) itemContent.invoke(this, index, currentComposer, 0)
+            else (itemContent as @Composable LazyItemScope.(Int) -> Unit)(this, index)
         }
 
     companion object {
         /** item(content); the mask leaves out key and contentType. */
         @Suppress("UNCHECKED_CAST")
         @JvmStatic fun a(scope: LazyListScope, content: Any, mask: Int) =
-            scope.item { (content as @Composable LazyItemScope.() -> Unit)(this) }
+            scope.item {
+                // A ComposableLambda is every FunctionN, so a cast to one arity would be refused: it is called directly.
+                if (content is ComposableLambda) content.invoke(this, currentComposer, 0) else (content as @Composable LazyItemScope.() -> Unit)(this)
+            }
     }
 }
 

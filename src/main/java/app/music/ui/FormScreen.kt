@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import c1.compose
 
 /** The item actions a form works on. */
-typealias FormState = ItemActions
+typealias FormState = SearchViewModel
 
 /** Acts on a library item. */
 fun interface ItemActions {

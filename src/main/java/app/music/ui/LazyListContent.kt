@@ -1,11 +1,10 @@
 package app.music.ui
 
 import android.content.Context
+import c1.*
 import app.player2.PlayerState
-import app.playlist.ComposeLambda
-import app.playlist.ResultMapper
 import app.playlist.ScreenContentLambda
-import app.settings.AppSettings
+import settings.AppSettings
 
 class LazyListContent(
     val isEditable: Boolean,
@@ -37,13 +36,13 @@ class LazyListContent(
     val hoverState: c1.e1_2<*>,
     val pinState: c1.e1_2<*>,
     val dragState: c1.e1_2<*>,
-    val itemActions: ItemActions,
+    val itemActions: SearchViewModel,
     val menuState: c1.e1_2<*>,
     val toggleState: c1.e1_2<*>,
     val checkState: c1.e1_2<*>,
-    val repository: DownloadManager,
+    val repository: HomeViewModel,
     val navigator: yd.z_2,
-    val resources: Resources2,
+    val resources: RadioViewModel,
     val searchBarState: c1.e1_2<*>,
     val textState: c1.e1_2<*>,
     val hintState: c1.e1_2<*>,
@@ -53,7 +52,7 @@ class LazyListContent(
     val localState: c1.m1_2,
     val progressState: c1.e1_2<*>,
     val retryState: c1.e1_2<*>,
-    val dispatcher: ActionSet,
+    val dispatcher: AlbumRepository,
     val styleProvider: LibraryViewModel,
     val theme: VkSessionStore,
     val layoutSpec: OfflineStorage,
@@ -68,7 +67,7 @@ class LazyListContent(
     val sourceState: c1.e1_2<*>,
     val errorMessageState: c1.e1_2<*>,
     val scope: PlayerState,
-    val clock: Callbacks,
+    val clock: AppPreferences,
     val lastState: c1.e1_2<*>,
 ) : (f0.g_2) -> Unit {
     override fun invoke(listScope: f0.g_2) {
@@ -144,13 +143,13 @@ class LazyListContent(
                 )
                 f0.g_2.a(listScope, k1.f_2(-2140871404, true, detailsContent), 3)
             } else if (isEditable) {
-                val editContent = ComposeLambda(searchBarState, hintState, iconState, context, 4)
+                val editContent = EditButtonContent(searchBarState, hintState, iconState, context)
                 f0.g_2.a(listScope, k1.f_2(-1269158979, true, editContent), 3)
             }
         }
 
         if (listState.h() == 2) {
-            val stateContent = StateContent(errorState, 2)
+            val stateContent = StateItemContent(errorState, 2)
             f0.g_2.a(listScope, k1.f_2(665052400, true, stateContent), 3)
             val titleContent = TitleContent(badgeState, context, colorState, 4)
             f0.g_2.a(listScope, k1.f_2(1842273639, true, titleContent), 3)
@@ -179,7 +178,7 @@ class LazyListContent(
         }
 
         if (listState.h() == 3) {
-            val sectionContent = SectionContent(
+            val sectionContent = SectionTabContent(
                 rows,
                 dispatcher,
                 navigator,
@@ -289,7 +288,7 @@ class LazyListContent(
             2 -> if (badgeState.value as Boolean) sections else focusState.value as List<*>
             else -> emptyList<Any?>()
         }
-        val resultMapper = ResultMapper(21)
+        val resultMapper = TrackIdKey()
         // The count, the key factory and the getter all read the same shownItems list, so every
         // index handed to them is within 0 until size.
         val size = shownItems.size

@@ -6,7 +6,7 @@ import java.util.List;
  * value must be a Number, or the cast throws ClassCastException; a null value throws
  * NullPointerException at intValue.
  */
-public final class ListGetAction implements md.c_2 {
+public final class ListGetAction implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public final List items;
 

@@ -1,8 +1,9 @@
 package app.music.ui
 
 import android.content.Context
+import c1.*
 import app.action.ComposableScreenLambda
-import app.settings.AppSettings
+import settings.AppSettings
 
 class ListItemContent2(
     val allItems: ArrayList<*>,
@@ -29,7 +30,7 @@ class ListItemContent2(
     val filterState: c1.e1_2<*>,
     val searchState: c1.e1_2<*>,
     val viewState: c1.e1_2<*>,
-    val handlers: ItemActions,
+    val handlers: SearchViewModel,
     val modeState: c1.e1_2<*>,
     val focusState: c1.e1_2<*>,
 ) : (f0.c_2, c1.t_2, Int) -> Unit {

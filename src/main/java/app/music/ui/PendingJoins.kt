@@ -14,7 +14,6 @@ class SignedInUser
 class RadioViewModel
 class AlbumRepository
 class HomeViewModel
-class HomeListContent(vararg args: Any?) : (Any?) -> Any? { override fun invoke(p: Any?): Any? = Unit }
 class TrackPlayAction(vararg args: Any?) : (Any?) -> Any? { override fun invoke(p: Any?): Any? = Unit }
 class PlaylistAddAction(vararg args: Any?) : (Any?) -> Any? { override fun invoke(p: Any?): Any? = Unit }
 class PlaylistRenameAction(vararg args: Any?) : (Any?, Any?) -> Any? { override fun invoke(p: Any?, q: Any?): Any? = Unit }

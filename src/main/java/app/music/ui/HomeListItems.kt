@@ -1,0 +1,303 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.music.ui
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Pause
+import androidx.compose.material.icons.rounded.PlayArrow
+import androidx.compose.material.icons.rounded.Settings
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import c1.compose
+import dev.magicapps.music_vk.R
+import kotlinx.coroutines.CoroutineScope
+import settings.AppSettings
+
+/** The home list LibraryContent draws: the same class as [LazyListContent]. */
+typealias HomeListContent = LazyListContent
+
+/** The track rows of the home list: the app's stream track. */
+typealias StreamTrack2 = StreamTrack
+
+
+/** A home list entry: the item scope, the composer and the change bits, drawing [body]. */
+abstract class HomeItem : (Any?, Any?, Any?) -> Any? {
+    @Composable abstract fun Body()
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        compose(composer as Composer) { Body() }
+        return Unit
+    }
+}
+
+@Composable
+private fun RowText(text: String, onClick: (() -> Unit)? = null) =
+    Text(text, (if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier).fillMaxWidth().padding(vertical = 8.dp))
+
+private fun label(item: Any?): String = when (item) {
+    is StreamTrack -> "${item.title} — ${item.artist}"
+    else -> item.toString()
+}
+
+/** The home list's top row: the app title, the settings button (opens settings) and, with a player, play/pause. */
+class PlayerControlsItem(
+    val settingsOpen: MutableState<*>, val player: AppSettings?, val context: Context, val selectedTab: MutableIntState,
+    val scrollOffset: MutableLongState, val loading: MutableState<*>,
+) : HomeItem() {
+    @Composable override fun Body() = Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text(context.getString(R.string.app_name), Modifier.weight(1f), style = MaterialTheme.typography.headlineSmall)
+        if (player != null) IconButton({ if (player.isPlaying) player.pause() else player.play() }) {
+            Icon(if (player.isPlaying) Icons.Rounded.Pause else Icons.Rounded.PlayArrow, context.getString(R.string.p_now_playing))
+        }
+        IconButton({ (settingsOpen as MutableState<Any?>).value = true }) { Icon(Icons.Rounded.Settings, context.getString(R.string.p_settings)) }
+    }
+}
+
+/** The signed-in account's entry of the home tab: who is signed in. */
+class ItemDetailsContent(
+    val homeFeed: HomeViewModel, val player: AppSettings?, val downloadTasks: LinkedHashMap<*, *>, val downloads: ArrayList<*>,
+    val queued: ArrayList<*>, val playQueue: List<*>, val queueIds: List<*>, val scope: CoroutineScope, val radio: RadioViewModel,
+    val context: Context, val returnSection: MutableState<*>, val currentTrack: MutableState<*>, val selectedTags: MutableState<*>,
+    val menuTrack: MutableState<*>, val menuOpen: MutableState<*>, val user: MutableState<*>, val error: MutableState<*>,
+    val navigationStack: MutableState<*>,
+) : HomeItem() {
+    @Composable override fun Body() = RowText(user.value?.toString().orEmpty())
+}
+
+/** A state's value as one row (kind 2: the open section). */
+class StateItemContent(val state: MutableState<*>, val kind: Int) : HomeItem() {
+    @Composable override fun Body() { state.value?.let { RowText(label(it)) } }
+}
+
+/**
+ * Title rows. Kind 3: the category chips (one per category in [value]; a tap selects it, a second tap clears it).
+ * Kind 4: the section title, with the number of selected items.
+ */
+class TitleContent(val state: MutableState<*>, val context: Context, val value: Any?, val kind: Int) : HomeItem() {
+    @Composable override fun Body() {
+        if (kind == 3) Row {
+            for (category in value as List<*>) FilterChip(state.value === category,
+                { (state as MutableState<Any?>).value = if (state.value === category) null else category },
+                { TextLabelContent2(context, category!!, 0)() }, Modifier.padding(end = 8.dp))
+        } else {
+            val title = state.value?.let { label(it) } ?: context.getString(R.string.p_library)
+            Text("$title (${(value as MutableState<*>).value.let { (it as? Collection<*>)?.size ?: 0 }})", style = MaterialTheme.typography.titleMedium)
+        }
+    }
+}
+
+/** A heading row (kind 2: the sign-in error text). */
+class HeaderContent(val text: String, val kind: Int) : HomeItem() {
+    @Composable override fun Body() = Text(text, Modifier.padding(vertical = 8.dp), color = MaterialTheme.colorScheme.error)
+}
+
+/** Kind 25: the empty-section text; kinds 26 and 27: the space under the last row. */
+class EmptyContent(val context: Context, val kind: Int) : HomeItem() {
+    @Composable override fun Body() = if (kind == 25) RowText(context.getString(R.string.p_no_results)) else Spacer(Modifier.height(24.dp))
+}
+
+/**
+ * The track tab's head row: the number of tracks shown and "Play all" (plays them through the player's queue), or
+ * "Nothing found" with none. The second shape is the error row: [errorMessage] and Retry, which clears it.
+ */
+class MatchItemContent private constructor(
+    val context: Context, val tracks: List<*>, val scope: CoroutineScope, val repository: TrackRepository,
+    val source: MutableState<*>, val errorMessage: MutableState<*>, val categories: MutableState<*>, val allTracks: MutableState<*>,
+    val message: String?,
+) : HomeItem() {
+    constructor(context: Context, tracks: List<*>, scope: CoroutineScope, repository: TrackRepository, source: MutableState<*>,
+                errorMessage: MutableState<*>, categories: MutableState<*>, allTracks: MutableState<*>) :
+        this(context, tracks, scope, repository, source, errorMessage, categories, allTracks, null)
+    constructor(scope: CoroutineScope, context: Context, repository: TrackRepository, source: MutableState<*>,
+                errorMessage: MutableState<*>, categories: MutableState<*>, allTracks: MutableState<*>, message: String) :
+        this(context, emptyList<Any?>(), scope, repository, source, errorMessage, categories, allTracks, message)
+
+    @Composable override fun Body() = Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        when {
+            message != null -> {
+                Text(message, Modifier.weight(1f), color = MaterialTheme.colorScheme.error)
+                TextButton({ (errorMessage as MutableState<Any?>).value = null }) { Text(context.getString(R.string.p_retry)) }
+            }
+            tracks.isEmpty() -> Text(context.getString(R.string.p_no_results), Modifier.weight(1f))
+            else -> {
+                Text("${tracks.size} ${context.getString(R.string.p_songs)}", Modifier.weight(1f))
+                TextButton({ (source as MutableState<Any?>).value = tracks }) { Text(context.getString(R.string.p_play_all)) }
+            }
+        }
+    }
+}
+
+/** The category (genre) a track id belongs to, from the id-to-genre map. */
+object CategoryResolver {
+    @JvmStatic fun resolve(id: String, categories: Map<*, *>): Genre? = categories[id] as Genre?
+}
+
+/** The categories in the order the category row shows them. */
+object Category {
+    @JvmField val all: List<Genre> = Genre.entries
+}
+
+private val progressRow = k1.f_2(0x70726f67, false, object : HomeItem() {
+    @Composable override fun Body() = LinearProgressIndicator(Modifier.fillMaxWidth().padding(vertical = 8.dp))
+})
+
+/** The loading row of the home list. */
+val ListScreen.progressItem: k1.f_2 get() = progressRow
+
+/** One row of the home list: the item at the index (a track: title and artist; a tap makes it the current track). */
+class ItemsContent(
+    val items: List<*>, val downloads: ArrayList<*>, val player: AppSettings?, val playback: app.player2.PlayerState,
+    val preferences: AppPreferences, val downloadTasks: LinkedHashMap<*, *>, val queued: ArrayList<*>, val playQueue: List<*>,
+    val queueIds: List<*>, val user: MutableState<*>, val autoplay: MutableState<*>, val selectedIds: MutableState<*>,
+    val menuTrack: MutableState<*>, val menuOpen: MutableState<*>, val scope: CoroutineScope, val context: Context,
+    val storage: OfflineStorage, val repository: TrackRepository, val openPlaylistId: MutableState<*>, val openSection: MutableState<*>,
+    val downloadFolder: MutableState<*>, val downloadFormat: MutableState<*>, val downloadProgress: MutableState<*>,
+    val downloadError: MutableState<*>, val currentTrack: MutableState<*>, val selectedTags: MutableState<*>,
+) : (Any?, Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        val item = items[index as Int]
+        compose(composer as Composer) {
+            RowText(label(item)) { (currentTrack as MutableState<Any?>).value = (item as? StreamTrack)?.id ?: item }
+        }
+        return Unit
+    }
+}
+
+/** The key of a home list row: a track's id. */
+class TrackIdKey : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = (value as StreamTrack).id
+}
+
+/** Row actions of the home tab. Kind 2: a tap on a track makes it the current one. */
+class ItemSelector(
+    val player: AppSettings?, val playQueue: List<*>, val queueIds: List<*>, val queued: ArrayList<*>, val downloadTasks: LinkedHashMap<*, *>,
+    val downloads: ArrayList<*>, val current: MutableState<*>, val selectedTags: MutableState<*>, val kind: Int,
+) : (Any?) -> Any? {
+    override fun invoke(item: Any?): Any? {
+        (current as MutableState<Any?>).value = (item as? StreamTrack)?.id ?: item
+        return Unit
+    }
+}
+
+/** Sets a pair of states from a row. Kind 4: opens the row's menu (first = item, second = true); kind 5: opens it (first = item); kind 6: opens it as a section (second = item). */
+class ItemBinder(val first: MutableState<*>, val second: MutableState<*>, val kind: Int) : (Any?) -> Any? {
+    override fun invoke(item: Any?): Any? {
+        when (kind) {
+            4 -> { (first as MutableState<Any?>).value = item; (second as MutableState<Any?>).value = true }
+            5 -> (first as MutableState<Any?>).value = (item as? UserPlaylist)?.id ?: item
+            else -> (second as MutableState<Any?>).value = item
+        }
+        return Unit
+    }
+}
+
+/** Kind 2: goes to the track tab (1). */
+class ActionBinder(val tab: MutableIntState, val kind: Int) : () -> Any? {
+    override fun invoke(): Any? { tab.intValue = 1; return Unit }
+}
+
+/** The queued items with a selected tag, in queue order. */
+class ItemCollector(
+    val queued: ArrayList<*>, val selectedTags: MutableState<*>, val downloadTasks: LinkedHashMap<*, *>, val downloads: ArrayList<*>,
+    val player: AppSettings?, val context: Context,
+) : () -> Any? {
+    override fun invoke(): Any? = queued.filter { it in (selectedTags.value as List<*>) }
+}
+
+/** Whether a track can be played: it has a stream address, or it is downloaded. */
+fun FilterHelper.isPlayable(queued: ArrayList<*>, downloads: ArrayList<*>, downloadTasks: LinkedHashMap<*, *>, track: StreamTrack): Boolean =
+    track.url.isNotEmpty() || track in downloads || track.id in downloads
+
+/**
+ * The home tab's body: the search bar ([searchBar]), then the playlists, the playable tracks, the recent items and
+ * the offline items, each under its title when it has any.
+ */
+fun ListScreen.homeContent(
+    playlists: List<*>, playable: List<*>, queued: List<*>, selectedTags: List<*>, recent: List<*>, shown: List<*>,
+    titles: Map<*, *>, sorted: List<*>, offline: List<*>, hasPlayer: Boolean, onSelect: Function1<*, *>,
+    onMenu: Function1<*, *>, onOpen: Function1<*, *>, onOpenSection: Function1<*, *>, onToggleView: Function0<*>,
+    onShowTracks: Function0<*>, collect: Function0<*>, searchBar: k1.f_2, composer: Composer, changed: Int,
+) = compose(composer) {
+    Column(Modifier.fillMaxWidth()) {
+        searchBar.invoke(composer, 0)
+        @Composable fun Section(title: Int, items: List<*>, onClick: (Any?) -> Unit) {
+            if (items.isEmpty()) return
+            TextButton({ if (title == R.string.p_songs) onShowTracks() }) { Text(androidx.compose.ui.res.stringResource(title)) }
+            for (item in items) RowText(titles[item]?.toString() ?: label(item)) { onClick(item) }
+        }
+        Section(R.string.p_playlists, playlists) { (onOpen as (Any?) -> Any?)(it) }
+        Section(R.string.p_songs, playable) { (onSelect as (Any?) -> Any?)(it) }
+        Section(R.string.p_library, shown) { (onMenu as (Any?) -> Any?)(it) }
+        Section(R.string.p_local_music, offline) { (onOpenSection as (Any?) -> Any?)(it) }
+    }
+}
+
+/** The download tab's body (the 31-state shape the home list names SectionContent): the queued, then the downloaded items. */
+class SectionTabContent(
+    val queued: ArrayList<*>, val albums: AlbumRepository, val scope: CoroutineScope, val repository: TrackRepository,
+    val accounts: AccountManager, val context: Context, val player: AppSettings?, val downloadTasks: LinkedHashMap<*, *>,
+    val downloads: ArrayList<*>, val playQueue: List<*>, val queueIds: List<*>, val storage: OfflineStorage,
+    val returnSection: MutableState<*>, val search: SearchViewModel, val searchQuery: MutableState<*>, val searchOpen: MutableState<*>,
+    val editable: Boolean, val albumSelection: MutableState<*>, val user: MutableState<*>, val selectedTags: MutableState<*>,
+    val currentTrack: MutableState<*>, val recentQuery: MutableState<*>, val artistSelection: MutableState<*>,
+    val error: MutableState<*>, val menuTrack: MutableState<*>, val menuOpen: MutableState<*>, val downloadFolder: MutableState<*>,
+    val downloadFormat: MutableState<*>, val downloadProgress: MutableState<*>, val downloadError: MutableState<*>,
+    val navigationStack: MutableState<*>,
+) : HomeItem() {
+    @Composable override fun Body() = Column(Modifier.fillMaxWidth()) {
+        for (item in queued + downloads) RowText(label(item)) { (menuTrack as MutableState<Any?>).value = item }
+    }
+}
+
+/**
+ * The section tab's status rows. Variant 1: the two views of the tab (toggle on: library, off: local music) and, while
+ * [value] holds something, a button (disabled while [busy] holds true) back to the first page. Variant 2: Retry,
+ * disabled while [busy] holds true, which clears [value].
+ */
+class StatusContent private constructor(
+    val variant: Int, val context: Context, val toggle: MutableState<*>, val value: MutableState<*>, val current: Any, val busy: MutableState<*>,
+) : HomeItem() {
+    constructor(toggle: MutableState<*>, context: Context, value: MutableState<*>, current: MutableIntState, busy: MutableState<*>) :
+        this(1, context, toggle, value, current, busy)
+    constructor(context: Context, toggle: MutableState<*>, value: MutableState<*>, third: MutableState<*>, busy: MutableState<*>) :
+        this(2, context, toggle, value, third, busy)
+
+    @Composable override fun Body() = Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        val enabled = busy.value != true
+        if (variant == 1) {
+            val on = toggle.value == true
+            FilterChip(on, { (toggle as MutableState<Any?>).value = true }, { Text(context.getString(R.string.p_library)) })
+            Spacer(Modifier.padding(4.dp))
+            FilterChip(!on, { (toggle as MutableState<Any?>).value = false }, { Text(context.getString(R.string.p_local_music)) })
+            Spacer(Modifier.weight(1f))
+            if (value.value != null) TextButton({ (current as MutableIntState).intValue = 0 }, enabled = enabled) { Text(context.getString(R.string.p_play_all)) }
+        } else TextButton({ (value as MutableState<Any?>).value = null }, enabled = enabled) { Text(context.getString(R.string.p_retry)) }
+    }
+}
+
+/** The home tab's edit button (ComposeLambda kind 4's text button): enabled while [disabled] holds false; a tap hands [key]'s value to [other]. */
+class EditButtonContent(val key: MutableState<*>, val other: MutableState<*>, val disabled: MutableState<*>, val context: Context) : HomeItem() {
+    @Composable override fun Body() = TextButton({ (other as MutableState<Any?>).value = key.value }, enabled = disabled.value != true) {
+        Text(context.getString(R.string.p_playlist_create))
+    }
+}
