@@ -228,8 +228,15 @@ class ItemCollector(
 fun FilterHelper.isPlayable(queued: ArrayList<*>, downloads: ArrayList<*>, downloadTasks: LinkedHashMap<*, *>, track: StreamTrack): Boolean =
     track.url.isNotEmpty() || track in downloads || track.id in downloads
 
+/** The item scope of rows drawn inside one list item: they fill no parent of their own. */
+private object OutsideListScope : androidx.compose.foundation.lazy.LazyItemScope {
+    override fun Modifier.fillParentMaxSize(fraction: Float) = this
+    override fun Modifier.fillParentMaxWidth(fraction: Float) = this
+    override fun Modifier.fillParentMaxHeight(fraction: Float) = this
+}
+
 /**
- * The home tab's body: the search bar ([searchBar]), then the playlists, the playable tracks, the recent items and
+ * The home tab's body: the search bar ([searchBar]), the downloads entry (opens that section), the offline shuffle row, then the playlists, the playable tracks, the recent items and
  * the offline items, each under its title when it has any.
  */
 fun ListScreen.homeContent(
@@ -245,6 +252,9 @@ fun ListScreen.homeContent(
             TextButton({ if (title == R.string.p_songs) onShowTracks() }) { Text(androidx.compose.ui.res.stringResource(title)) }
             for (item in items) RowText(titles[item]?.toString() ?: label(item)) { onClick(item) }
         }
+        DownloadsHeaderItem(queued.size, ArrayList(queued.filterIsInstance<StreamTrack>()), playable.filterIsInstance<StreamTrack>(),
+            onOpenSection as (Int) -> Unit)(OutsideListScope)
+        if (offline.isNotEmpty()) HomeShuffleItemContent(ArrayList(offline), queued, true) { onShowTracks() }(OutsideListScope)
         Section(R.string.p_playlists, playlists) { (onOpen as (Any?) -> Any?)(it) }
         Section(R.string.p_songs, playable) { (onSelect as (Any?) -> Any?)(it) }
         Section(R.string.p_library, shown) { (onMenu as (Any?) -> Any?)(it) }

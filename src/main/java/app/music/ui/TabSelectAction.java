@@ -3,10 +3,10 @@ package app.music.ui;
 /**
  * Click action wrapper for tab selection.
  */
-public final class TabSelectAction implements md.a_2 {
-    public final md.c_2 onSelect;
+public final class TabSelectAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final int kind;
-    public TabSelectAction(md.c_2 onSelect, int kind) {
+    public TabSelectAction(kotlin.jvm.functions.Function1 onSelect, int kind) {
         this.kind = kind;
         this.onSelect = onSelect;
     }
@@ -39,6 +39,6 @@ public final class TabSelectAction implements md.a_2 {
                 this.onSelect.invoke(LibrarySection.PLAYLISTS);
                 break;
         }
-        return yc.y_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
