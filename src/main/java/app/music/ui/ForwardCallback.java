@@ -1,8 +1,8 @@
 package app.music.ui;
 
-import md.Function0;
-import md.Function1;
-import yc.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * prosljeđuje spremljenu stavku zadanom povratnom pozivu.

@@ -3,7 +3,7 @@ package app.music.ui;
 /**
  * Draws the scale followed by a multiplication sign, for example 1.5 as "1.5×".
  */
-public final class MultiplierLabel implements md.e_2 {
+public final class MultiplierLabel implements kotlin.jvm.functions.Function2 {
     public final float scale;
 
     public MultiplierLabel(float f) {
@@ -11,16 +11,16 @@ public final class MultiplierLabel implements md.e_2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        c1.t_2 composer = (c1.t_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int i = ((Number) obj2).intValue();
         // When (i & 3) is 2, drawing is skipped and V() is called instead.
-        boolean bl = composer.S(i & 1, (i & 3) != 2);
+        boolean bl = composer.shouldExecute((i & 3) != 2, i & 1);
         if (bl) {
             z0.s4_2.b(this.scale + "\u00d7", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        yc.y_2 unit = yc.y_2.a;
+        kotlin.Unit unit = yc.y_2.a;
         return unit;
     }
 }

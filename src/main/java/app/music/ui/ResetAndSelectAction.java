@@ -3,12 +3,12 @@ package app.music.ui;
 /**
  * Click action that resets the toggle state and stores the selected index.
  */
-public final class ResetAndSelectAction implements md.a_2 {
-    public final c1.e1_2 selected;
+public final class ResetAndSelectAction implements kotlin.jvm.functions.Function0 {
+    public final androidx.compose.runtime.MutableState selected;
     public final int index;
-    public final c1.m1_2 state;
+    public final androidx.compose.runtime.MutableIntState state;
 
-    public ResetAndSelectAction(int index, c1.e1_2 selected, c1.m1_2 state) {
+    public ResetAndSelectAction(int index, androidx.compose.runtime.MutableState selected, androidx.compose.runtime.MutableIntState state) {
         this.index = index;
         this.selected = selected;
         this.state = state;
@@ -20,7 +20,7 @@ public final class ResetAndSelectAction implements md.a_2 {
     public final Object invoke() {
         selected.setValue(Boolean.FALSE);
         int intValue = index;
-        state.i(intValue);
+        state.setIntValue(intValue);
         return yc.y_2.a;
     }
 }

@@ -3,11 +3,11 @@ package app.music.ui;
 /**
  * Click action wrapper for state updates.
  */
-public final class SetStateAction implements md.a_2 {
+public final class SetStateAction implements kotlin.jvm.functions.Function0 {
     public final DevicePlaylist value;
-    public final c1.e1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final int kind;
-    public SetStateAction(DevicePlaylist value, c1.e1_2 state, int kind) {
+    public SetStateAction(DevicePlaylist value, androidx.compose.runtime.MutableState state, int kind) {
         this.kind = kind;
         this.value = value;
         this.state = state;
