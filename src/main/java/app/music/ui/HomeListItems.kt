@@ -204,7 +204,7 @@ class ItemBinder(val first: MutableState<*>, val second: MutableState<*>, val ki
     override fun invoke(item: Any?): Any? {
         when (kind) {
             4 -> { (first as MutableState<Any?>).value = item; (second as MutableState<Any?>).value = true }
-            5 -> (first as MutableState<Any?>).value = (item as? UserPlaylist)?.id ?: item
+            5 -> (first as MutableState<Any?>).value = item
             else -> (second as MutableState<Any?>).value = item
         }
         return Unit
