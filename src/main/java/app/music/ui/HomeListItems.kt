@@ -164,7 +164,7 @@ private val progressRow = k1.f_2(0x70726f67, false, object : HomeItem() {
 /** The loading row of the home list. */
 val ListScreen.progressItem: k1.f_2 get() = progressRow
 
-/** One row of the home list: the item at the index (a track: title and artist; a tap makes it the current track). */
+/** One row of the home list: the item at the index (a track: title and artist); a tap opens the row's menu. */
 class ItemsContent(
     val items: List<*>, val downloads: ArrayList<*>, val player: AppSettings?, val playback: app.player2.PlayerState,
     val preferences: AppPreferences, val downloadTasks: LinkedHashMap<*, *>, val queued: ArrayList<*>, val playQueue: List<*>,
@@ -177,7 +177,7 @@ class ItemsContent(
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         val item = items[index as Int]
         compose(composer as Composer) {
-            RowText(label(item)) { (currentTrack as MutableState<Any?>).value = (item as? StreamTrack)?.id ?: item }
+            RowText(label(item)) { (menuTrack as MutableState<Any?>).value = item; (menuOpen as MutableState<Any?>).value = true }
         }
         return Unit
     }
@@ -188,16 +188,8 @@ class TrackIdKey : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = (value as StreamTrack).id
 }
 
-/** Row actions of the home tab. Kind 2: a tap on a track makes it the current one. */
-class ItemSelector(
-    val player: AppSettings?, val playQueue: List<*>, val queueIds: List<*>, val queued: ArrayList<*>, val downloadTasks: LinkedHashMap<*, *>,
-    val downloads: ArrayList<*>, val current: MutableState<*>, val selectedTags: MutableState<*>, val kind: Int,
-) : (Any?) -> Any? {
-    override fun invoke(item: Any?): Any? {
-        (current as MutableState<Any?>).value = (item as? StreamTrack)?.id ?: item
-        return Unit
-    }
-}
+/** The home tab's track tap: the same class as LibraryContent's TrackPlayAction (player, queue, ids, downloads, current, tags, kind). */
+typealias ItemSelector = TrackPlayAction
 
 /** Sets a pair of states from a row. Kind 4: opens the row's menu (first = item, second = true); kind 5: opens it (first = item); kind 6: opens it as a section (second = item). */
 class ItemBinder(val first: MutableState<*>, val second: MutableState<*>, val kind: Int) : (Any?) -> Any? {
