@@ -191,17 +191,8 @@ class TrackIdKey : (Any?) -> Any? {
 /** The home tab's track tap: the same class as LibraryContent's TrackPlayAction (player, queue, ids, downloads, current, tags, kind). */
 typealias ItemSelector = TrackPlayAction
 
-/** Sets a pair of states from a row. Kind 4: opens the row's menu (first = item, second = true); kind 5: opens it (first = item); kind 6: opens it as a section (second = item). */
-class ItemBinder(val first: MutableState<*>, val second: MutableState<*>, val kind: Int) : (Any?) -> Any? {
-    override fun invoke(item: Any?): Any? {
-        when (kind) {
-            4 -> { (first as MutableState<Any?>).value = item; (second as MutableState<Any?>).value = true }
-            5 -> (first as MutableState<Any?>).value = item
-            else -> (second as MutableState<Any?>).value = item
-        }
-        return Unit
-    }
-}
+/** The home tab's row binders (kinds 4, 5, 6): the same class as the form's StatePairSetter. */
+typealias ItemBinder = StatePairSetter
 
 /** Kind 2: goes to the track tab (1). */
 class ActionBinder(val tab: MutableIntState, val kind: Int) : () -> Any? {
@@ -297,9 +288,9 @@ class StatusContent private constructor(
     }
 }
 
-/** The home tab's edit button (ComposeLambda kind 4's text button): enabled while [disabled] holds false; a tap hands [key]'s value to [other]. */
+/** The home tab's edit button (app.playlist.ComposeLambda kind 4's text button): enabled while [disabled] holds false; a tap runs StatePairAction(other, key, 6). */
 class EditButtonContent(val key: MutableState<*>, val other: MutableState<*>, val disabled: MutableState<*>, val context: Context) : HomeItem() {
-    @Composable override fun Body() = TextButton({ (other as MutableState<Any?>).value = key.value }, enabled = disabled.value != true) {
-        Text(context.getString(R.string.p_playlist_create))
+    @Composable override fun Body() = TextButton(StatePairAction(other, key, 6), enabled = disabled.value != true) {
+        ContextContent(context, 28)(androidx.compose.runtime.currentComposer, 0)
     }
 }

@@ -2,16 +2,22 @@ package app.music.ui
 
 import androidx.compose.runtime.MutableState
 
-/** Setter of a form's value (kind 1): stores it in [first]. */
-class StatePairSetter(val first: MutableState<Any?>, val second: MutableState<Any?>, val kind: Int) : (Any?) -> Unit {
+/** Setter of a value from a pair of states: kinds 1 and 5 store it in [first]; 4 stores it in [first] and sets [second] true (opens a row's menu); 6 stores it in [second]. */
+@Suppress("UNCHECKED_CAST")
+class StatePairSetter(val first: MutableState<*>, val second: MutableState<*>, val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        first.value = value
+        when (kind) {
+            4 -> { (first as MutableState<Any?>).value = value; (second as MutableState<Any?>).value = true }
+            6 -> (second as MutableState<Any?>).value = value
+            else -> (first as MutableState<Any?>).value = value
+        }
     }
 }
 
 /** Dismissal of a form (kind 7): clears [first]. */
-class StatePairAction(val first: MutableState<Any?>, val second: MutableState<Any?>, val kind: Int) : () -> Unit {
+class StatePairAction(val first: MutableState<*>, val second: MutableState<*>, val kind: Int) : () -> Unit {
     override fun invoke() {
-        first.value = null
+        @Suppress("UNCHECKED_CAST")
+        (first as MutableState<Any?>).value = null
     }
 }
