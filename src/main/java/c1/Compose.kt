@@ -9,3 +9,7 @@ import androidx.compose.runtime.Composer
 fun compose(composer: Composer, content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit)(composer, 0)
 }
+
+/** A compiled-form composable lambda (composer, changed) as composable content. */
+@Suppress("UNCHECKED_CAST")
+fun composable(block: (Composer, Int) -> Unit): @Composable () -> Unit = block as @Composable () -> Unit

@@ -24,6 +24,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import c1.compose
+import f0.asListScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import app.settings.AppSettings
+import prefs.ComfortSettings
 import dev.magicapps.music_vk.R
 
 /** The space the bars over the bottom edge take, which lists leave free under their last item. */
@@ -55,16 +64,18 @@ object LibraryScreens {
         onClose: () -> Any?, onBack: () -> Any?, onSignIn: () -> Any?, signingIn: Boolean, signInError: String?, expanded: Boolean,
         composer: Composer, changed: Int,
     ) = compose(composer) {
-        Column(Modifier.fillMaxSize()) {
-            PageHeader(stringResource(R.string.p_settings)) { onBack(); onClose() }
-            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                if (!signedIn) {
-                    TextButton(onClick = { onSignIn() }, enabled = !signingIn) { Text(stringResource(R.string.p_sign_in)) }
-                    if (signInError != null) Text(signInError, color = MaterialTheme.colorScheme.error)
-                }
-                ToggleRow(stringResource(R.string.p_autoplay), autoplay, onAutoplayChange)
-                ToggleRow(stringResource(R.string.p_caching), caching, onCachingChange)
-            }
+        val context = LocalContext.current
+        ComfortSettings.attach(context)
+        val reduceAnimation = AppSettings.reduceMotion.collectAsState()
+        val reduceBlur = AppSettings.disableBlur.collectAsState()
+        val volumeBarShown = ComfortSettings.volumeBarShown.collectAsState()
+        val quality = remember { mutableStateOf<String?>(null) }
+        LazyColumn(Modifier.fillMaxSize().statusBarsPadding(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            RadioScreenContent(
+                !signedIn, signInError != null, { onBack(); onClose() }, context, { onSignIn() }, signingIn, { onSignIn() },
+                signInError ?: "", autoplay, { onAutoplayChange(it) }, caching, { onCachingChange(it) }, quality, "",
+                reduceAnimation, reduceBlur, volumeBarShown,
+            ).invoke(asListScope())
         }
     }
 

@@ -8,6 +8,8 @@ import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composer
+import c1.compose
+import c1.composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import dev.magicapps.music_vk.R
@@ -33,13 +35,13 @@ class PlaylistMenuContent(
         item: Any?,
         composer: Composer,
         flags: Int,
-    ) {
+    ) = compose(composer) {
         when (kind) {
             0 -> {
                 Surface(
                     modifier = Modifier.padding(top = 12.dp),
                     shape = RoundedCornerShape(24.dp),
-                    color = GradientPalette.accentColor2,
+                    color = GradientPalette.accentColor2.asColor,
                 ) {
                     EmptyStateContent(
                         context = context,
@@ -51,12 +53,12 @@ class PlaylistMenuContent(
 
             1 -> IconButton(
                 onClick = onAction,
-                content = IconButtonContent(context, 8),
+                content = composable(IconButtonContent(context, 8)),
             )
 
             2 -> IconButton(
                 onClick = onAction,
-                content = IconButtonContent(context, 9),
+                content = composable(IconButtonContent(context, 9)),
             )
 
             else -> {

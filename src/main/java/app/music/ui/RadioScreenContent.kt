@@ -22,9 +22,9 @@ internal class RadioScreenContent(
     val emptyContent: (Any?) -> Unit,
     val selectedState: c1.e1_2<String?>,
     val query: String,
-    val primaryState: c1.e3_2<List<StreamTrack>>,
-    val secondaryState: c1.e3_2<List<StreamTrack>>,
-    val tertiaryState: c1.e3_2<List<StreamTrack>>,
+    val primaryState: c1.e3_2<Boolean>,
+    val secondaryState: c1.e3_2<Boolean>,
+    val tertiaryState: c1.e3_2<Boolean>,
 ) : (Any?) -> Any {
     /**
      * Items are added in a fixed order. The ad item, when present, is always the last one.
@@ -52,7 +52,7 @@ internal class RadioScreenContent(
         val stringButtonContent2 = StringButtonContent(context, 13)
         f0.g_2.a(LazyListScope, k1.f_2(-174037839, true, stringButtonContent2), 3)
         if (AdManager.isAdsEnabled()) {
-            val formatConfig = AdManager.config.listAd
+            val formatConfig = AdManager.config.mrecSlot
             val bucket = AdManager.bucket
             val enabled = formatConfig.enabled
             // All conditions must hold. The bucket check is strict: with rolloutPct 30, bucket 29

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
-import app.playlist.ResultMapper
+import c1.compose
 import dev.magicapps.music_vk.R
 import prefs.ComfortSettings
 
@@ -17,12 +17,11 @@ class SettingsContent(
     val volumeEnabled: State<Boolean>,
     val mode: Int,
 ) : (Any, Composer, Int) -> Unit {
-    @Composable
     override fun invoke(
         receiver: Any,
         composer: Composer,
         flags: Int,
-    ) {
+    ) = compose(composer) {
         // Mode 0 draws the three toggles; any other mode wraps a mode-0 instance in the comfort
         // slot.
         when (mode) {
@@ -34,7 +33,7 @@ class SettingsContent(
                     onChange = remember(ComfortSettings) { ComfortSettings::setReduceAnimation },
                 )
                 HorizontalDivider(
-                    color = GradientPalette.accentColor10,
+                    color = GradientPalette.accentColor10.asColor,
                 )
                 ShowSettingsToggle(
                     title = context.getString(R.string.p_blur),
@@ -43,7 +42,7 @@ class SettingsContent(
                     onChange = remember(ComfortSettings) { ComfortSettings::setReduceDynamicBlur },
                 )
                 HorizontalDivider(
-                    color = GradientPalette.accentColor10,
+                    color = GradientPalette.accentColor10.asColor,
                 )
                 // This toggle is inverted: it shows checked when volumeEnabled is false.
                 ShowSettingsToggle(
@@ -52,7 +51,7 @@ class SettingsContent(
                     checked = !volumeEnabled.value,
                     onChange =
                         remember {
-                            ResultMapper(13)
+                            ComfortSettings::setVolumeBar
                         },
                 )
             }

@@ -6,14 +6,35 @@ package com.applovin.mediation.ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/** A banner slot; it loads nothing, so it stays empty. */
-public final class MaxAdView extends FrameLayout {
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxError;
+
+/** A banner slot; it loads nothing (each load reports no fill), so it stays empty unless a test calls testLoaded. */
+public final class MaxAdView extends FrameLayout implements MaxAd {
+    private static MaxAdView latest;
     private final String adUnitId;
     private boolean destroyed;
+    private MaxAdViewAdListener listener;
 
     public MaxAdView(String adUnitId, Context context) {
         super(context);
         this.adUnitId = adUnitId;
+        latest = this;
+    }
+
+    /** The view made last, for a test to drive. */
+    public static MaxAdView testLatest() {
+        return latest;
+    }
+
+    public void setListener(MaxAdViewAdListener listener) {
+        this.listener = listener;
+    }
+
+    /** A test's call: an ad has loaded into this view. */
+    public void testLoaded() {
+        if (listener != null) listener.onAdLoaded(this);
     }
 
     public String getAdUnitId() {
@@ -21,6 +42,7 @@ public final class MaxAdView extends FrameLayout {
     }
 
     public void loadAd() {
+        if (listener != null) listener.onAdLoadFailed(adUnitId, new MaxError(204, "No fill"));
     }
 
     public void destroy() {
