@@ -4,6 +4,8 @@ package f0
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 
 typealias c_2 = LazyItemScope
@@ -24,7 +26,7 @@ interface g_2 : LazyListScope {
         /** item(content); the mask leaves out key and contentType. */
         @Suppress("UNCHECKED_CAST")
         @JvmStatic fun a(scope: LazyListScope, content: Any, mask: Int) =
-            scope.item { (content as @Composable LazyItemScope.() -> Unit)(this) }
+            scope.item { c1.compiledForm<Any?>(content)(this, currentComposer, 0) }
     }
 }
 

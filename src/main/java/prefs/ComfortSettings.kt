@@ -12,7 +12,7 @@ object ComfortSettings {
     private var prefs: SharedPreferences? = null
 
     fun attach(context: Context) {
-        if (prefs == null) prefs = context.applicationContext.getSharedPreferences("display_preferences", Context.MODE_PRIVATE)
+        prefs = context.applicationContext.getSharedPreferences("display_preferences", Context.MODE_PRIVATE)
     }
 
     private fun store(key: String, value: Boolean) = prefs?.edit()?.putBoolean(key, value)?.apply()

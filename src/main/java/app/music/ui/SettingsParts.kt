@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -14,7 +15,7 @@ import c1.compose
 /** A labelled settings group: the same heading and card as [ListScreen.ShowSlot]. */
 @Suppress("UNCHECKED_CAST")
 fun SettingsGroup(label: String, content: Any, composer: Composer, changed: Int) = compose(composer) {
-    ListScreen.ShowSlot(label, content as @Composable ColumnScope.() -> Unit)
+    ListScreen.ShowSlot(label) { c1.compiledForm<Any?>(content)(this, currentComposer, 0) }
 }
 
 /** A centred message for a list with nothing in it. */

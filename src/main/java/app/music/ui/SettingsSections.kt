@@ -3,7 +3,6 @@ package app.music.ui
 import ads.pacing.AdViewFactory
 import android.content.Context
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -22,6 +21,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -50,10 +50,8 @@ fun ShowSettingsToggle(title: String, hint: String, checked: Boolean, onChange: 
 }
 
 /** [ListScreen.ShowSlot] for content in compiled form. */
-@Suppress("UNCHECKED_CAST")
 @Composable
-fun ShowSlot(label: String, content: (Any, Composer, Int) -> Unit) =
-    ListScreen.ShowSlot(label, content as @Composable ColumnScope.() -> Unit)
+fun ShowSlot(label: String, content: (Any, Composer, Int) -> Unit) = ListScreen.ShowSlot(label) { content(this, currentComposer, 0) }
 
 /** The account section: the sign-in button (a progress ring while signing in) and the last error. */
 class SettingsSectionContent(
