@@ -12,7 +12,6 @@ import androidx.compose.material.icons.automirrored.rounded.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -76,14 +75,6 @@ object LibraryScreens {
                 signInError ?: "", autoplay, { onAutoplayChange(it) }, caching, { onCachingChange(it) }, quality, "",
                 reduceAnimation, reduceBlur, volumeBarShown,
             ).invoke(asListScope())
-        }
-    }
-
-    @Composable
-    private fun ToggleRow(label: String, checked: Boolean, onChange: (Any?) -> Any?) {
-        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Text(label, Modifier.weight(1f))
-            Switch(checked, { onChange(it) })
         }
     }
 
