@@ -4,9 +4,11 @@ package f0
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
+
 
 typealias c_2 = LazyItemScope
 typealias t_2 = androidx.compose.foundation.lazy.LazyListState
