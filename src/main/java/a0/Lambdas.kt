@@ -21,10 +21,20 @@ import androidx.compose.ui.semantics.contentDescription
 
 typealias w2_2 = app.action.ComposableScreenLambda
 
-/** List builders and actions kept in one class; kind 9 lists items, a click on one selects it in the state. */
+/** List builders and actions kept in one class; kind 9 lists items, a click on one selects it in the state; kind 10 plays a playlist's track in the playlist. */
 class k(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?) {
+        if (kind == 10) {
+            val tracks = (first as List<Any?>).mapNotNull { (it as app.music.ui.ResolvedPlaylistTrack).playableTrack }
+            val track = (arg as app.music.ui.ResolvedPlaylistTrack).playableTrack ?: return
+            (second as androidx.media3.session.MediaController?)?.run {
+                setMediaItems(tracks.map { app.music.ui.mediaItem(it) }, tracks.indexOf(track), 0L)
+                prepare()
+                play()
+            }
+            return
+        }
         val items = (first as List<Any?>?).orEmpty()
         val state = second as MutableState<Any?>
         (arg as LazyListScope).items(items) { item ->
@@ -43,8 +53,17 @@ class j3_2(val state: MutableState<*>, val kind: Int) : (Any?) -> Unit {
         (state as MutableState<Any?>).value = value
     }
 }
-// TEMPORARY
-class b_2(vararg args: Any?) : (Any?) -> Any? { override fun invoke(p: Any?): Any? = Unit }
+/** Result taps kept in one class; kind 23 plays a search result. */
+class b_2(val first: Any?, val kind: Int, val player: androidx.media3.session.MediaController?) : (Any?) -> Any? {
+    override fun invoke(result: Any?): Any? {
+        player?.run {
+            setMediaItem(app.music.ui.mediaItem(result as app.music.ui.StreamTrack))
+            prepare()
+            play()
+        }
+        return Unit
+    }
+}
 
 /** Semantics blocks kept in one class; kind 29 describes a navigation tab by its label. */
 class t0_2(val kind: Int, val value: Any?) : (Any?) -> Unit {

@@ -9,6 +9,14 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.media3.session.MediaController
+import android.content.ContentValues
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
+import dev.magicapps.music_vk.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** Closes what a holder shows: kind 9 sets a flag to false, kind 10 sets it to true (opens the player), the others clear it to null. */
 class StateAction(val state: MutableState<*>, val kind: Int) : () -> Unit {
@@ -107,5 +115,133 @@ class TrackMenuAction(val menuTrack: MutableState<Any?>, val menuOpen: MutableSt
 typealias AppPreferences = LibraryPrefs
 typealias AccountManager = VkSessionStore
 typealias TrackRepository = LibraryViewModel
+typealias LibraryViewModel = ArtworkCache
+typealias SignedInUser = app.music.session.Account
+typealias UserPlaylist = PlaylistSummary
+typealias PlaylistStore = PlaylistRepository
 typealias DownloadManager = OfflineStorage
 typealias PlaylistDetails = PlaylistDetail
+
+/** The search engine the search page's results come from: the session store the API calls sign with. */
+typealias SearchEngine = VkSessionStore
+
+/** The home feed, radio and album sources of the home list: nothing reads them yet beyond handing them on. */
+class HomeViewModel
+class RadioViewModel
+class AlbumRepository
+
+/** Plays a tapped track in its list (kind 0 search, 4 downloads, 5 a section): the play queue or downloads holding it, else the track alone. */
+class TrackPlayAction(
+    val player: MediaController?, val playQueue: List<*>, val queueIds: List<*>, val queuedDownloads: ArrayList<*>,
+    val downloadTasks: LinkedHashMap<*, *>, val downloads: ArrayList<*>, val currentTrackId: MutableState<*>,
+    val selectedTags: MutableState<*>, val kind: Int,
+) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(item: Any?): Any? {
+        val track = item as StreamTrack
+        (currentTrackId as MutableState<Any?>).value = track.id
+        val list = listOf(playQueue, downloads).firstOrNull { track in it }?.filterIsInstance<StreamTrack>() ?: listOf(track)
+        player?.run {
+            setMediaItems(list.map(::mediaItem), list.indexOf(track), 0L)
+            prepare()
+            play()
+        }
+        return Unit
+    }
+}
+
+/** Plays an open playlist's playable tracks from the start: kind 0 in order, 1 shuffled. */
+class PlaylistPlayAction(val tracks: List<Any?>, val player: MediaController?, val context: Context, val kind: Int) : () -> Any? {
+    override fun invoke(): Any? {
+        val controller = player ?: return Unit
+        controller.shuffleModeEnabled = kind == 1
+        controller.playAll(context, tracks.mapNotNull { (it as ResolvedPlaylistTrack).playableTrack })
+        return Unit
+    }
+}
+
+/** Renames a device playlist (kind 3) and shows the new list. */
+class PlaylistRenameAction(
+    val scope: CoroutineScope, val context: Context, val repository: PlaylistRepository, val playlists: MutableState<List<Any?>>, val kind: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(playlist: Any?, name: Any?): Any? = scope.launch {
+        withContext(Dispatchers.IO) {
+            val values = ContentValues().apply {
+                put("name", (name as String).trim())
+                put("updated_at", System.currentTimeMillis())
+            }
+            repository.dbHelper.writableDatabase.update("playlists", values, "id = ?", arrayOf((playlist as PlaylistSummary).id))
+        }
+        reloadPlaylists(repository, playlists)
+    }
+}
+
+/** Adds a track to a device playlist (the pair of the two) at its end; a track already there is refused. Kinds 0 search, 1 downloads. */
+class PlaylistAddAction(
+    val scope: CoroutineScope, val context: Context, val store: PlaylistStore, val playlists: MutableState<List<UserPlaylist>>, val kind: Int,
+) : (Any?) -> Any? {
+    override fun invoke(choice: Any?): Any? = scope.launch(Dispatchers.IO) {
+        val (playlist, track) = choice as Pair<*, *>
+        val id = (playlist as UserPlaylist).id
+        val song = track as StreamTrack
+        val db = store.dbHelper.writableDatabase
+        val position = DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM playlist_tracks WHERE playlist_id = ?", arrayOf(id))
+        val values = ContentValues().apply {
+            put("playlist_id", id)
+            put("position", position)
+            put("source_id", song.id)
+            put("title", song.title)
+            put("artist", song.artist)
+        }
+        db.insertWithOnConflict("playlist_tracks", null, values, SQLiteDatabase.CONFLICT_IGNORE)
+    }
+}
+
+/** Saves a track offline for the signed-in account (kind 1 a playlist's track, 2 a downloads row); signed out, it does nothing. */
+class DownloadTrackAction(
+    val player: MediaController?, val scope: CoroutineScope, val signedInUser: MutableState<SignedInUser?>, val folder: MutableState<String?>,
+    val format: MutableState<String?>, val context: Context, val storage: DownloadManager, val repository: TrackRepository,
+    val progress: MutableState<Any?>, val error: MutableState<Any?>, val kind: Int,
+) : (Any?) -> Any? {
+    override fun invoke(item: Any?): Any? = saveOffline(scope, signedInUser, storage, progress, error, item)
+}
+
+/** Starts saving a track offline from the downloads page, as DownloadTrackAction does. */
+class DownloadStartAction(
+    val context: Context, val player: MediaController?, val scope: CoroutineScope, val signedInUser: MutableState<SignedInUser?>,
+    val folder: MutableState<String?>, val format: MutableState<String?>, val statusMessage: MutableState<Any?>, val storage: DownloadManager,
+    val repository: TrackRepository, val progress: MutableState<Any?>, val error: MutableState<Any?>,
+) : (Any?) -> Any? {
+    override fun invoke(item: Any?): Any? = saveOffline(scope, signedInUser, storage, progress, error, item)
+}
+
+private fun saveOffline(
+    scope: CoroutineScope, signedInUser: MutableState<SignedInUser?>, storage: DownloadManager, progress: MutableState<Any?>,
+    error: MutableState<Any?>, item: Any?,
+): Any? {
+    val account = signedInUser.value ?: return Unit
+    val track = when (item) {
+        is ResolvedPlaylistTrack -> item.playableTrack ?: item.redownloadTrack
+        else -> item as StreamTrack
+    } ?: return Unit
+    return scope.launch {
+        progress.value = track.id
+        error.value = runCatching { withContext(Dispatchers.IO) { storage.saveOffline(account.userId, track) } }.exceptionOrNull()?.message
+        progress.value = null
+    }
+}
+
+/** Signs in with the account the session store keeps; without one the sign-in error shows. */
+class SignInAction(
+    val scope: CoroutineScope, val signingIn: MutableState<Boolean>, val player: MediaController?, val context: Context,
+    val accountManager: AccountManager, val statusMessage: MutableState<Any?>, val signedInUser: MutableState<SignedInUser?>,
+    val signInError: MutableState<String?>,
+) : () -> Any? {
+    override fun invoke(): Any? = scope.launch {
+        signingIn.value = true
+        val account = withContext(Dispatchers.IO) { accountManager.readSession() }
+        signedInUser.value = account
+        signInError.value = if (account == null) context.getString(R.string.p_login_error) else null
+        signingIn.value = false
+    }
+}

@@ -1,6 +1,11 @@
 package app.music.ui
 
+import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -124,5 +129,65 @@ object LibraryScreens {
             TrackSource.LOCAL, tracks, { tracks = it }, null, true, true, false, selected.filterIsInstance<String>().toSet(),
             { onSelect(it.id) }, { onTrackClick(it) }, { onTrackMenu(it) }, { onClose() }, null, null,
         )
+    }
+}
+
+/** The search page's state: the answer shown, the last query, whether a request runs and whether the store holds a session. */
+class SearchViewModel(val context: Context, val store: VkSessionStore) {
+    val state = mutableStateOf<MusicSearchState>(LoadingState.Idle)
+    val lastQuery = mutableStateOf("")
+    val searching = mutableStateOf(false)
+    val signedIn = mutableStateOf(store.readSession() != null)
+    val gate = VkSearchRequestGate()
+    val artwork = ArtworkStore()
+
+    /** Sends [query] (the search rule decides whether it goes out). */
+    fun submit(scope: CoroutineScope): (String) -> Unit = VkSearchSubmit(context, lastQuery, state, searching, signedIn, artwork, gate, store, scope)
+
+    /** Searches again for the query of a failed answer. */
+    fun retry(scope: CoroutineScope) = RetryVkSearch(context, state, lastQuery, searching, signedIn, artwork, gate, store, scope)()
+}
+
+/** The search page over the library. */
+object SearchScreens {
+    fun SearchScreen(
+        model: SearchViewModel, engine: SearchEngine, query: String, hasPlayer: Boolean, playingId: String?, playing: Boolean,
+        onTrackClick: (Any?) -> Any?, onTrackMenu: (Any?) -> Any?, onClose: () -> Any?, onSearch: () -> Any?, onResultClick: (Any?) -> Any?,
+        playlistsById: Map<String, UserPlaylist>, onAddToPlaylist: (Any?) -> Any?, onBack: () -> Any?, composer: Composer, changed: Int,
+    ) = compose(composer) {
+        val scope = rememberCoroutineScope()
+        Column(Modifier.fillMaxSize()) {
+            PageHeader(stringResource(R.string.p_search_hint)) { onClose() }
+            ListScreen.SearchContent(
+                model.state.value, model.signedIn.value, ArrayList(), emptyList(), model.submit(scope), { onResultClick(it) },
+                { track, _ -> onTrackMenu(track) }, {}, LinkedHashSet(), emptyMap(), { onSearch() }, {}, emptyList(), {}, true,
+            )
+        }
+    }
+}
+
+/** The downloads page: the saved tracks, or the empty page with its sign-in offer. */
+object DownloadScreens {
+    fun DownloadsScreen(
+        downloads: ArrayList<Any?>, queued: ArrayList<Any?>, signedIn: Boolean, folder: String?, format: String?, playingId: String?,
+        playing: Boolean, hasPlayer: Boolean, onTrackClick: (Any?) -> Any?, onStartDownload: (Any?) -> Any?, onDownload: (Any?) -> Any?,
+        onTrackMenu: (Any?) -> Any?, selected: Set<Any?>, onSelect: (Any?) -> Any?, onClose: () -> Any?, onBack: () -> Any?,
+        offlineItems: ArrayList<Any?>, onAddToPlaylist: (Any?) -> Any?, expanded: Boolean, composer: Composer, changed: Int,
+    ) = compose(composer) {
+        val context = LocalContext.current
+        Column(Modifier.fillMaxSize()) {
+            PageHeader(stringResource(R.string.downloads)) { onBack() }
+            if (downloads.isEmpty()) {
+                OfflineSectionContent(context, signedIn, false, {}).invoke(currentComposer, 0)
+            } else {
+                for (entry in downloads.filterIsInstance<OfflineEntry>()) {
+                    Row(Modifier.fillMaxWidth().padding(16.dp, 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Text(entry.title, Modifier.weight(1f))
+                        OfflineSectionContent(entry.state == "COMPLETE", entry.isActive, context,
+                            if (entry.total > 0) (entry.bytes * 100 / entry.total).toInt() else null).invoke(currentComposer, 0)
+                    }
+                }
+            }
+        }
     }
 }

@@ -57,7 +57,7 @@ object StatusScreen {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         val app = remember { LibraryCollaborators(context.applicationContext) }
-        val s = remember { LibraryStates(firstTab, app.preferences) }
+        val s = remember { LibraryStates(firstTab, app) }
         LaunchedEffect(app) { reloadPlaylists(app.playlistRepository, s.playlists) }
         val openId = s.openPlaylistId.value
         LaunchedEffect(openId) {
@@ -101,7 +101,8 @@ object StatusScreen {
 }
 
 /** The library's state holders, kept for as long as the library is shown. */
-internal class LibraryStates(firstTab: Int, preferences: AppPreferences) {
+internal class LibraryStates(firstTab: Int, app: LibraryCollaborators) {
+    private val preferences = app.preferences
     val controller = mutableStateOf<MediaController?>(null)
     val backdrop = HazeState()
     val list = androidx.compose.foundation.lazy.LazyListState()
@@ -114,7 +115,7 @@ internal class LibraryStates(firstTab: Int, preferences: AppPreferences) {
     val returnSection = mutableStateOf<Any?>(null)
     val lastSection = mutableStateOf<Any?>(null)
     val homeState = mutableStateOf<Any?>(null)
-    val signedInUser = mutableStateOf<SignedInUser?>(null)
+    val signedInUser = mutableStateOf<SignedInUser?>(app.accountManager.readSession())
     val autoplay = mutableStateOf(preferences.prefs.getBoolean(PreferenceToggle.AUTOPLAY, true))
     val caching = mutableStateOf(preferences.prefs.getBoolean(PreferenceToggle.CACHING, true))
     val signingIn = mutableStateOf(false)
@@ -154,8 +155,10 @@ internal class LibraryStates(firstTab: Int, preferences: AppPreferences) {
 
 /** What the library works with: the stores, the player and the lists of tracks it shows. */
 internal class LibraryCollaborators(context: Context) {
-    private val pending = PendingCollaborators()
     val preferences = LibraryPrefs(context)
+    val accountManager = VkSessionStore(context)
+    val downloadManager = OfflineStorage(context)
+    val playlistRepository = PlaylistRepository(context)
     val navItems: List<Any?> = listOf(
         TabItemData(Icons.Rounded.MusicNote, context.getString(R.string.ob_music)),
         TabItemData(Icons.Rounded.Radio, context.getString(R.string.ob_radio)),
@@ -164,21 +167,21 @@ internal class LibraryCollaborators(context: Context) {
     )
     val tracks = ArrayList<Any?>()
     val downloadTasks = LinkedHashMap<Any?, Any?>()
-    val downloads = ArrayList<Any?>()
+    /** The saved tracks of the signed-in account. */
+    val downloads = ArrayList<Any?>(accountManager.readSession()?.let { account ->
+        downloadManager.withDatabase { it.loadDownloads() }.filter { it.account == account.userId }
+    }.orEmpty())
     val queuedDownloads = ArrayList<Any?>()
     val recentItems = ArrayList<Any?>()
     val itemCache = emptyMap<Any?, Any?>()
     val offlineItems = ArrayList<Any?>()
     val playQueue = emptyList<Any?>()
     val queueIds = emptyList<Any?>()
-    val searchModel = pending.searchModel
-    val homeFeed = pending.homeFeed
-    val radioModel = pending.radioModel
-    val albumRepository = pending.albumRepository
-    val trackRepository = pending.trackRepository
-    val accountManager = VkSessionStore(context)
-    val downloadManager = OfflineStorage(context)
-    val searchEngine = pending.searchEngine
-    val playlistStore = pending.playlistStore
-    val playlistRepository = PlaylistRepository(context)
+    val searchModel = SearchViewModel(context, accountManager)
+    val homeFeed = HomeViewModel()
+    val radioModel = RadioViewModel()
+    val albumRepository = AlbumRepository()
+    val trackRepository = ArtworkCache(context)
+    val searchEngine = accountManager
+    val playlistStore = playlistRepository
 }
