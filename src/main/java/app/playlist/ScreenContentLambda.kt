@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import c1.compose
 
-/** List entries kept in one class. Kind 5: the tab chips of [items] (a string id or a label each); a tap selects that tab in [state]. */
+/** List entries kept in one class. Kind 5: the tab chips of [items] (a string id, a navigation tab or a label each); a tap selects that tab in [state]. */
 class ScreenContentLambda(val items: List<*>, val kind: Int, val state: Any?) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val tab = state as MutableIntState
@@ -23,7 +23,7 @@ class ScreenContentLambda(val items: List<*>, val kind: Int, val state: Any?) : 
             Row(Modifier.horizontalScroll(rememberScrollState())) {
                 items.forEachIndexed { index, item ->
                     FilterChip(tab.intValue == index, { tab.intValue = index },
-                        { Text(if (item is Int) stringResource(item) else item.toString()) }, Modifier.padding(end = 8.dp))
+                        { Text(if (item is Int) stringResource(item) else if (item is app.gesture.TabItemData) item.label else item.toString()) }, Modifier.padding(end = 8.dp))
                 }
             }
         }

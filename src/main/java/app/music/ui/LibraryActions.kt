@@ -64,11 +64,8 @@ class SectionBackAction(
     val returnSection: MutableState<Any?>,
 ) : () -> Unit {
     override fun invoke() {
-        val stack = navigationStack.value as List<*>?
-        openSection.value = (returnSection.value ?: stack?.lastOrNull()) as LibrarySection?
-        lastSection.value = null
+        openSection.value = returnSection.value as LibrarySection?
         returnSection.value = null
-        navigationStack.value = stack?.dropLast(1)
     }
 }
 
@@ -139,7 +136,6 @@ class TrackPlayAction(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(item: Any?): Any? {
         val track = item as StreamTrack
-        (currentTrackId as MutableState<Any?>).value = track.id
         val list = listOf(playQueue, downloads).firstOrNull { track in it }?.filterIsInstance<StreamTrack>() ?: listOf(track)
         player?.run {
             setMediaItems(list.map(::mediaItem), list.indexOf(track), 0L)

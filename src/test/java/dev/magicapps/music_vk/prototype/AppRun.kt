@@ -14,8 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 class AppRun {
     @Test
     fun run() {
-        val activity = Robolectric.buildActivity(PrototypeActivity::class.java).setup().get()
-        ComposeProbe.idle()
+        val activity = ComposeProbe.launch()
         show(activity, "prompt")
         ComposeProbe.click(activity, "Continue")
         repeat(5) { ComposeProbe.idle() }

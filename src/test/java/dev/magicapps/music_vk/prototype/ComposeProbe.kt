@@ -12,11 +12,31 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.shadows.ShadowLooper
+import android.content.ComponentName
+import android.content.Intent
+import androidx.media3.session.MediaSessionService
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Reads and drives the Compose screen through its semantics tree (compose ui-test is not served for this Compose). */
 object ComposeProbe {
-    fun idle() = ShadowLooper.idleMainLooper()
+    /** Runs what is due and a few frames after it (a lazy list lays out its items on the next frame). */
+    fun idle() = repeat(4) { ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS) }
+
+    private var service: PrototypePlaybackService? = null
+
+    /** Launches the app, its playback service running in this process as on a device (Robolectric binds nothing by itself). */
+    fun launch(): PrototypeActivity {
+        val app = RuntimeEnvironment.getApplication()
+        service?.onDestroy()
+        val service = Robolectric.buildService(PrototypePlaybackService::class.java).create().get().also { service = it }
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, PrototypePlaybackService::class.java), service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)),
+        )
+        return Robolectric.buildActivity(PrototypeActivity::class.java).setup().get().also { idle() }
+    }
 
     private fun root(activity: Activity): ViewRootForTest = findRoot(activity.window.decorView) ?: error("no Compose view")
 
@@ -24,9 +44,11 @@ object ComposeProbe {
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findRoot(g.getChildAt(it)) } }
 
     private fun nodes(activity: Activity): List<SemanticsNode> =
-        root(activity).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        root(activity).run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
 
     private fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun SemanticsNode.labels(): List<String> = texts() + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
     fun texts(activity: Activity): List<String> = nodes(activity).flatMap { it.texts() }
 
@@ -34,13 +56,20 @@ object ComposeProbe {
     fun selectedTab(activity: Activity): String? = nodes(activity)
         .firstOrNull { it.config.getOrNull(SemanticsProperties.Selected) == true }?.let { it.texts().firstOrNull() }
 
-    /** Clicks the node showing [text] (or its nearest clickable ancestor), then idles. */
+    /** Clicks the node showing or described by [text] (or its nearest clickable ancestor), then idles. */
     fun click(activity: Activity, text: String) {
-        var node: SemanticsNode? = nodes(activity).firstOrNull { text in it.texts() }
+        var node: SemanticsNode? = nodes(activity).firstOrNull { text in it.labels() }
             ?: error("no '$text' on screen: ${texts(activity)}")
         while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
         val action = node?.config?.get(SemanticsActions.OnClick)?.action ?: error("'$text' is not clickable")
         check(action())
+        idle()
+    }
+
+    /** Types [text] into the first text field, then idles. */
+    fun type(activity: Activity, text: String) {
+        val field = nodes(activity).first { SemanticsActions.SetText in it.config }
+        check(field.config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString(text)))
         idle()
     }
 

@@ -4,30 +4,34 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The main screen after the prompt: its pages and the moves between them. */
+/** The main screen after the prompt: its pages and the moves between them (one flow: the prompt finishes once a process). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class MainScreenTest {
-    private fun mainScreen(): PrototypeActivity {
-        val activity = Robolectric.buildActivity(PrototypeActivity::class.java).setup().get()
-        ComposeProbe.idle()
-        ComposeProbe.click(activity, "Continue")
-        repeat(3) { ComposeProbe.idle() }
-        return activity
-    }
-
     @Test
-    fun theNavigationBarSwitchesPages() {
-        val activity = mainScreen()
+    fun theMainScreenMovesBetweenItsPages() {
+        val activity = ComposeProbe.launch()
+        ComposeProbe.click(activity, "Continue")
+        // The home list: its downloads tile under the navigation bar's first tab.
         assertEquals("Music", ComposeProbe.selectedTab(activity))
+        assertTrue(ComposeProbe.texts(activity).containsAll(listOf("Downloads", "0 tracks", "Radio", "Podcasts", "Library")))
+        // A section tile opens its section; back returns home.
+        ComposeProbe.click(activity, "Downloads")
+        assertTrue(ComposeProbe.texts(activity).containsAll(listOf("Downloads", "No downloads")))
+        ComposeProbe.click(activity, "Close")
+        assertTrue("No downloads" !in ComposeProbe.texts(activity) && "0 tracks" in ComposeProbe.texts(activity))
+        // Settings opens and closes.
+        ComposeProbe.click(activity, "Settings")
+        assertTrue(ComposeProbe.texts(activity).containsAll(listOf("Autoplay", "Reduce animation")))
+        ComposeProbe.click(activity, "Back")
+        assertTrue("Autoplay" !in ComposeProbe.texts(activity))
+        // The navigation bar switches pages.
         ComposeProbe.click(activity, "Library")
         assertEquals("Library", ComposeProbe.selectedTab(activity))
         ComposeProbe.click(activity, "Podcasts")
         assertEquals("Podcasts", ComposeProbe.selectedTab(activity))
-        assertTrue(ComposeProbe.texts(activity).containsAll(listOf("Music", "Radio", "Podcasts", "Library")))
     }
 }

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class PrototypeActivityTest {
-    private fun launch() = Robolectric.buildActivity(PrototypeActivity::class.java).setup().get().also { ComposeProbe.idle() }
+    private fun launch() = ComposeProbe.launch()
 
     @Test
     fun startShowsTheOnboardingPrompt() {
