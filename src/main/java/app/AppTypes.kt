@@ -3,8 +3,8 @@ package app
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.runtime.MutableState
-import app.music.ui.applySavedLanguage
 
+import app.music.ui.OnboardingScreens.applySavedLanguage
 /** The library section a screen shows. */
 typealias Screen = app.music.ui.LibrarySection
 

@@ -7,8 +7,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.runtime.MutableState
 import app.music.session.Account
-import app.music.ui.handleAuthRedirect
 
+import app.music.ui.OnboardingScreens.handleAuthRedirect
 /**
  * Client of the VK sign-in WebView: every main-frame URL is offered to handleAuthRedirect, which finishes sign-in on
  * the redirect page; [loading] follows the page loads.

@@ -27,6 +27,7 @@ import java.util.concurrent.CancellationException
 import kotlin.math.cos
 import kotlin.math.max
 import kotlin.math.sin
+import app.music.ui.OnboardingScreens.loadDownloads
 
 /**
  * One function object whose behavior depends on kind. owner, extra and the argument are cast per

@@ -21,7 +21,6 @@ import app.music.ui.PlaylistItemLambda
 import app.music.ui.PlaylistRepository
 import app.music.ui.RowItemLambda
 import app.music.ui.ListScreen.audioFileFor
-import app.music.ui.loadDownloads
 import composable.ComposableBlock
 import functions.OneArgAction
 import functions.TwoArgAction
@@ -42,6 +41,7 @@ import textinput.ImeConfig
 import textinput.InputService
 import textinput.InputSession
 
+import app.music.ui.OnboardingScreens.loadDownloads
 // Single-argument lambda holding up to four captured values; [kind] selects the behaviour.
 class DispatchingLambda2(
     @JvmField val first: Any?,

@@ -11,7 +11,6 @@ import app.music.ui.PlayerState
 import app.music.ui.PodcastShow
 import app.music.ui.StreamTrack
 import app.music.ui.VkAccount
-import app.music.ui.loadDownloads
 import app.settings.PrefsHolder
 import app.playlist.PlaylistSuspendLambda
 import app.ui.saveable.SaveableMap
@@ -21,6 +20,7 @@ import android.content.pm.PackageManager
 import android.database.sqlite.SQLiteDatabase
 import android.webkit.WebView
 
+import app.music.ui.OnboardingScreens.loadDownloads
 /**
  * kind selects one mapping; any kind above 28 wraps the value in SaveableMap.
  */

@@ -6,6 +6,7 @@ import androidx.compose.runtime.setValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import app.music.ui.OnboardingScreens.parsePodcastFeed
 
 /** The name of a feed's stored copy in PodcastPreferences.feedDir. */
 fun ListScreen.feedFileName(url: String): String = java.util.UUID.nameUUIDFromBytes(url.toByteArray()).toString() + ".xml"

@@ -10,6 +10,7 @@ import java.io.File
 import java.io.IOException
 import java.security.MessageDigest
 import java.util.HexFormat
+import app.music.ui.OnboardingScreens.loadDownloads
 
 class OfflineStorage(
     context: Context,

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.MutableState
+import app.music.ui.OnboardingScreens.isValidMediaUrl
 
 suspend fun offlineSync(
     isDownload: Boolean,

@@ -7,6 +7,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import androidx.media3.session.MediaController
 import java.io.File
+import app.music.ui.OnboardingScreens.isValidMediaUrl
 
 /** Checks on the media items the session takes. */
 object PlaybackUtils {

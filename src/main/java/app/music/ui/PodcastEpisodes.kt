@@ -1,6 +1,11 @@
 package app.music.ui
 
 import org.jsoup.nodes.Element
+import app.music.ui.OnboardingScreens.isValidMediaUrl
+import app.music.ui.OnboardingScreens.sha256Hex
+import app.music.ui.OnboardingScreens.childElement
+import app.music.ui.OnboardingScreens.validImageUrl
+import app.music.ui.OnboardingScreens.htmlToText
 
 /** The feed a parsed podcast RSS document gives: a show. */
 typealias PodcastFeed = PodcastShow

@@ -7,6 +7,8 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import org.json.JSONArray
 import java.util.concurrent.TimeUnit
+import app.music.ui.OnboardingScreens.isValidMediaUrl
+import app.music.ui.OnboardingScreens.validImageUrl
 
 typealias RadioStns2 = RadioStations2
 typealias RadioStations = GenreTags

@@ -40,6 +40,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import dev.chrisbanes.haze.HazeState
+import app.music.ui.OnboardingScreens.loadDownloads
 
 /** The root screen once the prompt is done: the library, opened on the section the user chose. */
 object StatusScreen {

@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.StubServer
 import java.nio.file.Files
+import app.music.ui.OnboardingScreens.loadDownloads
 
 @RunWith(RobolectricTestRunner::class)
 class OfflineStorageTest {
