@@ -17,6 +17,7 @@ import androidx.compose.material.icons.rounded.MusicNote
 import androidx.compose.material.icons.rounded.Podcasts
 import androidx.compose.material.icons.rounded.Radio
 import androidx.media3.session.MediaController
+import app.autoplay.ui.PlayerSheet
 import app.gesture.TabItemData
 import dev.magicapps.music_vk.R
 import androidx.compose.foundation.layout.fillMaxSize
@@ -87,6 +88,16 @@ object StatusScreen {
             CompositionLocalProvider(LayoutLocals.bottomPadding() provides s.bottomBarHeight.value) {
                 @Suppress("UNCHECKED_CAST")
                 (composableLambda(currentComposer, CONTENT_KEY, true, content) as @Composable () -> Unit)()
+            }
+            // The now-playing bar's expand action sets this holder: the full player opens over the library.
+            val song = playback.song
+            if (s.statusMessage.value == true && controller != null && song != null) {
+                @Suppress("UNCHECKED_CAST")
+                PlayerSheet(
+                    controller, song, playback.isPlaying, playback.isLoading, playback.position.state.longValue, playback.duration,
+                    playback.queue as List<model.Song>, playback.queueIndex, playback.hasPrevious, playback.hasNext, playback.repeatMode,
+                    {}, { s.statusMessage.value = false },
+                )
             }
         }
     }
