@@ -2,12 +2,12 @@ package app.music.ui
 
 import androidx.compose.runtime.MutableState
 
-/** Setter of a value from a pair of states: kinds 1 and 5 store it in [first]; 4 stores it in [first] and sets [second] true (opens a row's menu); 6 stores it in [second]. */
+/** Setter of a value from a pair of states: kind 5 stores it in [first]; 1 and 4 store it in [first] and set [second] true (1: the search field's query opens the search page; 4: opens a row's menu); 6 stores it in [second]. */
 @Suppress("UNCHECKED_CAST")
 class StatePairSetter(val first: MutableState<*>, val second: MutableState<*>, val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
-            4 -> { (first as MutableState<Any?>).value = value; (second as MutableState<Any?>).value = true }
+            1, 4 -> { (first as MutableState<Any?>).value = value; (second as MutableState<Any?>).value = true }
             6 -> (second as MutableState<Any?>).value = value
             else -> (first as MutableState<Any?>).value = value
         }

@@ -28,6 +28,11 @@ class MainScreenTest {
         assertTrue(ComposeProbe.texts(activity).containsAll(listOf("Autoplay", "Reduce animation")))
         ComposeProbe.click(activity, "Back")
         assertTrue("Autoplay" !in ComposeProbe.texts(activity))
+        // Typing in the home list's search field opens the search page; its close button returns home.
+        ComposeProbe.type(activity, "rock")
+        assertTrue(ComposeProbe.texts(activity).containsAll(listOf("Search tracks and artists", "All music")))
+        ComposeProbe.click(activity, "Close")
+        assertTrue("All music" !in ComposeProbe.texts(activity) && "0 tracks" in ComposeProbe.texts(activity))
         // The navigation bar switches pages.
         ComposeProbe.click(activity, "Library")
         assertEquals("Library", ComposeProbe.selectedTab(activity))
