@@ -26,3 +26,8 @@ object BrandColors {
 }
 
 val brandColors = BrandColors
+
+/** The accent and its text colour, and the unfilled part of a progress ring. */
+val Accent: Color get() = GradientPalette.Accent
+val OnAccent: Color get() = BrandColors.onAccent
+val ProgressTrack: Color get() = GradientPalette.disabledAccent.asColor

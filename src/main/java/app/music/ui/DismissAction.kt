@@ -1,6 +1,7 @@
 package app.music.ui
 
 import androidx.compose.runtime.MutableState
+import app.music.ui.PromptPage as OnboardingStep
 
 /**
  * Kind 0 expects pageState to hold an OnboardingStep; any other value fails the cast.

@@ -30,4 +30,12 @@ object PlayerActions {
         if (next && !empty) player.addMediaItem(player.currentMediaItemIndex + 1, mediaItem(track)) else player.addMediaItem(mediaItem(track))
         if (empty) player.prepare()
     }
+
+    /** Takes the track out of the favourites or adds it: the stored ids and the shown list; [busy] ends false. */
+    @JvmStatic fun toggleFavourite(favourites: ArrayList<StreamTrack>, prefs: LibraryPrefs, busy: MutableState<Boolean>, track: StreamTrack) {
+        val ids = prefs.favourites
+        if (ids.remove(track.id)) favourites.removeAll { it.id == track.id } else { ids.add(track.id); favourites.add(track) }
+        prefs.prefs.edit().putStringSet("favourites", ids.toSet()).apply()
+        busy.value = false
+    }
 }

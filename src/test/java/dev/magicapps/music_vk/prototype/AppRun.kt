@@ -16,7 +16,7 @@ class AppRun {
     fun run() {
         val activity = ComposeProbe.launch()
         show(activity, "prompt")
-        ComposeProbe.click(activity, "Continue")
+        ComposeProbe.finishPrompt(activity)
         repeat(5) { ComposeProbe.idle() }
         show(activity, "main")
     }

@@ -66,6 +66,12 @@ object ComposeProbe {
         idle()
     }
 
+    /** Steps through the prompt's five pages with Continue, choosing [section] on its preference page. */
+    fun finishPrompt(activity: Activity, section: String? = null) = repeat(5) { page ->
+        if (page == 2 && section != null) click(activity, section)
+        click(activity, "Continue")
+    }
+
     /** Types [text] into the first text field, then idles. */
     fun type(activity: Activity, text: String) {
         val field = nodes(activity).first { SemanticsActions.SetText in it.config }

@@ -14,7 +14,7 @@ class MainScreenTest {
     @Test
     fun theMainScreenMovesBetweenItsPages() {
         val activity = ComposeProbe.launch()
-        ComposeProbe.click(activity, "Continue")
+        ComposeProbe.finishPrompt(activity)
         // The home list: its downloads tile under the navigation bar's first tab.
         assertEquals("Music", ComposeProbe.selectedTab(activity))
         assertTrue(ComposeProbe.texts(activity).containsAll(listOf("Downloads", "0 tracks", "Radio", "Podcasts", "Library")))
