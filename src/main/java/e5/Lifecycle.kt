@@ -1,6 +1,8 @@
 // Obfuscated names R8 merged into package e5: lifecycle-compose's collectAsStateWithLifecycle and an icon accessor.
 package e5
 
+import androidx.compose.material.icons.automirrored.rounded.ArrowBack
+
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Downloading
 import androidx.compose.runtime.Composer
@@ -15,4 +17,7 @@ object h_2 {
 
     /** The download-running icon. */
     @JvmStatic fun r(): ImageVector = Icons.Rounded.Downloading
+
+    /** The back icon. */
+    @JvmStatic fun o(): ImageVector = androidx.compose.material.icons.Icons.AutoMirrored.Rounded.ArrowBack
 }

@@ -33,4 +33,9 @@ public final class d_2 {
     public static <V> com.google.common.util.concurrent.ListenableFuture<V> r(V value) {
         return com.google.common.util.concurrent.Futures.immediateFuture(value);
     }
+
+    /** The refresh icon. */
+    public static ImageVector n() {
+        return androidx.compose.material.icons.rounded.RefreshKt.getRefresh(Icons.Rounded.INSTANCE);
+    }
 }

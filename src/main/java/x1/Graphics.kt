@@ -75,3 +75,7 @@ object c_2 {
 
 /** A color's packed value. */
 val Color.a: Long get() = value.toLong()
+
+/** Color.Black packed, and a SolidColor brush of a packed colour. */
+val Color.Companion.b: Long get() = Black.value.toLong()
+fun r0_2(packed: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(Color(packed.toULong()))

@@ -31,3 +31,9 @@ val brandColors = BrandColors
 val Accent: Color get() = GradientPalette.Accent
 val OnAccent: Color get() = BrandColors.onAccent
 val ProgressTrack: Color get() = GradientPalette.disabledAccent.asColor
+
+/** Packed colours of the icons and titles that the compiled-form menus draw. */
+object Colormap {
+    @JvmField val AccentColor: Long = GradientPalette.accentColor4
+    @JvmField val DefaultHighlightIconColor: Long = GradientPalette.accentColor9
+}

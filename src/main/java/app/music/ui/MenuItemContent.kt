@@ -1,6 +1,9 @@
 package app.music.ui
 
 import android.content.Context
+import c1.S
+import c1.V
+import x1.b
 import dev.magicapps.music_vk.R
 
 /**
