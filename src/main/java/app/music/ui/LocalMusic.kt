@@ -12,7 +12,7 @@ import kotlinx.coroutines.coroutineScope
 /** A playable track (local, saved or online): the one class StreamTrack. */
 
 /** The sources the library's source tabs open. */
-enum class TrackSource { DOWNLOADS, LOCAL, PLAYLISTS }
+typealias TrackSource = LibrarySection
 
 /** Bottom space that screens keep clear for what the main screen draws over them (player bar, nav bar). */
 val LocalBottomPadding get() = LocalBottomInset
