@@ -38,3 +38,12 @@ object a_2 {
         ))
     }
 }
+
+/** Velocity's packed x, y and copy (a set bit in mask keeps that component: 1 x, 2 y). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+object q_2 {
+    @JvmStatic fun b(velocity: Long): Float = androidx.compose.ui.unit.Velocity(velocity).x
+    @JvmStatic fun c(velocity: Long): Float = androidx.compose.ui.unit.Velocity(velocity).y
+    @JvmStatic fun a(velocity: Long, x: Float, y: Float, mask: Int): Long = androidx.compose.ui.unit.Velocity(velocity)
+        .let { it.copy(if (mask and 1 != 0) it.x else x, if (mask and 2 != 0) it.y else y) }.packedValue
+}

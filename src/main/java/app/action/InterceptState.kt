@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.action
 
 class InterceptState(completion: cd.c_2?
@@ -19,7 +21,7 @@ class InterceptState(completion: cd.c_2?
     @JvmField
     var resumeLabel: Int = 0
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? {
         this.result = value
         // The sign bit marks this call as a resume, so a0.x0.i continues from the state saved in
         // these fields.

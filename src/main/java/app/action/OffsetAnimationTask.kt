@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.action
 
 class m3_2 : ed.j_2, md.e_2 {
@@ -31,24 +33,24 @@ class m3_2 : ed.j_2, md.e_2 {
         s = velocity
     }
 
-    public override fun create(value: Any?, completion: cd.c_2?): cd.c_2 {
+    public override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): cd.c_2 {
         val offset = r
         val velocity = this.s
-        val task = m3_2(q, offset, velocity, completion)
+        val task = m3_2(q, offset, velocity, completion as cd.c_2)
         task.p = value
         return task
     }
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
-        return (create(receiver as n3_2?, completion as cd.c_2?) as m3_2).invokeSuspend(yc.y_2.a)
+        return (create(receiver as n3_2?, completion as cd.c_2) as m3_2).invokeSuspend(Result.success(yc.y_2.a))
     }
 
     /**
      * When o is 1, the body resumes after the fling. start, offsetRef and owner come back from n,
      * m and l, where they were saved before suspending.
      */
-    public override fun invokeSuspend(result: Any?): Any? {
-        var outcome = result
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        var outcome: Any? = result
         val label = this.o
         val horizontal = l2_2.Horizontal
         val start: Long

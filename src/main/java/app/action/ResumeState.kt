@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.action
 
 class ResumeState(completion: cd.c_2?
@@ -13,7 +15,7 @@ class ResumeState(completion: cd.c_2?
     @JvmField
     var resumeLabel: Int = 0
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? {
         this.result = value
         // The sign bit marks this call as a resume, so a0.y2_2.a continues from its saved state.
         this.resumeLabel = this.resumeLabel or Int.MIN_VALUE

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.action
 
 class m0_2(completion: cd.c_2?) : ed.c_2(completion) {
@@ -29,7 +31,7 @@ class m0_2(completion: cd.c_2?) : ed.c_2(completion) {
      * The resumed result is stored in r, and the top bit of s is set, before x0.d is entered again
      * with this same continuation.
      */
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.r = result
         s = s or Int.MIN_VALUE
         return x0.d(null, 0L, null, this)

@@ -8,6 +8,8 @@ interface p3_2 {
     fun d(value: Float): Float
     fun h(value: Float): Long
     fun g(offset: Long): Float
+    val c: FlingShape
+    val d: l2_2
 }
 
 /** Nested-scroll scope of a fling: its target dispatches a scroll from a source. */

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.action
+
+import k2.c
 
 /**
  * A two-state suspend block that calls block with scope and an offset built from node.c. Both
@@ -15,14 +19,14 @@ class SuspendInvokeLambda(@JvmField val block: md.f_2,
     /**
      * Returns a fresh instance with the same fields, so each call starts with label 0.
      */
-    override fun create(value: Any?, completion: cd.c_2?): cd.c_2 {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): cd.c_2 {
         return when (variant) {
             0 -> {
                 SuspendInvokeLambda(
                     this.block,
                     this.scope,
                     node,
-                    completion,
+                    completion as cd.c_2,
                     0
                 )
             }
@@ -31,7 +35,7 @@ class SuspendInvokeLambda(@JvmField val block: md.f_2,
                     this.block,
                     this.scope,
                     node,
-                    completion,
+                    completion as cd.c_2,
                     1
                 )
             }
@@ -41,15 +45,15 @@ class SuspendInvokeLambda(@JvmField val block: md.f_2,
     override fun invoke(receiver: Any?, continuation: Any?): Any? {
         val l = this.variant
         val coroutineScope = receiver as yd.z_2?
-        val completion = continuation as cd.c_2?
+        val completion = continuation as cd.c_2
         return when (l) {
             // Every invoke runs on a new copy, so label is never shared between calls.
-            0 -> (create(coroutineScope, completion) as SuspendInvokeLambda).invokeSuspend(Unit)
-            else -> (create(coroutineScope, completion) as SuspendInvokeLambda).invokeSuspend(Unit)
+            0 -> (create(coroutineScope, completion) as SuspendInvokeLambda).invokeSuspend(Result.success(Unit))
+            else -> (create(coroutineScope, completion) as SuspendInvokeLambda).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (variant) {
             0 -> {
                 when (this.label) {

@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.action
 
 import java.util.concurrent.CancellationException
+import k2.*
+import ud.*
 
 /**
  * One class runs three coroutine bodies, chosen by m: 0 repeats a block, 1 yields values from a
@@ -37,20 +41,20 @@ class l1_2 : ed.i_2, md.e_2 {
      * Each new instance copies the captured state for its mode. The receiver goes into n for modes
      * 0 and 2, and into p for mode 1.
      */
-    public override fun create(value: Any?, completion: cd.c_2?): cd.c_2 {
+    public override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): cd.c_2 {
         when (m) {
             0 -> {
-                val task = l1_2(p as cd.h_2?, (q as ed.i_2?) as md.e_2?, completion)
+                val task = l1_2(p as cd.h_2?, (q as ed.i_2?) as md.e_2?, completion as cd.c_2)
                 task.n = value
                 return task
             }
             1 -> {
-                val task = l1_2(q as z1_2?, completion, 1)
+                val task = l1_2(q as z1_2?, completion as cd.c_2, 1)
                 task.p = value
                 return task
             }
             else -> {
-                val task = l1_2(q as k0.y0_2?, completion, 2)
+                val task = l1_2(q as k0.y0_2?, completion as cd.c_2, 2)
                 task.n = value
                 return task
             }
@@ -59,13 +63,13 @@ class l1_2 : ed.i_2, md.e_2 {
 
     override fun invoke(receiver: Any?, completion: Any?): Any? {
         when (m) {
-            0 -> return (create(receiver as k2.p0_2?, completion as cd.c_2?) as l1_2).invokeSuspend(yc.y_2.a)
-            1 -> return (create(receiver as ud.l_2?, completion as cd.c_2?) as l1_2).invokeSuspend(yc.y_2.a)
-            else -> return (create(receiver as k2.p0_2?, completion as cd.c_2?) as l1_2).invokeSuspend(yc.y_2.a)
+            0 -> return (create(receiver as k2.p0_2?, completion as cd.c_2) as l1_2).invokeSuspend(Result.success(yc.y_2.a))
+            1 -> return (create(receiver as ud.l_2?, completion as cd.c_2) as l1_2).invokeSuspend(Result.success(yc.y_2.a))
+            else -> return (create(receiver as k2.p0_2?, completion as cd.c_2) as l1_2).invokeSuspend(Result.success(yc.y_2.a))
         }
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (m) {
             0 -> {
                 val context = this.p as cd.h_2?
@@ -228,7 +232,7 @@ class l1_2 : ed.i_2, md.e_2 {
                 val tracker = this.q as k0.y0_2
                 val label = o
                 var outcome: Any = dd.a_2.COROUTINE_SUSPENDED
-                var value = result
+                var value: Any? = result
                 lateinit var down: k2.w_2
                 val scope: k2.p0_2
                 var state: Int

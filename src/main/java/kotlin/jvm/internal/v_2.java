@@ -3,4 +3,5 @@ package kotlin.jvm.internal;
 
 public final class v_2 {
     public long a;
+    public long b;
 }

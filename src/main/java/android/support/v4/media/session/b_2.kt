@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 // Obfuscated name of foundation's LazyColumn (called in compiled form), merged by R8 into this package.
 package android.support.v4.media.session
 
@@ -19,6 +20,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import c1.compose
+import k2.resuming
+import androidx.compose.foundation.gestures.awaitAllPointersUp
 import f0.asListScope
 
 
@@ -49,4 +52,8 @@ object b_2 {
     /** The downloads icon. */
     /** The download icon. */
     @JvmStatic fun n(): ImageVector = Icons.Rounded.Download
+
+    /** Foundation's awaitAllPointersUp(pass) in compiled form. */
+    @JvmStatic fun d(scope: androidx.compose.ui.input.pointer.AwaitPointerEventScope?, pass: androidx.compose.ui.input.pointer.PointerEventPass,
+        completion: kotlin.coroutines.Continuation<*>): Any? = scope!!.resuming(completion) { awaitAllPointersUp(pass) }
 }

@@ -1,0 +1,5 @@
+// Obfuscated names of kotlin.coroutines.
+package cd
+
+typealias c_2 = kotlin.coroutines.Continuation<Any?>
+typealias h_2 = kotlin.coroutines.CoroutineContext
