@@ -1,5 +1,7 @@
 package collect;
 
+import com.google.common.collect.UnmodifiableIterator;
+
 import java.util.Map;
 
 /**

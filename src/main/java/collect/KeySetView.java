@@ -1,5 +1,7 @@
 package collect;
 
+import com.google.common.collect.UnmodifiableIterator;
+
 /**
  * Key set of a map whose order, copying and iteration come from the supplied list, while size
  * comes from the map.
