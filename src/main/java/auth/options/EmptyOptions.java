@@ -2,14 +2,14 @@ package auth.options;
 
 import java.util.Arrays;
 
-import clientapi.ClientOptions;
-import common.EqualityUtils;
+import com.google.android.gms.common.api.Api.ApiOptions;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * An options type with no settings: every instance is equal to every other and shares one hash
  * code.
  */
-public final class EmptyOptions implements ClientOptions {
+public final class EmptyOptions implements ApiOptions {
     public static final EmptyOptions INSTANCE = new EmptyOptions();
 
     @Override
@@ -21,7 +21,7 @@ public final class EmptyOptions implements ClientOptions {
         if (!(obj instanceof EmptyOptions)) {
             return false;
         }
-        return EqualityUtils.equal(null, null) && EqualityUtils.equal(null, null) && EqualityUtils.equal(null, null) && EqualityUtils.equal(null, null) && EqualityUtils.equal(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     @Override
