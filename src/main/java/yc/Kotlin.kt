@@ -8,6 +8,7 @@ object y_2 {
 }
 
 object a_2 {
-    /** throwOnFailure: rethrows a failed result a coroutine body is resumed with. */
-    @JvmStatic fun f(result: Any?) { if (result is Result<*>) result.getOrThrow() }
+    /** throwOnFailure: rethrows a failed result a coroutine body is resumed with (boxed, or its raw value). */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic fun f(result: Any?) { if (result is Result<*>) result.getOrThrow() else if (result is Result.Failure) throw result.exception }
 }

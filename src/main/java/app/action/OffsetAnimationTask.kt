@@ -50,7 +50,7 @@ class m3_2 : ed.j_2, md.e_2 {
      * m and l, where they were saved before suspending.
      */
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        var outcome: Any? = result
+        var outcome: Any? = result.value
         val label = this.o
         val horizontal = l2_2.Horizontal
         val start: Long

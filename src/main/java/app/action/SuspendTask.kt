@@ -232,7 +232,7 @@ class l1_2 : ed.i_2, md.e_2 {
                 val tracker = this.q as k0.y0_2
                 val label = o
                 var outcome: Any = dd.a_2.COROUTINE_SUSPENDED
-                var value: Any? = result
+                var value: Any? = result.value
                 lateinit var down: k2.w_2
                 val scope: k2.p0_2
                 var state: Int
