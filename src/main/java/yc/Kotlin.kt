@@ -6,3 +6,9 @@ typealias e_2 = Function<*>
 object y_2 {
     @JvmField val a: Unit = Unit
 }
+
+object a_2 {
+    /** throwOnFailure: rethrows a failed result a coroutine body is resumed with (boxed, or its raw value). */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic fun f(result: Any?) { if (result is Result<*>) result.getOrThrow() else if (result is Result.Failure) throw result.exception }
+}
