@@ -2,6 +2,7 @@
 package d0
 
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -86,3 +87,9 @@ object h_2 {
     @JvmField val c: Arrangement.Vertical = Arrangement.Top
     @JvmStatic fun h(space: Number): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.toFloat().dp)
 }
+
+typealias a1_2 = PaddingValues
+
+/** defaultMinSize(minWidth, minHeight). */
+fun k1_2.a(modifier: Modifier, minWidth: Number, minHeight: Number): Modifier =
+    modifier.defaultMinSize(minWidth.toFloat().dp, minHeight.toFloat().dp)

@@ -75,3 +75,8 @@ object c_2 {
 
 /** A color's packed value. */
 val Color.a: Long get() = value.toLong()
+
+typealias p0_2 = androidx.compose.ui.graphics.Shape
+typealias r0_2 = androidx.compose.ui.graphics.SolidColor
+
+fun r0_2(packed: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(Color(packed.toULong()))

@@ -274,3 +274,30 @@ object s2 {
         )
     }
 }
+
+typealias f4_2 = TextFieldColors
+
+/** TextFieldColors' cursorColor (its ninth colour), packed. */
+val TextFieldColors.i: Long get() = cursorColor.value.toLong()
+
+/** The text fields' MinWidth and MinHeight, in dp. */
+val k4_2.c: Float get() = TextFieldDefaults.MinWidth.value
+val k4_2.b: Float get() = TextFieldDefaults.MinHeight.value
+
+/** The outlined text field's decoration box around innerTextField (the compiled form's first argument), with its container. */
+class l4_2(
+    val value: String, val enabled: Boolean, val singleLine: Boolean, val visualTransformation: androidx.compose.ui.text.input.VisualTransformation,
+    val interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource, val label: Any?, val placeholder: Any?,
+    val shape: Shape, val colors: TextFieldColors,
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(innerTextField: Any?, composer: Any?, changed: Any?): Any? {
+        compose(composer as Composer) {
+            androidx.compose.material3.OutlinedTextFieldDefaults.DecorationBox(
+                value, slot(innerTextField)!!, enabled, singleLine, visualTransformation, interactionSource, false,
+                label = slot(label), placeholder = slot(placeholder), colors = colors,
+                container = { androidx.compose.material3.OutlinedTextFieldDefaults.Container(enabled, false, interactionSource, Modifier, colors, shape) },
+            )
+        }
+        return Unit
+    }
+}

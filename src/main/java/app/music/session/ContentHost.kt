@@ -2,11 +2,16 @@
 
 package app.music.session
 
-import app.compose.layout.a1_2
-import app.compose.layout.k1_2
+import c1.*
+import d0.a1_2
+import d0.a
+import d0.k1_2
 import dev.magicapps.music_vk.R
 import kotlin.jvm.internal.Lambda
+import z0.b
+import z0.c
 import z0.f4_2
+import z0.i
 import z0.k4_2
 import z0.l4_2
 
