@@ -9,13 +9,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 object ComfortSettings {
     /** True while the player shows its volume bar. */
     val volumeBarShown = MutableStateFlow(true)
-    private var prefs: SharedPreferences? = null
+    lateinit var prefs: SharedPreferences
+        private set
 
     fun attach(context: Context) {
         prefs = context.applicationContext.getSharedPreferences("display_preferences", Context.MODE_PRIVATE)
     }
 
-    private fun store(key: String, value: Boolean) = prefs?.edit()?.putBoolean(key, value)?.apply()
+    private fun store(key: String, value: Boolean) { if (::prefs.isInitialized) prefs.edit().putBoolean(key, value).apply() }
 
     fun setReduceAnimation(value: Boolean) { AppSettings.reduceMotion.value = value; store("reduce_animation", value) }
 

@@ -21,3 +21,5 @@ class DragCallback(vararg args: Any?) : GestureShape(*args)
 class DragStartAdapter(vararg args: Any?) : GestureShape(*args)
 class DragEndAdapter(vararg args: Any?) : GestureShape(*args)
 class TouchSlopCheck(vararg args: Any?) : GestureShape(*args)
+
+typealias Orientation = androidx.compose.foundation.gestures.Orientation

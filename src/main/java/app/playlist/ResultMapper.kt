@@ -1,18 +1,23 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.playlist
 
 import app.edit.SurroundingTextDelete
 import app.feed.FeedNode
+import app.feed.tag
 import app.gestures.Orientation
-import app.music.ui.DevicePlaylist
+import app.music.ui.PlaylistTrack as DevicePlaylist
 import app.music.ui.EntityTable
-import app.music.ui.ListEntry
-import app.music.ui.OfflineEntry
-import app.music.ui.PlayerState
+import app.music.ui.decode
+import app.music.ui.named
+import app.music.ui.VkListEntry as ListEntry
+import app.music.ui.DevicePlaylist as OfflineEntry
+import app.music.ui.PodcastEpisode as PlayerState
 import app.music.ui.PodcastShow
 import app.music.ui.StreamTrack
 import app.music.ui.VkAccount
 import app.settings.PrefsHolder
-import app.playlist.PlaylistSuspendLambda
+import app.settings.flow
+import app.playlist.PreparedSelection as PlaylistSuspendLambda
 import app.ui.saveable.SaveableMap
 import android.content.Context
 import android.content.Intent
@@ -66,7 +71,7 @@ internal class ResultMapper(private val kind: Int) : (Any?) -> Any? {
 		23 -> (value as StreamTrack).id
 		24 -> { (value as WebView).run { stopLoading(); destroy() } }
 		// toSet drops repeated keys while keeping first-seen order.
-		25 -> { loadDownloads(value as SQLiteDatabase).map { it.key }.toSet().toList() }
+		25 -> { (value as SQLiteDatabase).loadDownloads().map { it.key }.toSet().toList() }
 		26 -> (value as StreamTrack).id
 		27 -> (value as OfflineEntry).name.lowercase()
 		28 -> { value as VkAccount; Unit }

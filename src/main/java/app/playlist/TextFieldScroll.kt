@@ -5,3 +5,6 @@
 package app.playlist
 
 typealias m1_2 = androidx.compose.foundation.text.TextFieldScrollerPosition
+
+/** The same position under the name ResultMapper's restore kind gives it. */
+typealias SizeSpec = androidx.compose.foundation.text.TextFieldScrollerPosition
