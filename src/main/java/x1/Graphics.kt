@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.asAndroidColorFilter
 import androidx.compose.ui.graphics.nativeCanvas
 
 
+
 typealias u_2 = Color
 
 /** A Color from its packed value. */
@@ -78,4 +79,7 @@ val Color.a: Long get() = value.toLong()
 
 /** Color.Black packed, and a SolidColor brush of a packed colour. */
 val Color.Companion.b: Long get() = Black.value.toLong()
+typealias p0_2 = androidx.compose.ui.graphics.Shape
+typealias r0_2 = androidx.compose.ui.graphics.SolidColor
+
 fun r0_2(packed: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(Color(packed.toULong()))
