@@ -1,11 +1,14 @@
 package app.music.ui;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import palette.ArtworkPalette;
 
 /**
  * Recomposition entry that calls showDownloadActions again with the captured arguments.
  */
-public final class ContentLambda2 implements md.e_2 {
+public final class ContentLambda2 implements Function2 {
 
     public final OfflineEntry entry;
 
@@ -13,11 +16,11 @@ public final class ContentLambda2 implements md.e_2 {
 
     public final boolean firstFlag;
 
-    public final md.a_2 firstAction;
+    public final Function0 firstAction;
 
-    public final md.a_2 secondAction;
+    public final Function0 secondAction;
 
-    public final md.a_2 thirdAction;
+    public final Function0 thirdAction;
 
     public final ArtworkPalette palette;
 
@@ -27,7 +30,7 @@ public final class ContentLambda2 implements md.e_2 {
      * The constructor takes firstFlag before secondFlag, but both are passed on in that same
      * order.
      */
-    public ContentLambda2(OfflineEntry entry, boolean firstFlag, boolean secondFlag, md.a_2 firstAction, md.a_2 secondAction, md.a_2 thirdAction, ArtworkPalette palette, int changed) {
+    public ContentLambda2(OfflineEntry entry, boolean firstFlag, boolean secondFlag, Function0 firstAction, Function0 secondAction, Function0 thirdAction, ArtworkPalette palette, int changed) {
         this.entry = entry;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
@@ -40,19 +43,19 @@ public final class ContentLambda2 implements md.e_2 {
 
     @Override // md.e_2
     public final Object invoke(Object composerArg, Object changedArg) {
-        c1.t_2 composer = (c1.t_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         OfflineEntry entry = this.entry;
         boolean firstFlag = this.firstFlag;
         boolean secondFlag = this.secondFlag;
-        md.a_2 firstAction = this.firstAction;
-        md.a_2 secondAction = this.secondAction;
-        md.a_2 thirdAction = this.thirdAction;
+        Function0 firstAction = this.firstAction;
+        Function0 secondAction = this.secondAction;
+        Function0 thirdAction = this.thirdAction;
         ArtworkPalette palette = this.palette;
         // The lowest bit of the captured changed value is set. The runtime changedArg is read but
         // not used.
         int updatedChanged = c1.j_2.I(this.changed | 1);
-        VkTrackUtils.showDownloadActions(entry, firstFlag, secondFlag, firstAction, secondAction, thirdAction, palette, composer, updatedChanged);
+        VkTrackUtils.INSTANCE.showDownloadActions(entry, firstFlag, secondFlag, firstAction, secondAction, thirdAction, palette, composer, updatedChanged);
         return yc.y_2.a;
     }
 }

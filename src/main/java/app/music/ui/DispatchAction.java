@@ -1,9 +1,12 @@
 package app.music.ui;
 
+import androidx.compose.runtime.MutableState;
 import java.io.IOException;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class DispatchAction implements md.a_2 {
+public final class DispatchAction implements Function0 {
     public final Object second;
     public final Object first;
     public final int kind;
@@ -30,17 +33,17 @@ public final class DispatchAction implements md.a_2 {
     public final Object invoke() {
         int i = this.kind;
         Enum noSelection = null;
-        yc.y_2 unit = yc.y_2.a;
+        kotlin.Unit unit = yc.y_2.a;
         Object first = this.first;
         Object second = this.second;
         switch (i) {
             case 0: {
-                ((md.c_2) first).invoke(((PodcastShow) second).feed);
+                ((Function1) first).invoke(((PodcastShow) second).getFeed());
                 return unit;
             }
             case 1: {
-                c1.e1_2 mutableState = (c1.e1_2) second;
-                List list = PodcastScreensKt.playbackSpeeds;
+                MutableState mutableState = (MutableState) second;
+                List list = PodcastScreensKt.getPlaybackSpeeds();
                 PodcastCategory podcastCategory = (PodcastCategory) mutableState.getValue();
                 PodcastCategory podcastCategory2 = (PodcastCategory) first;
                 // Tapping the category that is already selected clears the selection to null;
@@ -49,7 +52,7 @@ public final class DispatchAction implements md.a_2 {
                 return unit;
             }
             case 2: {
-                c1.e1_2 mutableState = (c1.e1_2) second;
+                MutableState mutableState = (MutableState) second;
                 int flags = TrackListScreens.defaultFlags;
                 Genre trackListItem2 = (Genre) mutableState.getValue();
                 Genre trackListItem3 = (Genre) first;
@@ -58,11 +61,11 @@ public final class DispatchAction implements md.a_2 {
                 return unit;
             }
             case 3: {
-                c1.e1_2 mutableState = (c1.e1_2) first;
+                MutableState mutableState = (MutableState) first;
                 int flags = TrackListScreens.defaultFlags;
                 // Clears the first state before switching the second state to DOWNLOADS.
                 mutableState.setValue(null);
-                ((c1.e1_2) second).setValue(LibrarySection.DOWNLOADS);
+                ((MutableState) second).setValue(LibrarySection.DOWNLOADS);
                 return unit;
             }
             default: {
