@@ -1,14 +1,18 @@
 package app.music.ui;
 
-public final class ComposeSlotHandler implements md.e_2 {
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeSlotHandler implements Function2 {
    public final int kind;
    public final boolean enabled;
-   public final md.a_2 onRetry;
+   public final Function0 onRetry;
 
    /**
     * flags is never read and only kind is stored.
     */
-   public ComposeSlotHandler(boolean enabled, md.a_2 onRetry, int flags, int kind) {
+   public ComposeSlotHandler(boolean enabled, Function0 onRetry, int flags, int kind) {
       this.kind = kind;
       this.enabled = enabled;
       this.onRetry = onRetry;
@@ -16,7 +20,7 @@ public final class ComposeSlotHandler implements md.e_2 {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      c1.t_2 composerImpl = (c1.t_2) composer;
+      Composer composerImpl = (Composer) composer;
       // Kinds 0 and 1 render through OnboardingScreens and any other kind through FilterHelper.
       // The changed argument is ignored because flags always come from c1.j_2.I(1).
       switch (this.kind) {

@@ -24,4 +24,7 @@ object FilterHelper {
         }
         if (!started) AdManager.showing = false
     }
+
+    @androidx.compose.runtime.Composable @JvmStatic
+    fun retrySection(enabled: Boolean, onRetry: () -> Unit) = OnboardingScreens.retrySection(enabled, onRetry)
 }

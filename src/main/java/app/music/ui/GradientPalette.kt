@@ -88,4 +88,7 @@ object GradientPalette {
 
     else -> throw NoWhenBranchMatchedException()
   }
+
+  /** The colour the init block builds between accentColor4 and accentColor6. */
+  @JvmField val accentColor5: Long = x1.a0_2.d(4294933045)
 }

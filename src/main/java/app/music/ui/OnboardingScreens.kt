@@ -80,6 +80,9 @@ import java.net.URI
 import java.net.URLDecoder
 import java.security.MessageDigest
 import org.jsoup.Jsoup
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import org.jsoup.nodes.Element
 import org.jsoup.parser.Parser
 
@@ -785,4 +788,15 @@ fun Playlists(
 	    if (isValidMediaUrl("podcast:" + "0".repeat(64), url)) url else null
 
 	fun htmlToText(html: String): String = Jsoup.parse(html).text().take(4000)
+	/** The top bar with its back action, for the compiled-form callers. */
+	@Composable @JvmStatic fun showTopBar(onBack: () -> Unit) = TopBar(onBack)
+	/** The get-music button's label. */
+	@JvmField val getMusicButtonContent: ComposableLambda = composableLambdaInstance(-1, false, getMusicLabel)
+	/** A retry button, greyed out while [enabled] is false. */
+	@Composable @JvmStatic fun retrySection(enabled: Boolean, onRetry: () -> Unit) =
+		TextButton(onClick = onRetry, enabled = enabled) { Text(stringResource(R.string.p_retry)) }
+}
+
+private val getMusicLabel: @Composable RowScope.() -> Unit = {
+    Text(stringResource(R.string.home_get_music_action), fontWeight = FontWeight.Bold)
 }
