@@ -1,11 +1,11 @@
 package app.music.ui;
 
-import c1.Composer;
+import androidx.compose.runtime.Composer;
 import java.util.List;
-import md.Function0;
-import md.Function1;
-import md.Function2;
-import yc.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * -- lambda wrapper: prosljeđuje sljedećoj funkciji 6 sačuvanih
@@ -37,7 +37,7 @@ public final class ComposableListContent implements Function2 {
         int changed = c1.j_2.I(1);
         // Argument order must match showPlaylists, because the two Function1 callbacks are
         // adjacent and would compile if swapped.
-        OnboardingScreens.showPlaylists(this.items, this.onSelect, this.onLongPress, this.itemContent, this.onDelete, this.onDone, composer, changed);
+        OnboardingScreens.INSTANCE.Playlists(this.items, this.onSelect, this.onLongPress, this.itemContent, this.onDelete, this.onDone, composer, changed);
         return Unit.INSTANCE;
     }
 }
