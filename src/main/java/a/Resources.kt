@@ -5,6 +5,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.DownloadDone
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import c1.compose
 
@@ -18,4 +19,11 @@ object a_2 {
 
     /** The saved-offline icon. */
     @JvmStatic fun r(): ImageVector = Icons.Rounded.DownloadDone
+
+    /** pluralStringResource(id, count, args), read on the given composer. */
+    @JvmStatic fun plural(id: Int, count: Int, args: Array<Any>, composer: Composer): String {
+        var text = ""
+        compose(composer) { text = pluralStringResource(id, count, *args) }
+        return text
+    }
 }

@@ -20,3 +20,6 @@ typealias d_2 = androidx.compose.ui.geometry.Size
 val androidx.compose.ui.geometry.Size.a: Long get() = packedValue
 fun androidx.compose.ui.geometry.Size.Companion.d(packed: Long): Float = androidx.compose.ui.geometry.Size(packed).width
 fun androidx.compose.ui.geometry.Size.Companion.b(packed: Long): Float = androidx.compose.ui.geometry.Size(packed).height
+
+/** Offset's packed value. */
+val Offset.a: Long get() = packedValue

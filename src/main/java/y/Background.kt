@@ -3,6 +3,7 @@ package y
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.RectangleShape
@@ -17,4 +18,8 @@ object k {
     @JvmStatic fun e(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
     @JvmStatic fun h(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
         modifier.border(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.graphics.Color(color.toULong()), shape)
+
+    /** Modifier.clickable(enabled, onClickLabel, onClick); mask bit 0 leaves enabled at its default. */
+    @JvmStatic fun k(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
+        modifier.clickable(enabled || mask and 1 != 0, onClickLabel, onClick = onClick)
 }

@@ -2,10 +2,12 @@ package app.playlist
 
 import app.action.o2_2
 import app.action.x2_2
+import app.action.f
+import w1.a
 
 class h1_2(
     val scope: yd.z_2,
-    val pressState: c1.e1_2,
+    val pressState: c1.e1_2<Any?>,
     val eventRegistry: b0.j_2,
 ) : suspend (o2_2, w1.a_2) -> Unit {
     // Starts the press, then reports whether the pointer was released or the gesture was cancelled
