@@ -81,6 +81,9 @@ import java.net.URI
 import java.net.URLDecoder
 import java.security.MessageDigest
 import org.jsoup.Jsoup
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import org.jsoup.nodes.Element
 import org.jsoup.parser.Parser
 import androidx.compose.foundation.layout.aspectRatio
@@ -91,6 +94,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.ui.semantics.Role
+
 
 // Onboarding screen, option row, track row, caption and confirm dialog composables.
 object OnboardingScreens {
@@ -1002,4 +1006,15 @@ fun Playlists(
             )
         }
     }
+	/** The top bar with its back action, for the compiled-form callers. */
+	@Composable @JvmStatic fun showTopBar(onBack: () -> Unit) = TopBar(onBack)
+	/** The get-music button's label. */
+	@JvmField val getMusicButtonContent: ComposableLambda = composableLambdaInstance(-1, false, getMusicLabel)
+	/** A retry button, greyed out while [enabled] is false. */
+	@Composable @JvmStatic fun retrySection(enabled: Boolean, onRetry: () -> Unit) =
+		TextButton(onClick = onRetry, enabled = enabled) { Text(stringResource(R.string.p_retry)) }
+}
+
+private val getMusicLabel: @Composable RowScope.() -> Unit = {
+    Text(stringResource(R.string.home_get_music_action), fontWeight = FontWeight.Bold)
 }
