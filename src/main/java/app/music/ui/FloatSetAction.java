@@ -5,12 +5,12 @@ import java.util.List;
 /**
  * Click action wrapper for float value setting.
  */
-public final class FloatSetAction implements md.a_2 {
+public final class FloatSetAction implements kotlin.jvm.functions.Function0 {
     public final float value;
-    public final md.c_2 callback;
-    public final c1.l1_2 state;
+    public final kotlin.jvm.functions.Function1 callback;
+    public final androidx.compose.runtime.MutableFloatState state;
 
-    public FloatSetAction(float value, md.c_2 callback, c1.l1_2 state) {
+    public FloatSetAction(float value, kotlin.jvm.functions.Function1 callback, androidx.compose.runtime.MutableFloatState state) {
         this.value = value;
         this.callback = callback;
         this.state = state;
@@ -21,10 +21,10 @@ public final class FloatSetAction implements md.a_2 {
      * already stored.
      */
     public final Object invoke() {
-        List list = PodcastScreensKt.playbackSpeeds;
-        c1.l1_2 floatState = this.state;
+        List list = PodcastScreensKt.getPlaybackSpeeds();
+        androidx.compose.runtime.MutableFloatState floatState = this.state;
         float f = this.value;
-        floatState.i(f);
+        floatState.setFloatValue(f);
         this.callback.invoke(Float.valueOf(f));
         return yc.y_2.a;
     }

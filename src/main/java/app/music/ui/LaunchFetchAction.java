@@ -1,9 +1,9 @@
 package app.music.ui;
 
-import c1.MutableState;
-import md.Function0;
-import yc.Unit;
-import yd.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kreira VolumeFadeCoroutine i pokreće je na
@@ -11,11 +11,11 @@ import yd.CoroutineScope;
  */
 public final class LaunchFetchAction implements Function0 {
 	public final CoroutineScope scope;
-	public final w.c_2 repository;
+	public final androidx.compose.animation.core.Animatable repository;
 	public final float volume;
 	public final MutableState enabledState;
 
-	public LaunchFetchAction(CoroutineScope scope, w.c_2 repo, float vol, MutableState enabled) {
+	public LaunchFetchAction(CoroutineScope scope, androidx.compose.animation.core.Animatable repo, float vol, MutableState enabled) {
 		this.scope = scope;
 		this.repository = repo;
 		this.volume = vol;

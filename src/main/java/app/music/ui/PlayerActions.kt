@@ -30,4 +30,14 @@ object PlayerActions {
         if (next && !empty) player.addMediaItem(player.currentMediaItemIndex + 1, mediaItem(track)) else player.addMediaItem(mediaItem(track))
         if (empty) player.prepare()
     }
+
+    @JvmStatic fun setLoading(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+    @JvmStatic fun setDialogVisible(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+    @JvmStatic fun setSelectionMode(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+    /** Hides the track menu and forgets its track. */
+    @JvmStatic @Suppress("UNCHECKED_CAST") fun closeTrackMenu(open: MutableState<Boolean>, track: MutableState<*>) {
+        open.value = false
+        (track as MutableState<Any?>).value = null
+    }
 }

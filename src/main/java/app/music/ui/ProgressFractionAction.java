@@ -1,10 +1,10 @@
 package app.music.ui;
 
-public final class ProgressFractionAction implements md.a_2 {
+public final class ProgressFractionAction implements kotlin.jvm.functions.Function0 {
    public final long total;
-   public final PlayerState playerState;
+   public final app.player2.PlayerState playerState;
 
-   public ProgressFractionAction(long total, PlayerState playerState) {
+   public ProgressFractionAction(long total, app.player2.PlayerState playerState) {
       this.total = total;
       this.playerState = playerState;
    }
@@ -13,7 +13,7 @@ public final class ProgressFractionAction implements md.a_2 {
    public final Object invoke() {
       // The cast makes this float division, so 30000 over a duration of 60000 gives 0.5. A zero
       // duration yields infinity or NaN instead of throwing.
-      float fraction = gf.g_2.i((float) this.total / this.playerState.duration, 0.0F, 1.0F);
+      float fraction = gf.g_2.i((float) this.total / this.playerState.getDuration(), 0.0F, 1.0F);
       return fraction;
    }
 }

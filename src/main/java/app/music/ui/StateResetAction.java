@@ -1,8 +1,8 @@
 package app.music.ui;
 
-import c1.MutableState;
-import md.Function0;
-import yc.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * -- postavlja ili resetira dva stanja
