@@ -4,7 +4,11 @@ import ads.pacing.AdManager
 import ads.pacing.RewardPlacement
 import ads.pacing.RewardResult
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import androidx.media3.session.MediaController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /** Screen helpers the code calls as static functions. */
 object FilterHelper {
@@ -23,5 +27,17 @@ object FilterHelper {
             report(result)
         }
         if (!started) AdManager.showing = false
+    }
+
+    /** Closes the track menu the download actions were opened from. */
+    @JvmStatic fun resetPending(open: MutableState<Boolean>, track: MutableState<*>) = PlayerActions.closeTrackMenu(open, track)
+
+    /** Removes [entry]'s offline copy (the download menu's remove action). */
+    @JvmStatic fun loadOfflineAccount(
+        context: Context, session: MediaController?, scope: CoroutineScope, title: MutableState<*>, subtitle: MutableState<*>,
+        icon: MutableState<*>, action: MutableState<*>, storage: OfflineStorage, cache: ArtworkCache, label: MutableState<*>,
+        trailing: MutableState<*>, entry: OfflineEntry,
+    ) {
+        scope.launch(Dispatchers.IO) { storage.withDatabase { storage.deleteDownload(it, entry) } }
     }
 }

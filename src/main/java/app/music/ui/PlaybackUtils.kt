@@ -12,6 +12,8 @@ import app.music.ui.OnboardingScreens.isValidMediaUrl
 /** Checks on the media items the session takes. */
 object PlaybackUtils {
     /** An item the player may take as it is: a MediaStore row of its own id, or a checked https source. */
+    @JvmStatic fun sameRequest(session: SessionRequest?, requested: SessionRequest): Boolean = session == requested
+
     @JvmStatic fun isPlayable(mediaId: String, uri: String): Boolean = isValidMediaUrl(mediaId, uri)
 
     /** Every item playable, or a file saved in the app's own storage (an offline copy). */

@@ -6,25 +6,25 @@ import android.content.Context;
  * Clears pending state on both onFirst and onSecond first, then loads the offline account only
  * when a token was given.
  */
-public final class ServiceStartAction implements md.a_2 {
+public final class ServiceStartAction implements kotlin.jvm.functions.Function0 {
    public final OfflineEntry token;
-   public final c1.e1_2 onFirst;
-   public final c1.e1_2 onSecond;
+   public final androidx.compose.runtime.MutableState onFirst;
+   public final androidx.compose.runtime.MutableState onSecond;
    public final Context context;
-   public final o7.y_2 session;
-   public final yd.z_2 scope;
-   public final c1.e1_2 titleText;
-   public final c1.e1_2 subtitleText;
-   public final c1.e1_2 icon;
-   public final c1.e1_2 action;
+   public final androidx.media3.session.MediaController session;
+   public final kotlinx.coroutines.CoroutineScope scope;
+   public final androidx.compose.runtime.MutableState titleText;
+   public final androidx.compose.runtime.MutableState subtitleText;
+   public final androidx.compose.runtime.MutableState icon;
+   public final androidx.compose.runtime.MutableState action;
    public final OfflineStorage navState;
    public final ArtworkCache dataSource;
-   public final c1.e1_2 label;
-   public final c1.e1_2 trailing;
+   public final androidx.compose.runtime.MutableState label;
+   public final androidx.compose.runtime.MutableState trailing;
 
-   public ServiceStartAction(OfflineEntry token, c1.e1_2 onFirst, c1.e1_2 onSecond, Context context, o7.y_2 session, yd.z_2 scope,
-           c1.e1_2 titleText, c1.e1_2 subtitleText, c1.e1_2 icon, c1.e1_2 action, OfflineStorage navState, ArtworkCache dataSource,
-           c1.e1_2 label, c1.e1_2 trailing) {
+   public ServiceStartAction(OfflineEntry token, androidx.compose.runtime.MutableState onFirst, androidx.compose.runtime.MutableState onSecond, Context context, androidx.media3.session.MediaController session, kotlinx.coroutines.CoroutineScope scope,
+           androidx.compose.runtime.MutableState titleText, androidx.compose.runtime.MutableState subtitleText, androidx.compose.runtime.MutableState icon, androidx.compose.runtime.MutableState action, OfflineStorage navState, ArtworkCache dataSource,
+           androidx.compose.runtime.MutableState label, androidx.compose.runtime.MutableState trailing) {
       this.token = token;
       this.onFirst = onFirst;
       this.onSecond = onSecond;
