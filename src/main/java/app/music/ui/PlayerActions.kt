@@ -1,6 +1,10 @@
 package app.music.ui
 
+import android.content.Context
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.media3.session.MediaController
 
 /** Player actions the screens share. */
@@ -39,5 +43,15 @@ object PlayerActions {
     @JvmStatic @Suppress("UNCHECKED_CAST") fun closeTrackMenu(open: MutableState<Boolean>, track: MutableState<*>) {
         open.value = false
         (track as MutableState<Any?>).value = null
+    }
+
+    /** The offline button of a catalogue row: saves [track] for the signed-in account ([failed]: a retry). */
+    @JvmStatic fun onPlayClick(
+        player: MediaController?, scope: CoroutineScope, title: MutableState<*>, subtitle: MutableState<*>, artwork: MutableState<*>,
+        context: Context, storage: OfflineStorage, cache: ArtworkCache, progress: MutableState<*>, state: MutableState<*>,
+        track: StreamTrack, failed: Boolean,
+    ) {
+        val account = VkSessionStore(context).readSession() ?: return
+        scope.launch(Dispatchers.IO) { storage.saveOffline(account.userId, track) }
     }
 }
