@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
@@ -785,4 +786,17 @@ fun Playlists(
 	    if (isValidMediaUrl("podcast:" + "0".repeat(64), url)) url else null
 
 	fun htmlToText(html: String): String = Jsoup.parse(html).text().take(4000)
+
+	/** A resume row: the track and the minutes left from its stored position; the row plays, the button closes. */
+	@JvmStatic @Composable
+	fun TimeLeftRow(track: StreamTrack, position: ResumeItem, enabled: Boolean, onPlay: () -> Unit, onClose: () -> Unit) {
+		val minutesLeft = ((position.durationMs - position.positionMs).coerceAtLeast(0L) / 60000L).toInt()
+		Row(Modifier.fillMaxWidth().clickable(enabled, onClick = onPlay).padding(16.dp, 8.dp), verticalAlignment = Alignment.CenterVertically) {
+			Column(Modifier.weight(1f)) {
+				Text(track.title, maxLines = 1)
+				Text(stringResource(R.string.time_left, minutesLeft), style = MaterialTheme.typography.bodySmall)
+			}
+			IconButton(onClose) { Icon(Icons.Filled.Close, stringResource(R.string.p_close)) }
+		}
+	}
 }

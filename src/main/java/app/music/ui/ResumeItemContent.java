@@ -3,15 +3,15 @@ package app.music.ui;
 /**
  * Component wrapper for resume item UI.
  */
-public final class ResumeItemContent implements md.e_2 {
+public final class ResumeItemContent implements kotlin.jvm.functions.Function2 {
     public final StreamTrack item;
     public final ResumeItem position;
     public final boolean enabled;
-    public final md.a_2 onPlay;
-    public final md.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onPlay;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final int flags;
 
-    public ResumeItemContent(StreamTrack item, ResumeItem position, boolean enabled, md.a_2 onPlay, md.a_2 onClose, int flags) {
+    public ResumeItemContent(StreamTrack item, ResumeItem position, boolean enabled, kotlin.jvm.functions.Function0 onPlay, kotlin.jvm.functions.Function0 onClose, int flags) {
         this.item = item;
         this.position = position;
         this.enabled = enabled;
@@ -25,7 +25,7 @@ public final class ResumeItemContent implements md.e_2 {
      * TimeLeftRow is called.
      */
     public final Object invoke(Object composer, Object flags) {
-        c1.t_2 c = (c1.t_2) composer;
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) composer;
         ((Integer) flags).intValue();
         int f = c1.j_2.I(this.flags | 1);
         OnboardingScreens.TimeLeftRow(this.item, this.position, this.enabled, this.onPlay, this.onClose, c, f);
