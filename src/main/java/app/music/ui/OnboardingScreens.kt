@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -799,4 +800,12 @@ fun Playlists(
 			IconButton(onClose) { Icon(Icons.Filled.Close, stringResource(R.string.p_close)) }
 		}
 	}
+
+	/** A track tile: artwork and title, clickable while [selected]. */
+	@JvmStatic @Composable
+	fun TrackItem(track: StreamTrack, selected: Boolean, onClick: () -> Unit) =
+		Column(Modifier.width(180.dp).clickable(enabled = selected, onClick = onClick)) {
+			ListScreen.trackSourceLabel(track, Modifier.fillMaxWidth().aspectRatio(1f))
+			Text(track.title, maxLines = 2, overflow = TextOverflow.Ellipsis)
+		}
 }
