@@ -89,6 +89,9 @@ object StatusScreen {
                 @Suppress("UNCHECKED_CAST")
                 (composableLambda(currentComposer, CONTENT_KEY, true, content) as @Composable () -> Unit)()
             }
+            val menuTrack = s.menuTrack.value
+            @Suppress("UNCHECKED_CAST")
+            if (s.menuOpen.value == true && menuTrack is StreamTrack && controller != null) TrackSheet(menuTrack, s.menuOpen as MutableState<Boolean>, app, s.signedInUser, s.caching, playback, controller, scope, context)
             // The now-playing bar's expand action sets this holder: the full player opens over the library.
             val song = playback.song
             if (s.statusMessage.value == true && controller != null && song != null) {

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import c1.compose
 import components.SheetItem
 import dev.magicapps.music_vk.R
@@ -83,5 +84,25 @@ class TrackMenuExtras(
             SheetItem(stringResource(R.string.p_delete), open(confirmVisible))
         }
         if (offlineEntry != null) SheetItem(stringResource(R.string.p_details), open(detailsVisible))
+    }
+}
+
+/** The library's track menu: [TrackSheetContent] over the page while its track is set and the menu open. */
+@androidx.compose.runtime.Composable
+internal fun androidx.compose.foundation.layout.BoxScope.TrackSheet(
+    track: StreamTrack, open: MutableState<Boolean>, app: LibraryCollaborators, signedIn: MutableState<VkSession?>, caching: MutableState<Boolean>,
+    playback: app.player2.PlayerState, controller: AppSettings, scope: CoroutineScope, context: Context,
+) {
+    val likesStore = androidx.compose.runtime.remember { LikesStore(context) }
+    val liked = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(likesStore.keys) }
+    val dialogs = androidx.compose.runtime.remember(track) { List(6) { androidx.compose.runtime.mutableStateOf(false) } }
+    androidx.compose.material3.Surface(androidx.compose.ui.Modifier.align(androidx.compose.ui.Alignment.BottomCenter), tonalElevation = 4f.dp) {
+        androidx.compose.foundation.layout.Column {
+            TrackSheetContent(
+                track, ArrayList(app.downloads.filterIsInstance<OfflineEntry>()), context, playback, controller, LinkedHashMap(), ArrayList(),
+                likesStore, signedIn, caching, liked, scope, app.trackRepository, ArtworkStore(), dialogs[0], dialogs[1], dialogs[2], dialogs[3], open,
+                dialogs[4], dialogs[5],
+            )(this, androidx.compose.runtime.currentComposer, 0)
+        }
     }
 }

@@ -138,4 +138,30 @@ class PlaybackServiceTest {
         PlayerControls(controller, 2).invoke()
         waitFor { service.podcasts.getPosition(id) >= 1200L }
     }
+
+    @Test
+    fun theTrackSheetQueuesNextAndLikesATrack() {
+        val open = androidx.compose.runtime.mutableStateOf(true)
+        val liked = androidx.compose.runtime.mutableStateOf(emptySet<String>())
+        val extra = track("vk:3_9")
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val flags = List(6) { androidx.compose.runtime.mutableStateOf(false) }
+            androidx.compose.foundation.layout.Column {
+                TrackSheetContent(extra, ArrayList(), app, rememberPlayerState(controller, androidx.compose.runtime.currentComposer), controller,
+                    LinkedHashMap(), ArrayList(), LikesStore(app), androidx.compose.runtime.mutableStateOf(null), flags[0], liked,
+                    androidx.compose.runtime.rememberCoroutineScope(), ArtworkCache(app), ArtworkStore(), flags[1], flags[2], flags[3], flags[4], open,
+                    flags[5], flags[5])(this, androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+        val tracks = listOf(track("vk:3_1"), track("vk:3_2"))
+        playList(tracks, tracks[0])
+        waitFor { "Play next" in dev.magicapps.music_vk.prototype.ComposeProbe.texts(activity) }
+        dev.magicapps.music_vk.prototype.ComposeProbe.click(activity, "Play next")
+        waitFor { controller.mediaItemCount == 3 }
+        assertEquals(listOf("vk:3_1", "vk:3_9", "vk:3_2"), (0 until 3).map { controller.getMediaItemAt(it).mediaId })
+        assertEquals(false, open.value)
+        dev.magicapps.music_vk.prototype.ComposeProbe.click(activity, "Like")
+        assertEquals(setOf("vk:3_9"), liked.value)
+    }
 }
