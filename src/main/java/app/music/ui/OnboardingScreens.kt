@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -16,6 +17,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
@@ -86,7 +88,6 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import org.jsoup.nodes.Element
 import org.jsoup.parser.Parser
-import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
@@ -94,6 +95,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.ui.semantics.Role
+
 
 
 // Onboarding screen, option row, track row, caption and confirm dialog composables.
@@ -1013,6 +1015,26 @@ fun Playlists(
 	/** A retry button, greyed out while [enabled] is false. */
 	@Composable @JvmStatic fun retrySection(enabled: Boolean, onRetry: () -> Unit) =
 		TextButton(onClick = onRetry, enabled = enabled) { Text(stringResource(R.string.p_retry)) }
+	/** A resume row: the track and the minutes left from its stored position; the row plays, the button closes. */
+	@JvmStatic @Composable
+	fun TimeLeftRow(track: StreamTrack, position: ResumeItem, enabled: Boolean, onPlay: () -> Unit, onClose: () -> Unit) {
+		val minutesLeft = ((position.durationMs - position.positionMs).coerceAtLeast(0L) / 60000L).toInt()
+		Row(Modifier.fillMaxWidth().clickable(enabled, onClick = onPlay).padding(16.dp, 8.dp), verticalAlignment = Alignment.CenterVertically) {
+			Column(Modifier.weight(1f)) {
+				Text(track.title, maxLines = 1)
+				Text(stringResource(R.string.time_left, minutesLeft), style = MaterialTheme.typography.bodySmall)
+			}
+			IconButton(onClose) { Icon(Icons.Filled.Close, stringResource(R.string.p_close)) }
+		}
+	}
+
+	/** A track tile: artwork and title, clickable while [selected]. */
+	@JvmStatic @Composable
+	fun TrackItem(track: StreamTrack, selected: Boolean, onClick: () -> Unit) =
+		Column(Modifier.width(180.dp).clickable(enabled = selected, onClick = onClick)) {
+			ListScreen.trackSourceLabel(track, Modifier.fillMaxWidth().aspectRatio(1f))
+			Text(track.title, maxLines = 2, overflow = TextOverflow.Ellipsis)
+		}
 }
 
 private val getMusicLabel: @Composable RowScope.() -> Unit = {

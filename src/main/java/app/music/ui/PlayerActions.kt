@@ -1,7 +1,12 @@
 package app.music.ui
 
+import android.content.Context
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.media3.session.MediaController
+
 
 /** Player actions the screens share. */
 object PlayerActions {
@@ -37,5 +42,23 @@ object PlayerActions {
         if (ids.remove(track.id)) favourites.removeAll { it.id == track.id } else { ids.add(track.id); favourites.add(track) }
         prefs.prefs.edit().putStringSet("favourites", ids.toSet()).apply()
         busy.value = false
+    @JvmStatic fun setLoading(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+    @JvmStatic fun setDialogVisible(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+    @JvmStatic fun setSelectionMode(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+
+    /** Hides the track menu and forgets its track. */
+    @JvmStatic @Suppress("UNCHECKED_CAST") fun closeTrackMenu(open: MutableState<Boolean>, track: MutableState<*>) {
+        open.value = false
+        (track as MutableState<Any?>).value = null
+    }
+
+    /** The offline button of a catalogue row: saves [track] for the signed-in account ([failed]: a retry). */
+    @JvmStatic fun onPlayClick(
+        player: MediaController?, scope: CoroutineScope, title: MutableState<*>, subtitle: MutableState<*>, artwork: MutableState<*>,
+        context: Context, storage: OfflineStorage, cache: ArtworkCache, progress: MutableState<*>, state: MutableState<*>,
+        track: StreamTrack, failed: Boolean,
+    ) {
+        val account = VkSessionStore(context).readSession() ?: return
+        scope.launch(Dispatchers.IO) { storage.saveOffline(account.userId, track) }
     }
 }
