@@ -52,3 +52,7 @@ suspend fun reloadPlaylists(repository: PlaylistRepository, state: MutableState<
 fun PlaylistRepository.deletePlaylist(playlistId: String) {
     dbHelper.writableDatabase.delete("playlists", "id = ?", arrayOf(playlistId))
 }
+
+typealias PlaylistTrackComparator = SortComparator
+typealias Loader = PlaylistRepository
+typealias PlaylistItem = PlaylistTrack

@@ -4,7 +4,7 @@ package app.music.ui
  * Immutable show data; episodes are untyped, so readers must cast each entry.
  */
 data class PodcastShow(
-    val feed: String,
+    @JvmField val feed: String,
     val title: String,
     val description: String,
     val artwork: String?,

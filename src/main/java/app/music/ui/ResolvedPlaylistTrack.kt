@@ -4,7 +4,7 @@ package app.music.ui
  * Stored playlist entry with its playable and redownload tracks, either possibly null.
  */
 data class ResolvedPlaylistTrack(
-    val stored: PlaylistTrack,
+    @JvmField val stored: PlaylistTrack,
     val playableTrack: StreamTrack?,
     val redownloadTrack: StreamTrack?
 )
