@@ -99,6 +99,9 @@ object StatusScreen {
                     {}, { s.statusMessage.value = false },
                 )
             }
+            // A track's menu (local, search, downloads) opens the playlist chooser.
+            val menuTrack = s.menuTrack.value
+            if (s.menuOpen.value == true && menuTrack is StreamTrack) TrackPlaylistChooser(menuTrack, app.playlistRepository, s.playlists, scope) { s.menuOpen.value = false }
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -93,5 +95,29 @@ class DevicePlaylistsTest {
         }
         ComposeProbe.idle()
         assertTrue(texts().toString(), texts().containsAll(listOf("Mix", "2 tracks", "Song", "Some saved tracks are unavailable", "Unavailable track", "vk:1:2")))
+    }
+
+    @Test
+    fun aTrackMenuAddsTheTrackToAChosenPlaylistOnceAndRefusesItTwice() {
+        val activity = Robolectric.buildActivity(PrototypeActivity::class.java).setup().get()
+        val repository = PlaylistRepository(activity)
+        val playlists = mutableStateOf<List<Any?>>(emptyList())
+        val open = mutableStateOf(true)
+        val track = StreamTrack("local:7", "Song", "Artist", "content://media/external/audio/media/7")
+        activity.setContent { val scope = rememberCoroutineScope(); if (open.value) TrackPlaylistChooser(track, repository, playlists, scope) { open.value = false } }
+        fun toasts(n: Int) = repeat(100) { if (ShadowToast.shownToastCount() < n) { Thread.sleep(20); ComposeProbe.idle() } }
+        ComposeProbe.idle()
+        click("New playlist")
+        type("Mix")
+        click("New playlist")
+        toasts(1)
+        assertEquals("Added to the playlist", ShadowToast.getTextOfLatestToast())
+        open.value = true
+        ComposeProbe.idle()
+        assertTrue(texts().toString(), texts().containsAll(listOf("Mix", "1")))
+        click("Mix")
+        toasts(2)
+        assertEquals("Already in the playlist", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("local:7"), repository.getPlaylist(repository.listPlaylists().single().id)!!.tracks.map { it.sourceId })
     }
 }
