@@ -62,7 +62,8 @@ object StatusScreen {
         val s = remember { LibraryStates(firstTab, app) }
         LaunchedEffect(app) { reloadPlaylists(app.playlistRepository, s.playlists) }
         val openId = s.openPlaylistId.value
-        LaunchedEffect(openId) {
+        val tracksChanged = remember { mutableStateOf(false) }
+        LaunchedEffect(openId, tracksChanged.value) {
             s.openPlaylist.value = if (openId == null) null else withContext(Dispatchers.IO) { app.playlistRepository.getPlaylist(openId) }
         }
         val controller = s.controller.value
@@ -102,6 +103,9 @@ object StatusScreen {
             // A track's menu (local, search, downloads) opens the playlist chooser.
             val menuTrack = s.menuTrack.value
             if (s.menuOpen.value == true && menuTrack is StreamTrack) TrackPlaylistChooser(menuTrack, app.playlistRepository, s.playlists, scope) { s.menuOpen.value = false }
+            // The open playlist's track menu: its sheet queues the track, removes it (the page reloads) or closes.
+            val menuEntry = (s.playlistTrackMenu.value as? OrderedTrack)?.let { m -> playlistTracks?.firstOrNull { it.stored.position == m.position } }
+            if (menuEntry != null && controller != null) PlaylistTrackSheet(menuEntry, controller, playback, app.playlistRepository, scope, s.searchQuery, tracksChanged) { s.playlistTrackMenu.value = null }
         }
     }
 
