@@ -1,6 +1,13 @@
 package app.music.ui
 
+import android.content.ComponentName
 import android.view.View
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
+import app.player2.PlayerState
+import app.player2.Position
+import dev.magicapps.music_vk.prototype.PrototypePlaybackService
+import kotlinx.coroutines.runBlocking
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
@@ -16,6 +23,7 @@ import androidx.compose.ui.text.AnnotatedString
 import dev.magicapps.music_vk.prototype.ComposeProbe
 import dev.magicapps.music_vk.prototype.PrototypeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,5 +127,28 @@ class DevicePlaylistsTest {
         toasts(2)
         assertEquals("Already in the playlist", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("local:7"), repository.getPlaylist(repository.listPlaylists().single().id)!!.tracks.map { it.sourceId })
+    }
+
+    @Test
+    fun aPlaylistTracksSheetRemovesItAndTheRestMoveUp() {
+        val activity = ComposeProbe.launch()
+        val repository = PlaylistRepository(activity)
+        val id = repository.createPlaylist("Mix").id
+        for (title in listOf("Song", "Other")) runBlocking { k0.v0_2(repository, id, PlaylistTrack(id, 0, "local:$title", title, "A", null, null), null, 5)(this) }
+        val token = SessionToken(activity, ComponentName(activity, PrototypePlaybackService::class.java))
+        val controller = MediaController.Builder(activity, token).buildAsync().apply { repeat(50) { if (!isDone) ComposeProbe.idle() } }.get()
+        val entry = ListScreen.mergeTrackLists(repository.getPlaylist(id)!!.tracks, emptyList(), ArrayList(), LinkedHashMap(), emptyList()).first()
+        val changed = mutableStateOf(false)
+        val open = mutableStateOf(true)
+        val idle = PlayerState(null, false, Position(), 0L, null, false, 0, emptyList(), 0, false, false)
+        activity.setContent {
+            val scope = rememberCoroutineScope()
+            if (open.value) PlaylistTrackSheet(entry, controller, idle, repository, scope, mutableStateOf(""), changed) { open.value = false }
+        }
+        ComposeProbe.idle()
+        click("Remove from playlist")
+        repeat(100) { if (!changed.value) { Thread.sleep(20); ComposeProbe.idle() } }
+        assertEquals(listOf("Other" to 0), repository.getPlaylist(id)!!.tracks.map { it.title to it.position })
+        assertFalse(open.value)
     }
 }
