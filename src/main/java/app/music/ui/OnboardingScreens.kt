@@ -785,4 +785,14 @@ fun Playlists(
 	    if (isValidMediaUrl("podcast:" + "0".repeat(64), url)) url else null
 
 	fun htmlToText(html: String): String = Jsoup.parse(html).text().take(4000)
+
+	/** A titled list of options: tapping one (when [enabled]) hands it to onSelect and closes through onDismiss. */
+	@JvmStatic
+	fun RadioListSection(title: String, items: List<*>, enabled: Boolean, onSelect: (Any?) -> Any?, onDismiss: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+		c1.compose(composer) {
+			Column {
+				Text(title, style = MaterialTheme.typography.titleMedium)
+				for (item in items) Text(item.toString(), Modifier.fillMaxWidth().clickable(enabled) { onSelect(item); onDismiss() }.padding(vertical = 12.dp))
+			}
+		}
 }

@@ -5,16 +5,16 @@ import java.util.List;
 /**
  * Recomposition callback for a radio list section.
  */
-public final class PlaylistRenderer implements md.e_2 {
+public final class PlaylistRenderer implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final List items;
     public final boolean enabled;
-    public final md.c_2 onSelect;
-    public final md.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final int flags;
     public final int count;
 
-    public PlaylistRenderer(String str, List list, boolean z, md.c_2 function2, md.a_2 function0, int i, int i2) {
+    public PlaylistRenderer(String str, List list, boolean z, kotlin.jvm.functions.Function1 function2, kotlin.jvm.functions.Function0 function0, int i, int i2) {
         this.title = str;
         this.items = list;
         this.enabled = z;
@@ -25,7 +25,7 @@ public final class PlaylistRenderer implements md.e_2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        c1.t_2 composer = (c1.t_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on in the stored flags. The second argument must be a non-null Integer,
         // or the cast or getClass throws.
