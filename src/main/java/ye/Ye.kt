@@ -2,6 +2,10 @@
 package ye
 
 import androidx.compose.material.icons.rounded.MoreVert
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.ui.graphics.vector.ImageVector
+
 
 object d_2 {
     /** Size(width, height) of whole pixels, packed (androidx.compose.ui.geometry). */
@@ -9,4 +13,6 @@ object d_2 {
 
     /** The more-actions icon. */
     @JvmStatic fun o(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Rounded.MoreVert
+    /** The actions (more) icon. */
+    @JvmStatic fun o(): ImageVector = Icons.Filled.MoreVert
 }

@@ -98,6 +98,7 @@ import androidx.compose.ui.semantics.Role
 
 
 
+
 // Onboarding screen, option row, track row, caption and confirm dialog composables.
 object OnboardingScreens {
 	/**
@@ -1034,6 +1035,14 @@ fun Playlists(
 		Column(Modifier.width(180.dp).clickable(enabled = selected, onClick = onClick)) {
 			ListScreen.trackSourceLabel(track, Modifier.fillMaxWidth().aspectRatio(1f))
 			Text(track.title, maxLines = 2, overflow = TextOverflow.Ellipsis)
+	/** A titled list of options: tapping one (when [enabled]) hands it to onSelect and closes through onDismiss. */
+	@JvmStatic
+	fun RadioListSection(title: String, items: List<*>, enabled: Boolean, onSelect: (Any?) -> Any?, onDismiss: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+		c1.compose(composer) {
+			Column {
+				Text(title, style = MaterialTheme.typography.titleMedium)
+				for (item in items) Text(item.toString(), Modifier.fillMaxWidth().clickable(enabled) { onSelect(item); onDismiss() }.padding(vertical = 12.dp))
+			}
 		}
 }
 

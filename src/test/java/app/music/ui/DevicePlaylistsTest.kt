@@ -1,10 +1,18 @@
 package app.music.ui
 
+import android.content.ComponentName
 import android.view.View
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
+import app.player2.PlayerState
+import app.player2.Position
+import dev.magicapps.music_vk.prototype.PrototypePlaybackService
+import kotlinx.coroutines.runBlocking
 import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,12 +23,14 @@ import androidx.compose.ui.text.AnnotatedString
 import dev.magicapps.music_vk.prototype.ComposeProbe
 import dev.magicapps.music_vk.prototype.PrototypeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
@@ -93,5 +103,52 @@ class DevicePlaylistsTest {
         }
         ComposeProbe.idle()
         assertTrue(texts().toString(), texts().containsAll(listOf("Mix", "2 tracks", "Song", "Some saved tracks are unavailable", "Unavailable track", "vk:1:2")))
+    }
+
+    @Test
+    fun aTrackMenuAddsTheTrackToAChosenPlaylistOnceAndRefusesItTwice() {
+        val activity = Robolectric.buildActivity(PrototypeActivity::class.java).setup().get()
+        val repository = PlaylistRepository(activity)
+        val playlists = mutableStateOf<List<Any?>>(emptyList())
+        val open = mutableStateOf(true)
+        val track = StreamTrack("local:7", "Song", "Artist", "content://media/external/audio/media/7")
+        activity.setContent { val scope = rememberCoroutineScope(); if (open.value) TrackPlaylistChooser(track, repository, playlists, scope) { open.value = false } }
+        fun toasts(n: Int) = repeat(100) { if (ShadowToast.shownToastCount() < n) { Thread.sleep(20); ComposeProbe.idle() } }
+        ComposeProbe.idle()
+        click("New playlist")
+        type("Mix")
+        click("New playlist")
+        toasts(1)
+        assertEquals("Added to the playlist", ShadowToast.getTextOfLatestToast())
+        open.value = true
+        ComposeProbe.idle()
+        assertTrue(texts().toString(), texts().containsAll(listOf("Mix", "1")))
+        click("Mix")
+        toasts(2)
+        assertEquals("Already in the playlist", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("local:7"), repository.getPlaylist(repository.listPlaylists().single().id)!!.tracks.map { it.sourceId })
+    }
+
+    @Test
+    fun aPlaylistTracksSheetRemovesItAndTheRestMoveUp() {
+        val activity = ComposeProbe.launch()
+        val repository = PlaylistRepository(activity)
+        val id = repository.createPlaylist("Mix").id
+        for (title in listOf("Song", "Other")) runBlocking { k0.v0_2(repository, id, PlaylistTrack(id, 0, "local:$title", title, "A", null, null), null, 5)(this) }
+        val token = SessionToken(activity, ComponentName(activity, PrototypePlaybackService::class.java))
+        val controller = MediaController.Builder(activity, token).buildAsync().apply { repeat(50) { if (!isDone) ComposeProbe.idle() } }.get()
+        val entry = ListScreen.mergeTrackLists(repository.getPlaylist(id)!!.tracks, emptyList(), ArrayList(), LinkedHashMap(), emptyList()).first()
+        val changed = mutableStateOf(false)
+        val open = mutableStateOf(true)
+        val idle = PlayerState(null, false, Position(), 0L, null, false, 0, emptyList(), 0, false, false)
+        activity.setContent {
+            val scope = rememberCoroutineScope()
+            if (open.value) PlaylistTrackSheet(entry, controller, idle, repository, scope, mutableStateOf(""), changed) { open.value = false }
+        }
+        ComposeProbe.idle()
+        click("Remove from playlist")
+        repeat(100) { if (!changed.value) { Thread.sleep(20); ComposeProbe.idle() } }
+        assertEquals(listOf("Other" to 0), repository.getPlaylist(id)!!.tracks.map { it.title to it.position })
+        assertFalse(open.value)
     }
 }
