@@ -1,8 +1,8 @@
 package app.music.ui;
 
-import md.Function0;
-import yc.Unit;
-import yd.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kreira FloatAnimation i pokreće ga u ovisnosti parametra kind.
@@ -10,9 +10,9 @@ import yd.CoroutineScope;
 public final class LaunchDownloadAction implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
-    public final w.c_2 repository;
+    public final androidx.compose.animation.core.Animatable repository;
 
-	public LaunchDownloadAction(CoroutineScope scope, w.c_2 repo, int kind) {
+	public LaunchDownloadAction(CoroutineScope scope, androidx.compose.animation.core.Animatable repo, int kind) {
 		this.kind = kind;
 		this.scope = scope;
 		this.repository = repo;

@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.MutableState
 import app.music.ui.OnboardingScreens.isValidMediaUrl
+import app.music.ui.WorkerFilter.refreshOfflineState
 
 suspend fun offlineSync(
     isDownload: Boolean,
@@ -28,10 +29,10 @@ suspend fun offlineSync(
         // given track is used as is.
         val byId = if (isDownload) VkApiClient.fetch(item).firstOrNull { it.id == track.id }
                    else track
-        if (byId != null && PlayerActions.isValidMediaUrl(byId.id, byId.url)) {
+        if (byId != null && isValidMediaUrl(byId.id, byId.url)) {
             // Saving runs on the IO dispatcher, off the caller's thread.
-            withContext(Dispatchers.IO) { manager.saveOffline(item, byId) }
-            refreshOfflineState(cache, context, manager, library, quality, onAction, item.key)
+            withContext(Dispatchers.IO) { manager.saveOffline(item.userId, byId) }
+            refreshOfflineState(cache, context, manager, library, quality, onAction, item.userId)
         } else cacheStatus.value = context.getString(R.string.p_offline_source_missing)
     } catch (error: CancellationException) { throw error
     } catch (error: Exception) { cacheStatus.value = context.getString(R.string.p_offline_error)

@@ -1,0 +1,25 @@
+package app.music.ui
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.MutableState
+import app.music.ui.ListScreen.audioFileFor
+import app.music.ui.OnboardingScreens.loadDownloads
+
+/** The account whose saved tracks the downloads page polls. */
+data class OfflineAccount(val accountId: String)
+
+object WorkerFilter {
+    /** Re-reads the account's downloads: [rows] gets its rows, [tracks] its complete ones as playable tracks; [account] is left as it is. */
+    @Suppress("UNCHECKED_CAST")
+    fun refreshOfflineState(
+        model: LibraryViewModel, context: Context, storage: OfflineStorage, account: MutableState<*>, rows: MutableState<*>,
+        tracks: MutableState<*>, accountId: String,
+    ) {
+        val entries = storage.withDatabase { db -> db.loadDownloads().filter { it.account == accountId } }
+        (rows as MutableState<Any?>).value = entries
+        (tracks as MutableState<Any?>).value = entries.filter { it.state == "COMPLETE" }.map {
+            StreamTrack("offline:" + it.key, it.title, it.artist, Uri.fromFile(audioFileFor(storage.rootDir, it.key, partial = false)).toString())
+        }
+    }
+}
