@@ -26,3 +26,7 @@ object BrandColors {
 }
 
 val brandColors = BrandColors
+
+/** Names TrackRowContent gives the list's secondary text and divider colours. */
+val SecondaryTextColor: Color get() = SecondaryText
+val DividerColor: Color get() = GradientPalette.accentColor2.asColor
