@@ -34,6 +34,8 @@ import c1.compose
 import f0.asListScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -180,11 +182,18 @@ object DownloadScreens {
             if (downloads.isEmpty()) {
                 OfflineSectionContent(context, signedIn, false, {}).invoke(currentComposer, 0)
             } else {
-                for (entry in downloads.filterIsInstance<OfflineEntry>()) {
-                    Row(Modifier.fillMaxWidth().padding(16.dp, 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                        Text(entry.title, Modifier.weight(1f))
-                        OfflineSectionContent(entry.state == "COMPLETE", entry.isActive, context,
-                            if (entry.total > 0) (entry.bytes * 100 / entry.total).toInt() else null).invoke(currentComposer, 0)
+                // Each saved track's row: a saved one plays on tap and is removed by its button, any other is removed (cancelled) from its menu.
+                val rows = downloads.filterIsInstance<OfflineEntry>()
+                val storage = remember { OfflineStorage(context) }
+                val remove = { e: OfflineEntry? -> if (e != null) storage.withDatabase { db -> storage.deleteDownload(db, e) } }
+                val groupMode = remember { mutableIntStateOf(0) }
+                val menuOpen = remember { mutableStateOf(false) }
+                val deleteLabel = stringResource(R.string.p_offline_delete)
+                LazyColumn(Modifier.weight(1f).padding(horizontal = 16.dp)) {
+                    items(rows.size) { index ->
+                        TrackRowContent(rows, ArrayList(offlineItems.filterIsInstance<StreamTrack>()), rows, true, playingId.orEmpty(),
+                            emptySet(), true, { onTrackClick(it) }, { t -> remove(rows.firstOrNull { "offline:" + it.key == t.id }) },
+                            { onTrackMenu(it) }, groupMode, context, deleteLabel, remove, { onDownload(it) }, menuOpen)(this, index)
                     }
                 }
             }

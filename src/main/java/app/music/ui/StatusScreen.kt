@@ -26,6 +26,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.currentComposer
@@ -67,6 +68,14 @@ object StatusScreen {
         }
         val controller = s.controller.value
         LaunchedEffect(app) { connectPlayer(context, s.controller) }
+        // The offline account's downloads, polled while the screen is started, are the lists the downloads page shows.
+        val lifecycle = LocalLifecycleOwner.current.lifecycle
+        LaunchedEffect(s.signedInUser.value) {
+            s.offlineAccount.value = s.signedInUser.value?.let { OfflineAccount(it.userId) }
+            OfflineAccountLoader(context, lifecycle, s.offlineRows, s.offlineTracks, s.offlineError, s.offlineAccount, app.downloadManager, app.trackRepository)(this)
+        }
+        app.downloads.apply { clear(); addAll(s.offlineRows.value) }
+        app.offlineItems.apply { clear(); addAll(s.offlineTracks.value) }
         val idle = remember { PlayerState(null, false, Position(), 0L, null, false, 0, emptyList(), 0, false, false) }
         val playback = if (controller == null) idle else key(controller) { rememberPlayerState(controller, currentComposer) }
         val playlistTracks = s.openPlaylist.value?.let { ListScreen.mergeTrackLists(it.tracks, emptyList(), ArrayList(), LinkedHashMap(), emptyList()) }
@@ -163,6 +172,10 @@ internal class LibraryStates(firstTab: Int, app: LibraryCollaborators) {
     val snackbarMessage = mutableStateOf<Any?>(null)
     val bottomBarHeight = mutableStateOf<Dp>(0.dp)
     val showUpdateBanner = mutableStateOf(nc.e_2.h().f.d.isNotEmpty())
+    val offlineAccount = mutableStateOf<OfflineAccount?>(null)
+    val offlineRows = mutableStateOf<List<Any?>>(app.downloads.toList())
+    val offlineTracks = mutableStateOf<List<Any?>>(emptyList())
+    val offlineError = mutableStateOf<String?>(null)
 }
 
 /** What the library works with: the stores, the player and the lists of tracks it shows. */
