@@ -274,3 +274,16 @@ object s2 {
         )
     }
 }
+
+/** DropdownMenuItem (text, onClick, modifier, leadingIcon, enabled, trailingIcon, colors as the call sites order them). */
+object n_2 {
+    @JvmStatic fun b(
+        text: Any, onClick: () -> Unit, modifier: Modifier?, leadingIcon: Any?, enabled: Boolean, trailingIcon: Any?,
+        colors: androidx.compose.material3.MenuItemColors?, composer: Composer, changed: Int, mask: Int,
+    ) = compose(composer) {
+        androidx.compose.material3.DropdownMenuItem(
+            slot(text)!!, onClick, modifier ?: Modifier, slot(leadingIcon), slot(trailingIcon), enabled,
+            colors ?: androidx.compose.material3.MenuDefaults.itemColors(),
+        )
+    }
+}

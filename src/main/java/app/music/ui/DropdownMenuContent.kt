@@ -1,6 +1,7 @@
 package app.music.ui
 
 import android.content.Context
+import c1.*
 
 /**
  * Items of the dropdown menu for a [DownloadItem]: a retry item for failed downloads and a second
@@ -28,7 +29,7 @@ class DropdownMenuContent(
         val status = viewModel.status
         // Only bits 1 and 16 of changed matter here. The second argument is false only when they
         // read 0 and 1, as for changed 16.
-        if (composer.S(changed and 1, changed and 17 != 16)) {
+        if (composer.S(changed and 1, (changed and 17) != 16)) {
             // The retry item exists only for FAILED downloads. Both branches pair an a0 call with
             // p(false), each with its own key.
             if (status == "FAILED") {
@@ -39,7 +40,7 @@ class DropdownMenuContent(
                 val retryChanged = composer.f(menuState) or composer.f(onRetry) or composer.f(viewModel)
                 var onRetryClick = composer.P()
                 if (retryChanged || onRetryClick === c1.o_2.a) {
-                    onRetryClick = StateAction(onRetry, viewModel, menuState)
+                    onRetryClick = RetryDownloadAction(onRetry, viewModel, menuState)
                     composer.l0(onRetryClick)
                 }
                 z0.n_2.b(
@@ -54,11 +55,11 @@ class DropdownMenuContent(
             // The second item is shown for every status. It is disabled while errorMessage is set
             // or the status is DELETING.
             val cancelEnabled = errorMessage == null && status != "DELETING"
-            val cancelText = k1.k.c(1304182870, StreamTrack(context, viewModel, 1), composer)
+            val cancelText = k1.k.c(1304182870, DownloadActionLabel(context, viewModel, 1), composer)
             val cancelChanged = composer.f(menuState) or composer.f(viewModel) or composer.f(onCancel)
             var onCancelClick = composer.P()
             if (cancelChanged || onCancelClick === c1.o_2.a) {
-                onCancelClick = ResolvedPlaylistTrack(viewModel, onCancel, menuState, dialogState)
+                onCancelClick = CancelDownloadAction(viewModel, onCancel, menuState, dialogState)
                 composer.l0(onCancelClick)
             }
             z0.n_2.b(

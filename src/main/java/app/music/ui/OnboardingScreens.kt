@@ -17,6 +17,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.rounded.Close
+import androidx.compose.material.icons.rounded.Refresh
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -785,4 +787,8 @@ fun Playlists(
 	    if (isValidMediaUrl("podcast:" + "0".repeat(64), url)) url else null
 
 	fun htmlToText(html: String): String = Jsoup.parse(html).text().take(4000)
+
+	/** The icons of a download's retry and cancel menu items. */
+	val retryItemIcon: @Composable () -> Unit = { androidx.compose.material3.Icon(Icons.Rounded.Refresh, null) }
+	val cancelItemIcon: @Composable () -> Unit = { androidx.compose.material3.Icon(Icons.Rounded.Close, null) }
 }
