@@ -35,6 +35,8 @@ import f0.asListScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.DropdownMenu
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -182,18 +184,37 @@ object DownloadScreens {
             if (downloads.isEmpty()) {
                 OfflineSectionContent(context, signedIn, false, {}).invoke(currentComposer, 0)
             } else {
-                // Each saved track's row: a saved one plays on tap and is removed by its button, any other is removed (cancelled) from its menu.
+                // Each saved track's row: a saved one plays on tap and is removed by its button; the menu of any row opens its download's menu.
                 val rows = downloads.filterIsInstance<OfflineEntry>()
                 val storage = remember { OfflineStorage(context) }
                 val remove = { e: OfflineEntry? -> if (e != null) storage.withDatabase { db -> storage.deleteDownload(db, e) } }
                 val groupMode = remember { mutableIntStateOf(0) }
                 val menuOpen = remember { mutableStateOf(false) }
-                val deleteLabel = stringResource(R.string.p_offline_delete)
+                val optionsLabel = stringResource(R.string.more_options)
+                // A row's menu opens the download's own menu: retry (refetched through offlineSync) and cancel or remove.
+                val menuEntry = remember { mutableStateOf<OfflineEntry?>(null) }
+                val itemMenu = remember { mutableStateOf<Any?>(false) }
+                val status = remember { mutableStateOf("") }
+                val scope = rememberCoroutineScope()
+                val retry = { e: OfflineEntry ->
+                    menuEntry.value = null
+                    VkSessionStore(context).current?.let { account ->
+                        scope.launch { offlineSync(true, account, StreamTrack(e.sourceId, e.title, e.artist, ""), context, status, storage,
+                            ArtworkCache(context), mutableStateOf(false), mutableStateOf(null), mutableStateOf(null), mutableStateOf(null)) }
+                    }
+                    Unit
+                }
+                if (status.value.isNotEmpty()) Text(status.value, Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error)
+                menuEntry.value?.let { entry ->
+                    DropdownMenu(true, { menuEntry.value = null }) {
+                        DropdownMenuContent(entry, null, itemMenu, retry, remove, context, menuEntry)(this, currentComposer, 0)
+                    }
+                }
                 LazyColumn(Modifier.weight(1f).padding(horizontal = 16.dp)) {
                     items(rows.size) { index ->
                         TrackRowContent(rows, ArrayList(offlineItems.filterIsInstance<StreamTrack>()), rows, true, playingId.orEmpty(),
                             emptySet(), true, { onTrackClick(it) }, { t -> remove(rows.firstOrNull { "offline:" + it.key == t.id }) },
-                            { onTrackMenu(it) }, groupMode, context, deleteLabel, remove, { onDownload(it) }, menuOpen)(this, index)
+                            { onTrackMenu(it) }, groupMode, context, optionsLabel, { menuEntry.value = it }, { onDownload(it) }, menuOpen)(this, index)
                     }
                 }
             }
