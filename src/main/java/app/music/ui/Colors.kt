@@ -2,6 +2,7 @@ package app.music.ui
 
 import androidx.compose.ui.graphics.Color
 
+
 /** A packed color (GradientPalette's values) as a Color. */
 val Long.asColor: Color get() = Color(toULong())
 
@@ -37,3 +38,6 @@ object Colormap {
     @JvmField val AccentColor: Long = GradientPalette.accentColor4
     @JvmField val DefaultHighlightIconColor: Long = GradientPalette.accentColor9
 }
+/** Names TrackRowContent gives the list's secondary text and divider colours. */
+val SecondaryTextColor: Color get() = SecondaryText
+val DividerColor: Color get() = GradientPalette.accentColor2.asColor

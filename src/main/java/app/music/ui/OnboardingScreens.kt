@@ -19,6 +19,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.rounded.Close
+import androidx.compose.material.icons.rounded.Refresh
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -95,6 +97,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.ui.semantics.Role
+
 
 
 
@@ -1044,6 +1047,9 @@ fun Playlists(
 				for (item in items) Text(item.toString(), Modifier.fillMaxWidth().clickable(enabled) { onSelect(item); onDismiss() }.padding(vertical = 12.dp))
 			}
 		}
+	/** The icons of a download's retry and cancel menu items. */
+	val retryItemIcon: @Composable () -> Unit = { androidx.compose.material3.Icon(Icons.Rounded.Refresh, null) }
+	val cancelItemIcon: @Composable () -> Unit = { androidx.compose.material3.Icon(Icons.Rounded.Close, null) }
 }
 
 private val getMusicLabel: @Composable RowScope.() -> Unit = {
