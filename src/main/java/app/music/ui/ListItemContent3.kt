@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import dev.magicapps.music_vk.R
+import c1.compose
 
 /**
  * Item content for a lazy list. kind picks what is drawn: 0 draws the "all" chip, and any other
@@ -16,7 +17,7 @@ import dev.magicapps.music_vk.R
  */
 class ListItemContent3(
     private val enabledState: MutableState<Boolean>,
-    private val podcastState: MutableState<PodcastState?>,
+    private val podcastState: MutableState<PodcastCategory?>,
     private val kind: Int,
 ) : (LazyItemScope, Composer, Int) -> Unit {
     override operator fun invoke(
@@ -24,26 +25,24 @@ class ListItemContent3(
         composer: Composer,
         flags: Int,
     ) {
-        when (kind) {
+        compose(composer) { when (kind) {
             0 -> {
                 // The chip shows as selected only when enabledState is false and no podcast is
                 // chosen.
                 ToggleChip(
-                    selected = !enabledState.value && podcastState.value == null,
+                    checked = !enabledState.value && podcastState.value == null,
                     onClick = ToggleAction(enabledState, podcastState, 1),
                     label = stringResource(R.string.p_all),
-                    composer = composer,
-                    flags = 0,
                 )
             }
 
             else -> {
-                Text(stringResource(R.string.podcast_hint), color = GradientPalette.accentColor9)
+                Text(stringResource(R.string.podcast_hint), color = GradientPalette.accentColor9.asColor)
                 LazyRow(
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
                     content = PodcastFilterItems(enabledState, podcastState, 0),
                 )
             }
-        }
+        } }
     }
 }

@@ -15,12 +15,12 @@ import androidx.compose.ui.unit.dp
 import dev.magicapps.music_vk.R
 
 class PodcastEpisodesContent(
-    val episodes: ArrayList<PlayerState>,
+    val episodes: ArrayList<PodcastEpisode>,
     val showCheckbox: Boolean,
     val isActive: Boolean,
     val activeEpisodeId: String?,
-    val onPlay: (PlayerState) -> Unit,
-    val onOpen: (PlayerState) -> Unit,
+    val onPlay: (PodcastEpisode) -> Unit,
+    val onOpen: (PodcastEpisode) -> Unit,
     val positionStore: PodcastPreferences,
     val downloadStates: Map<String, DownloadItem>,
     val onDownload: (Any?) -> Unit,
@@ -50,9 +50,9 @@ class PodcastEpisodesContent(
                 showCheckbox,
                 isActiveEpisode,
                 onClick = { onPlay(episode) },
-                showTrailing = true,
-                trailing = { EpisodeDownloadContent(downloadStates, episode, onDownload, onRemove)() },
-                onLongClick = { onOpen(episode) }
+                showArtwork = true,
+                menu = { EpisodeDownloadContent(downloadStates, episode, onDownload, onRemove)() },
+                onSecondary = { onOpen(episode) }
             )
             val resume = positionStore.positionMs(track.id)
             // Whole minutes, truncated: 359_999 ms gives 5.

@@ -4,6 +4,9 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.os.Environment
 import cache.CacheHelper
+import cache.evict
+import app.music.ui.ListScreen.saveDownload
+import app.music.ui.ListScreen.audioFileFor
 import java.io.File
 import java.io.IOException
 
@@ -44,15 +47,14 @@ class PodcastOfflineStore(
     ) {
         // The row is marked DELETING before any file is touched, so a failure partway leaves a
         // marked row rather than one that looks complete.
-        saveDownload(
-            database = database,
-            entry = entry.copy(status = "DELETING"),
+        database.saveDownload(
+            entry.copy(state = "DELETING"),
         )
 
         val encryptedFile = audioFileFor(
-            dir = podcastDir,
+            root = podcastDir,
             key = entry.key,
-            encrypted = true,
+            partial = true,
         )
 
         // The cache entry is evicted before the file it refers to is removed.
@@ -60,9 +62,9 @@ class PodcastOfflineStore(
         encryptedFile.deleteFileOrThrow()
 
         audioFileFor(
-            dir = podcastDir,
+            root = podcastDir,
             key = entry.key,
-            encrypted = false,
+            partial = false,
         ).deleteFileOrThrow()
 
         // The row is dropped only after both files are gone. A thrown IOException leaves it in
