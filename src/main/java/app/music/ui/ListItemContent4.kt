@@ -184,7 +184,7 @@ class ListItemContent4 {
                     verticalArrangement = Arrangement.spacedBy(14.dp)
                 ) {
                     // The cover is fixed at 200 dp and centred within the column.
-                    PodcastCoverCard(show.artworkUrl, Modifier.size(200.dp).align(Alignment.CenterHorizontally))
+                    PodcastCoverCard(show.artwork, Modifier.size(200.dp).align(Alignment.CenterHorizontally))
                     Text(
                         text = show.title,
                         fontSize = 26.sp,

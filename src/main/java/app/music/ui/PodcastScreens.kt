@@ -313,7 +313,7 @@ internal fun categoryName(category: PodcastCategory): String = when (category) {
  * Whole speeds drop the fraction so 1f shows as "1×" and 2f as "2×" rather than "1.0×"; others
  * print as-is, e.g. 1.25f gives "1.25×".
  */
-private fun Float.formatSpeed(): String {
+internal fun Float.formatSpeed(): String {
     val whole = toInt()
     return if (this == whole.toFloat()) "$whole×" else "$this×"
 }
