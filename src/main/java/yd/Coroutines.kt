@@ -20,4 +20,8 @@ object b0_2 {
         block: Any, mask: Int): kotlinx.coroutines.Job =
         scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT,
             block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    /** withContext(context, block). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic suspend fun G(context: kotlin.coroutines.CoroutineContext, block: Any): Any? =
+        kotlinx.coroutines.withContext(context, block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
+
 package androidx.lifecycle
 
 import app.action.AccountQueryLambda
@@ -8,8 +10,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.util.AtomicFile
 import app.ui.home.RequestBuilder
-import c1.MutableState
-import c1.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import cd.Continuation
 import d5.MediaItem
 import dev.magicapps.music_vk.prototype.PrototypePlaybackService
@@ -23,7 +25,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import java.util.concurrent.atomic.AtomicReference
 import app.playlist.QueryLambda
 import app.music.ui.Account
-import app.music.ui.AnalyticsTracker
+import app.music.session.AnalyticsTracker
 import app.music.ui.DialogHost
 import app.music.ui.ListScreen
 import app.music.ui.PlayerActions
@@ -33,6 +35,11 @@ import app.music.ui.PodcastPreferences
 import app.music.ui.PodcastShow
 import app.music.ui.StreamTrack
 import app.music.ui.TrackDetailResolver
+import app.music.ui.feedFileName
+import app.music.ui.isLocalItem
+import app.music.ui.parseFeed
+import app.music.ui.query
+import app.music.ui.revision
 import md.TwoArgAction
 import o4.LoadState
 import o4.LoadStateIdle
@@ -60,12 +67,12 @@ class s_2 : SuspendLambdaBase2, TwoArgAction {
     @JvmField
     var m: Any? = null
 
-    constructor(n: Any?, completion: Continuation<Any?>?, l: Int) : super(2, completion) {
+    constructor(n: Any?, completion: Continuation<*>?, l: Int) : super(2, completion as Continuation<Any?>?) {
         this.l = l
         this.n = n
     }
 
-    constructor(m: Any?, n: Any?, completion: Continuation<Any?>?, l: Int) : super(2, completion) {
+    constructor(m: Any?, n: Any?, completion: Continuation<*>?, l: Int) : super(2, completion as Continuation<Any?>?) {
         this.l = l
         this.m = m
         this.n = n
@@ -75,7 +82,7 @@ class s_2 : SuspendLambdaBase2, TwoArgAction {
      * For l 0, 3, 7, 11 and 12 the incoming value becomes m; the other cases carry m and n over
      * from this instance.
      */
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Any?> {
         when (l) {
             0 -> {
                 val lambda = s_2(n as LifecycleCoroutineScopeImpl, completion, 0)
@@ -89,7 +96,7 @@ class s_2 : SuspendLambdaBase2, TwoArgAction {
                 lambda.m = value
                 return lambda
             }
-            4 -> return s_2(m as PlaylistRepository, n as MutableState, completion, 4)
+            4 -> return s_2(m as PlaylistRepository, n as MutableState<*>, completion, 4)
             5 -> return s_2(m as DialogHost, n as String, completion, 5)
             6 -> return s_2(m as PrototypePlaybackService, n as List<*>, completion, 6)
             7 -> {
@@ -98,8 +105,8 @@ class s_2 : SuspendLambdaBase2, TwoArgAction {
                 return lambda
             }
             8 -> return s_2(m as Bitmap, n as String, completion, 8)
-            9 -> return s_2(m as String, n as MutableState, completion, 9)
-            10 -> return s_2(m as MutableState, n as MutableState, completion, 10)
+            9 -> return s_2(m as String, n as MutableState<*>, completion, 9)
+            10 -> return s_2(m as MutableState<*>, n as MutableState<*>, completion, 10)
             11 -> {
                 val lambda = s_2(n as SerialJobHolder, completion, 11)
                 lambda.m = value
@@ -117,15 +124,15 @@ class s_2 : SuspendLambdaBase2, TwoArgAction {
         when (l) {
             // These bodies run for their side effect, so the caller always gets Unit.
             0, 9, 10 -> {
-                (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as s_2).invokeSuspend(Unit)
+                (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as s_2).invokeSuspend(Result.success(Unit))
                 return Unit
             }
-            7 -> return (create(p1 as LoadState, p2 as Continuation<Any?>) as s_2).invokeSuspend(Unit)
-            else -> return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as s_2).invokeSuspend(Unit)
+            7 -> return (create(p1 as LoadState, p2 as Continuation<Any?>) as s_2).invokeSuspend(Result.success(Unit))
+            else -> return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as s_2).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (l) {
             0 -> {
                 val scope = m as CoroutineScope
@@ -144,19 +151,19 @@ class s_2 : SuspendLambdaBase2, TwoArgAction {
                 val tracks = m as List<StreamTrack>
                 val resolver = n as TrackDetailResolver
                 return tracks.map { track ->
-                    val detail = track.detail
+                    val detail = track.artwork
                     if (detail == null || detail.isBlank()) {
                         var resolved: String? = null
                         try {
                             // Only tracks with a null or blank detail are looked up; the others
                             // are returned unchanged.
-                            resolved = TrackDetailResolver.resolve(resolver, track)
+                            resolved = resolver.getArtworkUri(track)
                         } catch (e: IOException) {
                             // a failed lookup leaves the field empty
                         }
                         // An IOException leaves resolved null, so the copy keeps an empty detail
                         // rather than failing the whole list.
-                        track.copy(detail = resolved)
+                        track.copy(artwork = resolved)
                     } else {
                         track
                     }
@@ -228,7 +235,7 @@ class s_2 : SuspendLambdaBase2, TwoArgAction {
             }
             4 -> {
                 val repository = m as PlaylistRepository
-                val state: State = n as MutableState
+                val state: State<*> = n as MutableState<*>
                 PlayerActions.revision
                 val value = state.value as String?
                 return repository.getPlaylist(value!!)
@@ -280,8 +287,8 @@ class s_2 : SuspendLambdaBase2, TwoArgAction {
             9 -> return Unit
             10 -> {
                 // This only ever sets the target to true; it never resets it.
-                if (StateReader.isTrue(m as MutableState)) {
-                    (n as MutableState).value = true
+                if (StateReader.isTrue(m as MutableState<*>)) {
+                    (n as MutableState<Any?>).value = true
                 }
                 return Unit
             }

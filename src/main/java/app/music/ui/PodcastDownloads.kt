@@ -65,3 +65,10 @@ class EpisodeDownloadContent(
 
 val BrandColors.divider: Color get() = GradientPalette.accentColor2.asColor
 val PodcastEpisode.published: String get() = date
+
+/** Kind 3 orders podcast shows as the catalogue lists their feeds. */
+@Suppress("UNUSED_PARAMETER")
+class TrackComparator(val kind: Int) : Comparator<PodcastShow> {
+    override fun compare(a: PodcastShow, b: PodcastShow): Int =
+        PodcastPreferences.defaultPodcastIds.indexOf(a.feed).compareTo(PodcastPreferences.defaultPodcastIds.indexOf(b.feed))
+}

@@ -1,0 +1,11 @@
+// Obfuscated names of kotlinx.coroutines.sync, as the decompiled code names them.
+package he
+
+import kotlinx.coroutines.sync.Semaphore
+
+typealias i_2 = Semaphore
+typealias h_2 = Semaphore
+
+fun i_2(permits: Int): Semaphore = Semaphore(permits)
+suspend fun Semaphore.a() = acquire()
+fun Semaphore.c() = release()
