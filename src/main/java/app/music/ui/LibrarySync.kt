@@ -5,6 +5,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import java.io.File
 import app.music.ui.OnboardingScreens.parsePodcastFeed
 
@@ -33,6 +35,13 @@ class LibrarySync(val source: PodcastPreferences) {
             }
         } finally {
             refreshing = false
+        }
+        // A forced refresh fetches every catalogue feed again, a few at a time; a failed one keeps its stored copy.
+        if (force) {
+            pending.value = true
+            val limiter = he.i_2(4)
+            try { coroutineScope { PodcastPreferences.defaultPodcastIds.forEach { launch { RemoveEntryCoroutine(limiter, this@LibrarySync, it).invoke(this) } } } }
+            finally { pending.value = false }
         }
     }
 }
