@@ -139,6 +139,14 @@ object k3 {
             colors ?: ButtonDefaults.textButtonColors(), contentPadding = padding ?: ButtonDefaults.TextButtonContentPadding,
             content = rowContent(content))
     }
+
+    /** IconButton. */
+    @JvmStatic fun f(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: androidx.compose.material3.IconButtonColors?, content: Any, composer: Composer, changed: Int, mask: Int) =
+        compose(composer) {
+            androidx.compose.material3.IconButton({ onClick() }, modifier ?: Modifier, enabled || mask and 4 != 0,
+                colors ?: androidx.compose.material3.IconButtonDefaults.iconButtonColors(),
+                content = slot(content)!!)
+        }
 }
 
 /** ButtonDefaults: its content padding, and buttonColors. */
@@ -248,6 +256,9 @@ object i3_2 {
 object f3_2 {
     @JvmStatic fun b(strokeWidth: Float, strokeCap: Int, changed: Int, mask: Int, color: Long, trackColor: Long, composer: Composer, modifier: Modifier?) =
         compose(composer) { androidx.compose.material3.CircularProgressIndicator(modifier ?: Modifier, Color(color.toULong())) }
+    /** LinearProgressIndicator (indeterminate). */
+    @JvmStatic fun d(strokeWidth: Float, strokeCap: Int, changed: Int, mask: Int, color: Long, trackColor: Long, composer: Composer, modifier: Modifier?) =
+        compose(composer) { androidx.compose.material3.LinearProgressIndicator(modifier ?: Modifier, Color(color.toULong())) }
 }
 val ColorScheme.a: Long get() = primary.value.toLong()
 val ColorScheme.p: Long get() = surface.value.toLong()

@@ -2,6 +2,7 @@ package app.music.ui
 
 import android.content.Context
 import dev.magicapps.music_vk.R
+import c1.*
 
 /**
  * listState holds a Boolean in variant 0 and a List in variant 2, so it is cast differently per
@@ -20,23 +21,23 @@ class StationSheetContent : md.f_2 {
     @JvmField
     val source: Any?
     @JvmField
-    val listState: c1.e1_2
+    val listState: c1.e1_2<*>
     @JvmField
-    val selectionState: c1.e1_2
+    val selectionState: c1.e1_2<*>
     @JvmField
-    val sheetState: c1.e1_2
+    val sheetState: c1.e1_2<*>
     @JvmField
-    val busyState: c1.e1_2
+    val busyState: c1.e1_2<*>
 
     constructor(
         context: Context,
         stations: ArrayList<*>,
         scope: yd.z_2,
         stationSource: StationSource,
-        listState: c1.e1_2,
-        selectionState: c1.e1_2,
-        sheetState: c1.e1_2,
-        busyState: c1.e1_2
+        listState: c1.e1_2<*>,
+        selectionState: c1.e1_2<*>,
+        sheetState: c1.e1_2<*>,
+        busyState: c1.e1_2<*>
     ) {
         variant = 0
         this.context = context
@@ -54,10 +55,10 @@ class StationSheetContent : md.f_2 {
         context: Context,
         scope: yd.z_2,
         store: StationStore,
-        listState: c1.e1_2,
-        selectionState: c1.e1_2,
-        sheetState: c1.e1_2,
-        busyState: c1.e1_2
+        listState: c1.e1_2<*>,
+        selectionState: c1.e1_2<*>,
+        sheetState: c1.e1_2<*>,
+        busyState: c1.e1_2<*>
     ) {
         variant = 2
         payload = model
@@ -74,10 +75,10 @@ class StationSheetContent : md.f_2 {
         scope: yd.z_2,
         context: Context,
         stationSource: StationSource,
-        listState: c1.e1_2,
-        selectionState: c1.e1_2,
-        sheetState: c1.e1_2,
-        busyState: c1.e1_2,
+        listState: c1.e1_2<*>,
+        selectionState: c1.e1_2<*>,
+        sheetState: c1.e1_2<*>,
+        busyState: c1.e1_2<*>,
         title: String
     ) {
         variant = 1
@@ -189,7 +190,7 @@ class StationSheetContent : md.f_2 {
                         onClick = action
                     }
                     z0.k3.i(
-                        onClick as md.a_2, null, false, null, null, null,
+                        onClick as () -> Unit, null, false, null, null, null,
                         k1.k.c(1901545590, TextContent(title, 3), composer), composer,
                         805306368, 510
                     )

@@ -1,0 +1,119 @@
+package app.music.ui
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.KeyboardArrowUp
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.media3.session.MediaController
+import c1.compose
+import dev.magicapps.music_vk.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** The station directory the sheet loads from. */
+typealias StationSource = RadioStations2
+/** The player a picked station plays on. */
+typealias SheetModel = MediaController
+
+val GradientPalette.secondaryText: Long get() = secondary
+object IndicatorColors { val color: Long get() = GradientPalette.accent }
+
+/** The stations as the sheet lists them, in the order the user gave them (prefs "stations", "order"). */
+class StationStore(context: Context) {
+    private val prefs = context.applicationContext.getSharedPreferences("stations", Context.MODE_PRIVATE)
+    fun move(stations: List<StreamTrack>, from: Int, to: Int): List<StreamTrack> {
+        val moved = stations.toMutableList().apply { add(to, removeAt(from)) }
+        prefs.edit().putString("order", moved.joinToString("\n") { it.id }).apply()
+        return moved
+    }
+}
+
+/** Loads the directory's stations merged after the curated ones into [stations]; kind 0 also opens the sheet. A failure sets [failed]. */
+class StationLoadAction(
+    val scope: CoroutineScope, val loading: MutableState<*>, val context: Context, val source: StationSource,
+    val stations: MutableState<*>, val sheet: MutableState<*>, val failed: MutableState<*>, val kind: Int,
+) : () -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? = scope.launch {
+        if (kind == 0) (sheet as MutableState<Any?>).value = true
+        (loading as MutableState<Any?>).value = true
+        try {
+            val listing = source.loadStations()
+            (stations as MutableState<Any?>).value = GenreTags.mergeLiveStations(context.getString(R.string.p_live_artist), listing.stations)
+            (failed as MutableState<Any?>).value = false
+        } catch (e: Exception) {
+            (failed as MutableState<Any?>).value = true
+        } finally {
+            loading.value = false
+        }
+    }
+}
+
+/** Plays the picked station on the player and closes the sheet. */
+@Suppress("UNUSED_PARAMETER")
+class StationSelectAction(
+    val player: SheetModel, val context: Context, val scope: CoroutineScope, val selection: MutableState<*>, val sheet: MutableState<*>,
+    val store: StationStore, val stations: MutableState<*>,
+) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(station: Any?): Any? {
+        (selection as MutableState<Any?>).value = station
+        PlayerActions.playTrackInContext(player, stations.value as List<*>, emptyList<Any?>(), ArrayList<Any?>(), emptyMap<String, Any?>(),
+            ArrayList<Any?>(), androidx.compose.runtime.mutableStateOf(false), androidx.compose.runtime.mutableStateOf(null), station as StreamTrack)
+        (sheet as MutableState<Any?>).value = false
+        return Unit
+    }
+}
+
+/** Moves a station from one place of the list to another and keeps the order; busy while it is saved. */
+@Suppress("UNUSED_PARAMETER")
+class PanelContent(val scope: CoroutineScope, val busy: MutableState<*>, val context: Context, val store: StationStore, val stations: MutableState<*>) :
+    (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(from: Any?, to: Any?): Any? {
+        (busy as MutableState<Any?>).value = true
+        (stations as MutableState<Any?>).value = store.move(stations.value as List<StreamTrack>, from as Int, to as Int)
+        busy.value = false
+        return Unit
+    }
+}
+
+/** Kind 3 closes the sheet. */
+@Suppress("UNUSED_PARAMETER")
+class StateLambda(val sheet: MutableState<*>, val kind: Int) : () -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? { (sheet as MutableState<Any?>).value = false; return Unit }
+}
+
+/** Kind 3: the text of a button. */
+@Suppress("UNUSED_PARAMETER")
+class TextContent(val text: String, val kind: Int) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = compose(composer as Composer) { Text(text) }
+}
+
+object Screens {
+    /** The station sheet's list: a tap plays a station, the arrow moves it up; [busy] holds the list still. */
+    @Suppress("UNUSED_PARAMETER")
+    fun SheetList(stations: List<*>, onSelect: (Any?) -> Any?, onMove: (Any?, Any?) -> Any?, onDismiss: () -> Any?, busy: Boolean, composer: Composer, changed: Int) =
+        compose(composer) {
+            LazyColumn {
+                itemsIndexed(stations) { index, station ->
+                    val track = station as StreamTrack
+                    Row(Modifier.fillMaxWidth().clickable { onSelect(track) }) {
+                        Text(track.title, Modifier.weight(1f))
+                        if (index > 0) IconButton({ onMove(index, index - 1) }, enabled = !busy) { Icon(Icons.Rounded.KeyboardArrowUp, null) }
+                    }
+                }
+            }
+        }
+}
