@@ -73,7 +73,9 @@ internal fun textOverflow(value: Int): TextOverflow = when (value) {
 }
 
 @Suppress("UNCHECKED_CAST")
-internal fun rowContent(content: Any): @Composable RowScope.() -> Unit = content as @Composable RowScope.() -> Unit
+/** A ComposableLambda reports arity 2, so a cast to the 3-argument type fails; it runs through its compiled form. */
+internal fun rowContent(content: Any): @Composable RowScope.() -> Unit =
+    { c1.compiledForm<RowScope>(content)(this, androidx.compose.runtime.currentComposer, 0) }
 
 @Suppress("UNCHECKED_CAST")
 internal fun slot(content: Any?): (@Composable () -> Unit)? = content as (@Composable () -> Unit)?
