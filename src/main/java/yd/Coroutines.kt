@@ -11,6 +11,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 
 
+
 typealias z_2 = kotlinx.coroutines.CoroutineScope
 
 
@@ -30,4 +31,8 @@ object b0_2 {
 
     /** isActive of a context's job. */
     @JvmStatic fun u(context: kotlin.coroutines.CoroutineContext?): Boolean = context?.get(kotlinx.coroutines.Job)?.isActive ?: true
+    /** withContext(context, block). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic suspend fun G(context: kotlin.coroutines.CoroutineContext, block: Any): Any? =
+        kotlinx.coroutines.withContext(context, block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
 }

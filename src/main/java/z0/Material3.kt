@@ -74,7 +74,9 @@ internal fun textOverflow(value: Int): TextOverflow = when (value) {
 }
 
 @Suppress("UNCHECKED_CAST")
-internal fun rowContent(content: Any): @Composable RowScope.() -> Unit = content as @Composable RowScope.() -> Unit
+/** A ComposableLambda reports arity 2, so a cast to the 3-argument type fails; it runs through its compiled form. */
+internal fun rowContent(content: Any): @Composable RowScope.() -> Unit =
+    { c1.compiledForm<RowScope>(content)(this, androidx.compose.runtime.currentComposer, 0) }
 
 @Suppress("UNCHECKED_CAST")
 internal fun slot(content: Any?): (@Composable () -> Unit)? = content as (@Composable () -> Unit)?
@@ -140,6 +142,14 @@ object k3 {
             colors ?: ButtonDefaults.textButtonColors(), contentPadding = padding ?: ButtonDefaults.TextButtonContentPadding,
             content = rowContent(content))
     }
+
+    /** IconButton. */
+    @JvmStatic fun f(onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: androidx.compose.material3.IconButtonColors?, content: Any, composer: Composer, changed: Int, mask: Int) =
+        compose(composer) {
+            androidx.compose.material3.IconButton({ onClick() }, modifier ?: Modifier, enabled || mask and 4 != 0,
+                colors ?: androidx.compose.material3.IconButtonDefaults.iconButtonColors(),
+                content = slot(content)!!)
+        }
 }
 
 /** ButtonDefaults: its content padding, and buttonColors. */
@@ -249,6 +259,9 @@ object i3_2 {
 object f3_2 {
     @JvmStatic fun b(strokeWidth: Float, strokeCap: Int, changed: Int, mask: Int, color: Long, trackColor: Long, composer: Composer, modifier: Modifier?) =
         compose(composer) { androidx.compose.material3.CircularProgressIndicator(modifier ?: Modifier, Color(color.toULong())) }
+    /** LinearProgressIndicator (indeterminate). */
+    @JvmStatic fun d(strokeWidth: Float, strokeCap: Int, changed: Int, mask: Int, color: Long, trackColor: Long, composer: Composer, modifier: Modifier?) =
+        compose(composer) { androidx.compose.material3.LinearProgressIndicator(modifier ?: Modifier, Color(color.toULong())) }
 }
 val ColorScheme.a: Long get() = primary.value.toLong()
 val ColorScheme.p: Long get() = surface.value.toLong()
