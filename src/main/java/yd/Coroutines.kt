@@ -33,6 +33,6 @@ object b0_2 {
     @JvmStatic fun u(context: kotlin.coroutines.CoroutineContext?): Boolean = context?.get(kotlinx.coroutines.Job)?.isActive ?: true
     /** withContext(context, block). */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic suspend fun G(context: kotlin.coroutines.CoroutineContext, block: Any): Any? =
+    @JvmStatic @JvmName("withContextSuspending") suspend fun G(context: kotlin.coroutines.CoroutineContext, block: Any): Any? =
         kotlinx.coroutines.withContext(context, block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
 }

@@ -1,7 +1,6 @@
 // Obfuscated name of a class of static helpers that R8 merged from several libraries (one member per helper).
 package ye
 
-import androidx.compose.material.icons.rounded.MoreVert
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -11,8 +10,6 @@ object d_2 {
     /** Size(width, height) of whole pixels, packed (androidx.compose.ui.geometry). */
     @JvmStatic fun c(width: Int, height: Int): Long = androidx.compose.ui.geometry.Size(width.toFloat(), height.toFloat()).packedValue
 
-    /** The more-actions icon. */
-    @JvmStatic fun o(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Rounded.MoreVert
     /** The actions (more) icon. */
     @JvmStatic fun o(): ImageVector = Icons.Filled.MoreVert
 }

@@ -313,6 +313,9 @@ class l4_2(
             )
         }
         return Unit
+    }
+}
+
 /** DropdownMenuItem (text, onClick, modifier, leadingIcon, enabled, trailingIcon, colors as the call sites order them). */
 object n_2 {
     @JvmStatic fun b(

@@ -38,7 +38,7 @@ public final class DispatchAction implements Function0 {
         Object second = this.second;
         switch (i) {
             case 0: {
-                ((Function1) first).invoke(((PodcastShow) second).getFeed());
+                ((Function1) first).invoke(((PodcastShow) second).feed);
                 return unit;
             }
             case 1: {

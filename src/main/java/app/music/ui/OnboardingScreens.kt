@@ -809,7 +809,7 @@ fun Playlists(
  * Composables for track items, the onboarding review page, the rewarded offer card,
  * the offline save button and settings toggle rows.
  */
-    @Composable
+    @JvmStatic @Composable
     fun TrackItem(
         track: StreamTrack,
         selected: Boolean,
@@ -1032,12 +1032,6 @@ fun Playlists(
 		}
 	}
 
-	/** A track tile: artwork and title, clickable while [selected]. */
-	@JvmStatic @Composable
-	fun TrackItem(track: StreamTrack, selected: Boolean, onClick: () -> Unit) =
-		Column(Modifier.width(180.dp).clickable(enabled = selected, onClick = onClick)) {
-			ListScreen.trackSourceLabel(track, Modifier.fillMaxWidth().aspectRatio(1f))
-			Text(track.title, maxLines = 2, overflow = TextOverflow.Ellipsis)
 	/** A titled list of options: tapping one (when [enabled]) hands it to onSelect and closes through onDismiss. */
 	@JvmStatic
 	fun RadioListSection(title: String, items: List<*>, enabled: Boolean, onSelect: (Any?) -> Any?, onDismiss: () -> Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =

@@ -42,6 +42,7 @@ object PlayerActions {
         if (ids.remove(track.id)) favourites.removeAll { it.id == track.id } else { ids.add(track.id); favourites.add(track) }
         prefs.prefs.edit().putStringSet("favourites", ids.toSet()).apply()
         busy.value = false
+    }
     @JvmStatic fun setLoading(state: MutableState<Boolean>, value: Boolean) { state.value = value }
     @JvmStatic fun setDialogVisible(state: MutableState<Boolean>, value: Boolean) { state.value = value }
     @JvmStatic fun setSelectionMode(state: MutableState<Boolean>, value: Boolean) { state.value = value }

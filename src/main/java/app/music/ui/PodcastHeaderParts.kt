@@ -23,7 +23,6 @@ import dev.magicapps.music_vk.R
 /** The store of followed shows, as ListItemContent4 names it. */
 typealias PodcastStore = app.FollowStore
 
-val SecondaryTextColor: Color get() = SecondaryText
 
 /** A list header's icons: kind 4 reloads, any other kind goes back. */
 class IconContent(val context: Context, val kind: Int) {

@@ -101,7 +101,7 @@ object StatusScreen {
             }
             val menuTrack = s.menuTrack.value
             @Suppress("UNCHECKED_CAST")
-            if (s.menuOpen.value == true && menuTrack is StreamTrack && controller != null) TrackSheet(menuTrack, s.menuOpen as MutableState<Boolean>, app, s.signedInUser, s.caching, playback, controller, scope, context)
+            if (s.menuOpen.value == true && menuTrack is StreamTrack && controller != null) TrackSheet(menuTrack, s.menuOpen as MutableState<Boolean>, app, s.signedInUser, s.caching, playback, controller, scope, context, s.playlistPicker)
             // The now-playing bar's expand action sets this holder: the full player opens over the library.
             val song = playback.song
             if (s.statusMessage.value == true && controller != null && song != null) {
@@ -112,9 +112,8 @@ object StatusScreen {
                     {}, { s.statusMessage.value = false },
                 )
             }
-            // A track's menu (local, search, downloads) opens the playlist chooser.
-            val menuTrack = s.menuTrack.value
-            if (s.menuOpen.value == true && menuTrack is StreamTrack) TrackPlaylistChooser(menuTrack, app.playlistRepository, s.playlists, scope) { s.menuOpen.value = false }
+            // The track sheet's add-to-playlist item opens the playlist chooser.
+            if (s.playlistPicker.value && menuTrack is StreamTrack) TrackPlaylistChooser(menuTrack, app.playlistRepository, s.playlists, scope) { s.playlistPicker.value = false }
             // The open playlist's track menu: its sheet queues the track, removes it (the page reloads) or closes.
             val menuEntry = (s.playlistTrackMenu.value as? OrderedTrack)?.let { m -> playlistTracks?.firstOrNull { it.stored.position == m.position } }
             if (menuEntry != null && controller != null) PlaylistTrackSheet(menuEntry, controller, playback, app.playlistRepository, scope, s.searchQuery, tracksChanged) { s.playlistTrackMenu.value = null }
@@ -160,6 +159,7 @@ internal class LibraryStates(firstTab: Int, app: LibraryCollaborators) {
     val openPlaylist = mutableStateOf<PlaylistDetails?>(null)
     val playlists = mutableStateOf<List<Any?>>(emptyList())
     val playlistTrackMenu = mutableStateOf<Any?>(null)
+    val playlistPicker = mutableStateOf(false)
     val downloadFolder = mutableStateOf<String?>(null)
     val downloadFormat = mutableStateOf<String?>(null)
     val downloadProgress = mutableStateOf<Any?>(null)

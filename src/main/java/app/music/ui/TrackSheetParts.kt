@@ -91,7 +91,7 @@ class TrackMenuExtras(
 @androidx.compose.runtime.Composable
 internal fun androidx.compose.foundation.layout.BoxScope.TrackSheet(
     track: StreamTrack, open: MutableState<Boolean>, app: LibraryCollaborators, signedIn: MutableState<VkSession?>, caching: MutableState<Boolean>,
-    playback: app.player2.PlayerState, controller: AppSettings, scope: CoroutineScope, context: Context,
+    playback: app.player2.PlayerState, controller: AppSettings, scope: CoroutineScope, context: Context, picker: MutableState<Boolean>,
 ) {
     val likesStore = androidx.compose.runtime.remember { LikesStore(context) }
     val liked = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(likesStore.keys) }
@@ -100,7 +100,7 @@ internal fun androidx.compose.foundation.layout.BoxScope.TrackSheet(
         androidx.compose.foundation.layout.Column {
             TrackSheetContent(
                 track, ArrayList(app.downloads.filterIsInstance<OfflineEntry>()), context, playback, controller, LinkedHashMap(), ArrayList(),
-                likesStore, signedIn, caching, liked, scope, app.trackRepository, ArtworkStore(), dialogs[0], dialogs[1], dialogs[2], dialogs[3], open,
+                likesStore, signedIn, caching, liked, scope, app.trackRepository, ArtworkStore(), picker, dialogs[1], dialogs[2], dialogs[3], open,
                 dialogs[4], dialogs[5],
             )(this, androidx.compose.runtime.currentComposer, 0)
         }

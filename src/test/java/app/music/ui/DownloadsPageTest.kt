@@ -20,7 +20,7 @@ class DownloadsPageTest {
         val saved = OfflineEntry("b".repeat(64), "42", "vk:3_4", "Song B", "Band", "COMPLETE", bytes = 3, total = 3)
         storage.withDatabase { db -> with(ListScreen) { db.saveDownload(saved); db.saveDownload(failed) } }
         val activity = ComposeProbe.launch()
-        ComposeProbe.click(activity, "Continue")
+        ComposeProbe.finishPrompt(activity)
         ComposeProbe.click(activity, "Downloads")
         val texts = ComposeProbe.texts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Song A", "Download failed", "Song B", "Saved")))
