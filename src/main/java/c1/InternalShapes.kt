@@ -37,3 +37,8 @@ val Composer.M: ChangeListWriter get() = internal()
 var Composer.G: o2_2? get() = internal(); set(value) = internal()
 var Composer.o: Any? get() = internal(); set(value) = internal()
 var Composer.v: Any? get() = internal(); set(value) = internal()
+
+/** The composer's pending group list (runtime's package-private Pending): its key infos. */
+abstract class t1_2 {
+    @JvmField val a: java.util.ArrayList<Any?> = java.util.ArrayList()
+}

@@ -10,4 +10,7 @@ class SignInPrefs(context: Context) {
 
     /** True once the onboarding flow has been finished. */
     val onboardingCompleted: Boolean get() = prefs.getBoolean("onboarding_completed", false)
+
+    /** Sign-in is no longer pending once it starts. */
+    fun clearSignInPending() = prefs.edit().remove("sign_in_pending").apply()
 }

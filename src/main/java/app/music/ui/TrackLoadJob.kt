@@ -14,7 +14,7 @@ private class TrackLoadJob(
     private val itemsState: MutableState<List<StreamTrack>>,
     private val errorState: MutableState<String?>,
     private val loadingState: MutableState<Boolean>,
-    private val progressState: MutableState<Int>,
+    private val progressState: MutableState<VkSession?>,
     private val library: OfflineStorage,
 ) {
     suspend fun loadSession() {
