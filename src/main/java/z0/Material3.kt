@@ -274,3 +274,5 @@ object s2 {
         )
     }
 }
+
+val Typography.h: TextStyle get() = titleMedium

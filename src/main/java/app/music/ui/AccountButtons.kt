@@ -1,7 +1,12 @@
 package app.music.ui
 
 import android.content.Context
+import c1.*
 import dev.magicapps.music_vk.R
+import u1.f
+import v0.a
+import z0.h
+import z0.l
 
 /**
  * One body per variant: 0 and 1 expect source to be a Context, and any other variant expects an

@@ -8,26 +8,26 @@ import android.webkit.WebViewClient
 
 /**
  * Keeps the onboarding WebView on VK pages. Each URL is first offered to
- * OnboardingScreens.handleNavigation.
+ * OnboardingScreens.handleAuthRedirect.
  */
 class ArticleWebViewClient(
     private val baseUrl: String,
     private val context: Context,
-    private val navigationState: androidx.compose.runtime.MutableState<OnboardingNavigation>,
-    private val historyState: androidx.compose.runtime.MutableState<List<OnboardingFlow>>,
-    private val urlState: androidx.compose.runtime.MutableState<String>,
+    private val navigationState: androidx.compose.runtime.MutableState<Boolean>,
+    private val historyState: androidx.compose.runtime.MutableState<(app.music.session.Account) -> Unit>,
+    private val urlState: androidx.compose.runtime.MutableState<String?>,
     private val loadingState: androidx.compose.runtime.MutableState<Boolean>,
 ) : WebViewClient() {
     /**
      * Also sees in-page history changes that never start a new page load.
      */
     override fun doUpdateVisitedHistory(view: WebView, url: String, isReload: Boolean) {
-        OnboardingScreens.handleNavigation(baseUrl, context, navigationState, historyState, urlState, url)
+        OnboardingScreens.handleAuthRedirect(baseUrl, context, navigationState, historyState, urlState, url)
     }
 
     override fun onPageFinished(view: WebView, url: String) {
         loadingState.value = false
-        OnboardingScreens.handleNavigation(baseUrl, context, navigationState, historyState, urlState, url)
+        OnboardingScreens.handleAuthRedirect(baseUrl, context, navigationState, historyState, urlState, url)
     }
 
     /**
@@ -36,7 +36,7 @@ class ArticleWebViewClient(
      */
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
         loadingState.value = true
-        if (OnboardingScreens.handleNavigation(baseUrl, context, navigationState, historyState, urlState, url) ||
+        if (OnboardingScreens.handleAuthRedirect(baseUrl, context, navigationState, historyState, urlState, url) ||
             !VkTrackUtils.isVkUrl(url)
         ) {
             view.stopLoading()
@@ -47,7 +47,7 @@ class ArticleWebViewClient(
         // Subframe loads are never intercepted.
         if (!request.isForMainFrame) return false
         val url = request.url.toString()
-        if (OnboardingScreens.handleNavigation(baseUrl, context, navigationState, historyState, urlState, url)) {
+        if (OnboardingScreens.handleAuthRedirect(baseUrl, context, navigationState, historyState, urlState, url)) {
             return true
         }
         // Returning true blocks the load, so non-VK main-frame URLs never open in this view.

@@ -3,34 +3,27 @@ package app.music.ui;
 import android.content.Context;
 
 import app.compose.StateToggleAction;
-import callbacks.ClickAction;
-import callbacks.OneArgAction;
-import callbacks.TwoArgAction;
 import core.UnitValue;
 import runtime.ComposerCompanion;
-import runtime.ComposerMarker;
-import runtime.CompositionRecorder;
-import runtime.MutableValueHolder;
 import runtime.PrefsStateAction;
-import tasks.LaunchScope;
 
 /**
  * Chooses between the login intro and the VK login screen based on the loading holder. It rebuilds
  * when that holder's value changes.
  */
-public final class ConditionalContent implements TwoArgAction {
-    public final MutableValueHolder loading;
+public final class ConditionalContent implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.runtime.MutableState loading;
     public final SignInPrefs state;
-    public final LaunchScope viewModel;
+    public final kotlinx.coroutines.CoroutineScope viewModel;
     public final VkSessionStore repository;
     public final Context context;
-    public final MutableValueHolder title;
-    public final MutableValueHolder subtitle;
-    public final MutableValueHolder count;
-    public final MutableValueHolder trigger;
+    public final androidx.compose.runtime.MutableState title;
+    public final androidx.compose.runtime.MutableState subtitle;
+    public final androidx.compose.runtime.MutableState count;
+    public final androidx.compose.runtime.MutableState trigger;
 
-    public ConditionalContent(MutableValueHolder loading, SignInPrefs state, LaunchScope viewModel, VkSessionStore repository,
-                              Context context, MutableValueHolder title, MutableValueHolder subtitle, MutableValueHolder count, MutableValueHolder trigger) {
+    public ConditionalContent(androidx.compose.runtime.MutableState loading, SignInPrefs state, kotlinx.coroutines.CoroutineScope viewModel, VkSessionStore repository,
+                              Context context, androidx.compose.runtime.MutableState title, androidx.compose.runtime.MutableState subtitle, androidx.compose.runtime.MutableState count, androidx.compose.runtime.MutableState trigger) {
         this.loading = loading;
         this.state = state;
         this.viewModel = viewModel;
@@ -44,14 +37,14 @@ public final class ConditionalContent implements TwoArgAction {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        CompositionRecorder composer = (CompositionRecorder) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         int intValue = (Integer) o1;
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-            MutableValueHolder loadingState = this.loading;
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            androidx.compose.runtime.MutableState loadingState = this.loading;
             boolean booleanValue = (Boolean) loadingState.getValue();
             SignInPrefs signIn = this.state;
-            MutableValueHolder titleState = this.title;
-            ComposerMarker marker = ComposerCompanion.EMPTY;
+            androidx.compose.runtime.MutableState titleState = this.title;
+            Object marker = ComposerCompanion.EMPTY;
             // Each branch opens its own replace group with a distinct key, so switching branches
             // does not reuse the other branch's remembered actions.
             if (!booleanValue) {
@@ -62,7 +55,7 @@ public final class ConditionalContent implements TwoArgAction {
                     cached = new StateToggleAction(loadingState, 18);
                     composer.updateRememberedValue(cached);
                 }
-                ClickAction onDone = (ClickAction) cached;
+                kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) cached;
                 // This action is keyed only on the sign-in prefs instance. A new title holder
                 // alone does not rebuild it.
                 boolean changedSignIn = composer.changedInstance(signIn);
@@ -71,11 +64,11 @@ public final class ConditionalContent implements TwoArgAction {
                     cached1 = new PrefsStateAction(signIn, 7, titleState);
                     composer.updateRememberedValue(cached1);
                 }
-                LoginIntro.showLoginIntro(onDone, ((ClickAction) cached1), composer, 0);
-                composer.endGroup(false);
+                LoginScreenKt.showLoginIntro(onDone, ((kotlin.jvm.functions.Function0) cached1), composer, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(806015928);
-                LaunchScope scope = this.viewModel;
+                kotlinx.coroutines.CoroutineScope scope = this.viewModel;
                 // Changes are OR-ed across scope, sign-in prefs, repository and context. The
                 // session action is rebuilt if any of these instances changes. The subtitle, count
                 // and trigger holders are not part of the key, so changing only them keeps the
@@ -91,7 +84,7 @@ public final class ConditionalContent implements TwoArgAction {
                     composer.updateRememberedValue(action);
                     cached = action;
                 }
-                OneArgAction callback = (OneArgAction) cached;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) cached;
                 // The back or close action is keyed on the loading holder, like the done action in
                 // the other branch.
                 boolean changedLoading1 = composer.changed(loadingState);
@@ -100,8 +93,8 @@ public final class ConditionalContent implements TwoArgAction {
                     cached2 = new StateToggleAction(loadingState, 19);
                     composer.updateRememberedValue(cached2);
                 }
-                OnboardingScreens.VkLoginScreen(callback, (ClickAction) cached2, composer, 0);
-                composer.endGroup(false);
+                ListScreen.INSTANCE.VkLoginScreen(callback, (kotlin.jvm.functions.Function0) cached2, composer, 0);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

@@ -4,7 +4,8 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import settings.AppSettings
+import androidx.media3.session.MediaController
+import app.music.session.AnalyticsTracker
 
 /**
  * Fields are typed Any so one class can carry either argument set; kind picks which casts invoke
@@ -26,7 +27,7 @@ class SessionActionFunction private constructor(
      * that casts repository to CoroutineScope.
      */
     constructor(
-        repository: AppSettings,
+        repository: MediaController,
         tracks: List<Track>,
         queue: List<Track>,
         playlists: ArrayList<PlaylistData>,
@@ -57,7 +58,7 @@ class SessionActionFunction private constructor(
             0, 1, 2, 3, 4, 5 -> {
                 @Suppress("UNCHECKED_CAST")
                 PlayerActions.playTrackInContext(
-                    repository as AppSettings,
+                    repository as MediaController?,
                     tracks as List<Track>,
                     queue as List<Track>,
                     playlists as ArrayList<PlaylistData>,

@@ -37,3 +37,23 @@ val PlaylistSummary.op: String get() = id
 
 /** The account that signs in: the one the login redirect gave. */
 fun Account.vkPerson(): Account = this
+
+/** The saved-track lists a play action takes beside the queue. */
+typealias PlaylistData = OfflineEntry
+
+/** Sets a holder of a pending flag (the sign-in in progress). */
+@Suppress("UNCHECKED_CAST")
+fun PlayerActions.setDownloading(state: MutableState<*>, value: Boolean) {
+    (state as MutableState<Any?>).value = value
+}
+
+/** LibraryLoadJob called as the sign-in action calls it: signIn with its holders. */
+@Suppress("UNCHECKED_CAST")
+internal suspend operator fun LibraryLoadJob.invoke(
+    prefs: SignInPrefs, context: Context, account: Account, tracker: app.music.session.AnalyticsTracker,
+    result: MutableState<*>, error: MutableState<*>, loading: MutableState<*>,
+) = signIn(prefs, context, account, tracker, result as MutableState<Account?>, error as MutableState<String?>, loading as MutableState<Boolean>)
+
+/** The palette's text colours, packed, as the account row names them. */
+val GradientPalette.primaryText: Long get() = accentColor9
+val GradientPalette.secondaryText: Long get() = accentColor8
