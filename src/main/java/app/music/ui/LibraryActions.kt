@@ -227,7 +227,7 @@ private fun saveOffline(
     }
 }
 
-/** Signs in with the account the session store keeps; without one the sign-in error shows. */
+/** Signs in with the account the session store keeps; without one the login gate opens. */
 class SignInAction(
     val scope: CoroutineScope, val signingIn: MutableState<Boolean>, val player: MediaController?, val context: Context,
     val accountManager: AccountManager, val statusMessage: MutableState<Any?>, val signedInUser: MutableState<SignedInUser?>,
@@ -237,7 +237,7 @@ class SignInAction(
         signingIn.value = true
         val account = withContext(Dispatchers.IO) { accountManager.readSession() }
         signedInUser.value = account
-        signInError.value = if (account == null) context.getString(R.string.p_login_error) else null
+        if (account == null) accountManager.signInRequested.value = true
         signingIn.value = false
     }
 }

@@ -67,6 +67,9 @@ object StatusScreen {
         }
         val controller = s.controller.value
         LaunchedEffect(app) { connectPlayer(context, s.controller) }
+        LaunchedEffect(s.signedInUser.value) {
+            TrackLoadJob(app.trackRepository, context, s.signedInUser, s.vkTracks, s.signInError, s.vkLoading, s.signedInUser, app.downloadManager).loadSession()
+        }
         val idle = remember { PlayerState(null, false, Position(), 0L, null, false, 0, emptyList(), 0, false, false) }
         val playback = if (controller == null) idle else key(controller) { rememberPlayerState(controller, currentComposer) }
         val playlistTracks = s.openPlaylist.value?.let { ListScreen.mergeTrackLists(it.tracks, emptyList(), ArrayList(), LinkedHashMap(), emptyList()) }
@@ -99,10 +102,17 @@ object StatusScreen {
                     {}, { s.statusMessage.value = false },
                 )
             }
+            // Sign-in asked for without a stored session: the login gate (intro, then the login page) over the library.
+            if (app.accountManager.signInRequested.value) {
+                val gate = remember { ConditionalContent(s.loginOpen, app.signInPrefs, scope, app.accountManager, context, app.accountManager.signInRequested, s.signingIn, s.signedInUser, s.signInError) }
+                @Suppress("UNCHECKED_CAST")
+                (composableLambda(currentComposer, GATE_KEY, true, gate) as @Composable () -> Unit)()
+            }
         }
     }
 
     private const val CONTENT_KEY = 0x4c69_6272
+    private const val GATE_KEY = 0x4761_7465
 
     /** Connects a controller to the playback service and keeps it in [controller] once connected (a refused connection leaves it null). */
     private fun connectPlayer(context: Context, controller: MutableState<MediaController?>) {
@@ -163,12 +173,16 @@ internal class LibraryStates(firstTab: Int, app: LibraryCollaborators) {
     val snackbarMessage = mutableStateOf<Any?>(null)
     val bottomBarHeight = mutableStateOf<Dp>(0.dp)
     val showUpdateBanner = mutableStateOf(nc.e_2.h().f.d.isNotEmpty())
+    val loginOpen = mutableStateOf(false)
+    val vkTracks = mutableStateOf<List<StreamTrack>>(emptyList())
+    val vkLoading = mutableStateOf(false)
 }
 
 /** What the library works with: the stores, the player and the lists of tracks it shows. */
 internal class LibraryCollaborators(context: Context) {
     val preferences = LibraryPrefs(context)
     val accountManager = VkSessionStore(context)
+    val signInPrefs = SignInPrefs(context)
     val downloadManager = OfflineStorage(context)
     val playlistRepository = PlaylistRepository(context)
     val navItems: List<Any?> = listOf(

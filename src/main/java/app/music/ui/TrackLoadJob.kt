@@ -7,7 +7,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class TrackLoadJob(
+internal class TrackLoadJob(
     private val offlineStore: LibraryViewModel,
     private val context: Context,
     private val stateSession: MutableState<VkSession?>,

@@ -60,4 +60,7 @@ class VkSessionStore(context: Context) {
     fun currentAccount(): Account? = readSession()
 
     fun logout() { readSession()?.let(::clearIfMatches) }
+
+    /** True while the login gate is asked for (sign-in without a stored session). */
+    val signInRequested = androidx.compose.runtime.mutableStateOf(false)
 }
