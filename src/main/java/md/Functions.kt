@@ -2,6 +2,7 @@
 package md
 
 
+
 typealias a_2 = () -> Any?
 typealias c_2 = (Any?) -> Any?
 typealias e_2 = (Any?, Any?) -> Any?

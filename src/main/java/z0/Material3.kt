@@ -45,6 +45,7 @@ import c1.compose
 
 
 
+
 typealias x4_2 = Typography
 typealias l0_2 = ColorScheme
 
@@ -328,3 +329,4 @@ object n_2 {
         )
     }
 }
+val Typography.h: TextStyle get() = titleMedium

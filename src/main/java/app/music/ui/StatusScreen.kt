@@ -44,6 +44,7 @@ import androidx.compose.ui.unit.dp
 import dev.chrisbanes.haze.HazeState
 import app.music.ui.OnboardingScreens.loadDownloads
 
+
 /** The root screen once the prompt is done: the library, opened on the section the user chose. */
 object StatusScreen {
     /** The library's first tab for each section key of the prompt. */
@@ -77,6 +78,9 @@ object StatusScreen {
         }
         app.downloads.apply { clear(); addAll(s.offlineRows.value) }
         app.offlineItems.apply { clear(); addAll(s.offlineTracks.value) }
+        LaunchedEffect(s.signedInUser.value) {
+            TrackLoadJob(app.trackRepository, context, s.signedInUser, s.vkTracks, s.signInError, s.vkLoading, s.signedInUser, app.downloadManager).loadSession()
+        }
         val idle = remember { PlayerState(null, false, Position(), 0L, null, false, 0, emptyList(), 0, false, false) }
         val playback = if (controller == null) idle else key(controller) { rememberPlayerState(controller, currentComposer) }
         val playlistTracks = s.openPlaylist.value?.let { ListScreen.mergeTrackLists(it.tracks, emptyList(), ArrayList(), LinkedHashMap(), emptyList()) }
@@ -117,10 +121,17 @@ object StatusScreen {
             // The open playlist's track menu: its sheet queues the track, removes it (the page reloads) or closes.
             val menuEntry = (s.playlistTrackMenu.value as? OrderedTrack)?.let { m -> playlistTracks?.firstOrNull { it.stored.position == m.position } }
             if (menuEntry != null && controller != null) PlaylistTrackSheet(menuEntry, controller, playback, app.playlistRepository, scope, s.searchQuery, tracksChanged) { s.playlistTrackMenu.value = null }
+            // Sign-in asked for without a stored session: the login gate (intro, then the login page) over the library.
+            if (app.accountManager.signInRequested.value) {
+                val gate = remember { ConditionalContent(s.loginOpen, app.signInPrefs, scope, app.accountManager, context, app.accountManager.signInRequested, s.signingIn, s.signedInUser, s.signInError) }
+                @Suppress("UNCHECKED_CAST")
+                (composableLambda(currentComposer, GATE_KEY, true, gate) as @Composable () -> Unit)()
+            }
         }
     }
 
     private const val CONTENT_KEY = 0x4c69_6272
+    private const val GATE_KEY = 0x4761_7465
 
     /** Connects a controller to the playback service and keeps it in [controller] once connected (a refused connection leaves it null). */
     private fun connectPlayer(context: Context, controller: MutableState<MediaController?>) {
@@ -186,12 +197,16 @@ internal class LibraryStates(firstTab: Int, app: LibraryCollaborators) {
     val offlineRows = mutableStateOf<List<Any?>>(app.downloads.toList())
     val offlineTracks = mutableStateOf<List<Any?>>(emptyList())
     val offlineError = mutableStateOf<String?>(null)
+    val loginOpen = mutableStateOf(false)
+    val vkTracks = mutableStateOf<List<StreamTrack>>(emptyList())
+    val vkLoading = mutableStateOf(false)
 }
 
 /** What the library works with: the stores, the player and the lists of tracks it shows. */
 internal class LibraryCollaborators(context: Context) {
     val preferences = LibraryPrefs(context)
     val accountManager = VkSessionStore(context)
+    val signInPrefs = SignInPrefs(context)
     val downloadManager = OfflineStorage(context)
     val playlistRepository = PlaylistRepository(context)
     val navItems: List<Any?> = listOf(

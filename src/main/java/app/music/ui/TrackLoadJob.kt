@@ -7,14 +7,14 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class TrackLoadJob(
+internal class TrackLoadJob(
     private val offlineStore: LibraryViewModel,
     private val context: Context,
     private val stateSession: MutableState<VkSession?>,
     private val itemsState: MutableState<List<StreamTrack>>,
     private val errorState: MutableState<String?>,
     private val loadingState: MutableState<Boolean>,
-    private val progressState: MutableState<Int>,
+    private val progressState: MutableState<VkSession?>,
     private val library: OfflineStorage,
 ) {
     suspend fun loadSession() {
