@@ -56,4 +56,3 @@ internal suspend operator fun LibraryLoadJob.invoke(
 
 /** The palette's text colours, packed, as the account row names them. */
 val GradientPalette.primaryText: Long get() = accentColor9
-val GradientPalette.secondaryText: Long get() = accentColor8
