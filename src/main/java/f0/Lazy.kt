@@ -46,3 +46,6 @@ class k(val state: MutableState<*>, val kind: Int) : () -> Unit {
         (state as MutableState<Any?>).value = if (kind == 17) false else !(state.value as Boolean)
     }
 }
+
+/** LazyListState.scrollToItem(index). */
+suspend fun androidx.compose.foundation.lazy.LazyListState.i(index: Int) = scrollToItem(index)

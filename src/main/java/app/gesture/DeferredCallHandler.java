@@ -1,24 +1,24 @@
 package app.gesture;
 
-import app.content.ContentLayout;
-import app.core.Unit;
-import app.function.ClickAction;
-import app.function.TwoArgAction;
-import app.payload.ItemPayload;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Color;
 import app.autoplay.ui.PlayerScreenKt;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.StateFactory;
-import app.tracking.ContextAction;
+import app.compose.ContextAction;
 
 /**
  * One lambda class serving two composables. The constructor used sets kind and fixes the runtime
  * type of payload that invoke casts back.
  */
-public final class DeferredCallHandler implements TwoArgAction {
+public final class DeferredCallHandler implements Function2 {
     public final int kind;
-    public final ContentLayout layout;
+    public final ImageVector layout;
     public final String label;
-    public final ClickAction callback;
+    public final Function0 callback;
     public final Object payload;
     public final long duration;
     public final boolean visible;
@@ -27,9 +27,9 @@ public final class DeferredCallHandler implements TwoArgAction {
     public final String tag;
 
     /**
-     * Kind 0 renders MenuRow, so payload must be an ItemPayload.
+     * Kind 0 renders MenuRow, so payload must be a Color.
      */
-    public DeferredCallHandler(ContentLayout layout, String label, String tag, ItemPayload payload, long duration, boolean visible, ClickAction callback, int flags, int extraFlags) {
+    public DeferredCallHandler(ImageVector layout, String label, String tag, Color payload, long duration, boolean visible, Function0 callback, int flags, int extraFlags) {
         kind = 0;
         this.layout = layout;
         this.label = label;
@@ -45,7 +45,7 @@ public final class DeferredCallHandler implements TwoArgAction {
     /**
      * Kind 1 renders ToggleChip, so payload must be a ContextAction.
      */
-    public DeferredCallHandler(ContentLayout layout, String label, ClickAction callback, boolean visible, ContextAction payload, String tag, long duration, int flags, int extraFlags) {
+    public DeferredCallHandler(ImageVector layout, String label, Function0 callback, boolean visible, ContextAction payload, String tag, long duration, int flags, int extraFlags) {
         kind = 1;
         this.layout = layout;
         this.label = label;
@@ -62,9 +62,9 @@ public final class DeferredCallHandler implements TwoArgAction {
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (kind) {
             case 0:
-                // This cast holds only because kind 0 is set by the ItemPayload constructor; a
+                // This cast holds only because kind 0 is set by the Color constructor; a
                 // mismatch throws ClassCastException.
-                ItemPayload payload = (ItemPayload) this.payload;
+                Color payload = (Color) this.payload;
                 Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 // The low bit is always set on flags before changedFlags. extraFlags are passed
@@ -77,7 +77,7 @@ public final class DeferredCallHandler implements TwoArgAction {
                 Composer composer2 = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 int changed2 = StateFactory.changedFlags(this.flags | 1);
-                PlayerScreenKt.ToggleChip(this.layout, this.label, this.callback, this.visible, payload2, this.tag, this.duration, composer2, changed2, this.extraFlags);
+                PlayerScreenKt.ToggleIconButton(this.layout, this.label, this.callback, this.visible, payload2, this.tag, this.duration, composer2, changed2, this.extraFlags);
                 break;
         }
         return Unit.INSTANCE;

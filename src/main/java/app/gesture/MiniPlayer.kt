@@ -312,3 +312,7 @@ fun MiniPlayer(
         }
     }
 }
+
+/** MiniPlayer with its progress colour packed, run on [composer] as the compiled-form PageContentInvoker calls it (one changed mask). */
+fun MiniPlayerContent(song: Song, isPlaying: Boolean, isBuffering: Boolean, hazeState: HazeState, onPlayPause: () -> Unit, onNext: () -> Unit, onExpand: () -> Unit, modifier: Modifier, position: Long, duration: Long, progressColor: Long, onPrevious: (() -> Unit)?, composer: androidx.compose.runtime.Composer, @Suppress("UNUSED_PARAMETER") changed: Int) = c1.composeValue(composer) {
+    MiniPlayer(song, isPlaying, isBuffering, hazeState, onPlayPause, onNext, onExpand, modifier, position, duration, Color(progressColor.toULong()), onPrevious) }

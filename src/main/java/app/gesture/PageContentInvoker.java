@@ -1,32 +1,32 @@
 package app.gesture;
 
-import app.container.ContainerOwner;
-import app.core.Unit;
-import app.function.ClickAction;
-import app.function.TwoArgAction;
-import app.model.PlayerModel;
-import app.runtime.Composer;
+import model.Song;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import dev.chrisbanes.haze.HazeState;
+import androidx.compose.runtime.Composer;
 import app.runtime.StateFactory;
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable two-argument lambda that forwards its captured fields to MiniPlayerContent.
  */
-public final class PageContentInvoker implements TwoArgAction {
-    public final ContainerOwner owner;
+public final class PageContentInvoker implements Function2 {
+    public final Song owner;
     public final boolean enabled;
     public final boolean focusable;
-    public final PlayerModel scope;
-    public final ClickAction onDown;
-    public final ClickAction onUp;
-    public final ClickAction onCancel;
+    public final HazeState scope;
+    public final Function0 onDown;
+    public final Function0 onUp;
+    public final Function0 onCancel;
     public final Modifier modifier;
     public final long startTime;
     public final long endTime;
     public final long timeout;
-    public final ClickAction onEnd;
+    public final Function0 onEnd;
 
-    public PageContentInvoker(ContainerOwner owner, boolean enabled, boolean focusable, PlayerModel scope, ClickAction onDown, ClickAction onUp, ClickAction onCancel, Modifier modifier, long startTime, long endTime, long timeout, ClickAction onEnd, int flags) {
+    public PageContentInvoker(Song owner, boolean enabled, boolean focusable, HazeState scope, Function0 onDown, Function0 onUp, Function0 onCancel, Modifier modifier, long startTime, long endTime, long timeout, Function0 onEnd, int flags) {
         this.owner = owner;
         this.enabled = enabled;
         this.focusable = focusable;

@@ -82,6 +82,7 @@ import java.util.Locale
 val SheetShape = RoundedCornerShape(topStart = 28.dp, topEnd = 28.dp)
 
 @Composable
+@JvmName("MenuRow")
 fun MenuRow(
     icon: ImageVector,
     label: String,

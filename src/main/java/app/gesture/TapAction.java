@@ -1,19 +1,19 @@
 package app.gesture;
 
-import app.core.Unit;
-import app.function.ClickAction;
-import app.tracking.ActionSink;
-import app.tracking.ContextAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import app.compose.ActionSink;
+import app.compose.ContextAction;
 
 /**
  * Click handler that records one tracking action through the sink and then runs the wrapped click.
  */
-public final class TapAction implements ClickAction {
+public final class TapAction implements Function0 {
     public final int kind;
     public final ActionSink action;
-    public final ClickAction next;
+    public final Function0 next;
 
-    public TapAction(ActionSink action, ClickAction next, int kind) {
+    public TapAction(ActionSink action, Function0 next, int kind) {
         this.kind = kind;
         this.action = action;
         this.next = next;

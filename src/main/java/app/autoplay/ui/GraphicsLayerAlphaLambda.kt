@@ -1,5 +1,8 @@
 package app.autoplay.ui
 
+import c1.h
+import x1.x
+
 class GraphicsLayerAlphaLambda(
     val enabled: Boolean,
     val state: ListState,

@@ -3,8 +3,9 @@ package app.autoplay.ui
 import state.CompositionLocal
 import state.FloatAnimatable
 import state.StateFactory
+import state.snapTo
 import app.compose.ListState
-import app.music.ui.ComposeLambda
+import app.compose.*
 import kotlin.math.abs
 
 /**
@@ -33,7 +34,7 @@ class LazyListScroller(@JvmField val listState: ListState) {
     var visibleRange: IntRange = IntRange.EMPTY
     /** Called with `(oldIndex, newIndex)`, both relative to [baseIndex], when the dragged item passes another. */
     @JvmField
-    var scrollCallback: (Int, Int) -> Unit = ComposeLambda(14)
+    var scrollCallback: (Int, Int) -> Unit = { _, _ -> }
 
     @JvmField
     val anchorKey = StateFactory.create<Any?>(null)
@@ -105,7 +106,7 @@ class LazyListScroller(@JvmField val listState: ListState) {
             .minByOrNull { abs(it.offset + it.size / 2f - anchorPosition) } ?: return
         // Only fire once the dragged centre lies within the nearest item.
         if (abs(anchorPosition - (nearest.offset + nearest.size / 2f)) > nearest.size / 2f ||
-            (nearest.index == (listState.scrollPosition.indexState as CompositionLocal).value && listState.canScrollBackward())) return
+            (nearest.index == listState.firstVisibleItemIndex && listState.canScrollBackward())) return
         // Both indices are relative to baseIndex, for example baseIndex 3 and index 5 give 2.
         scrollCallback.invoke(index - baseIndex, nearest.index - baseIndex)
         pendingIndex = nearest.index

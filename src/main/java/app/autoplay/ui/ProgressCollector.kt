@@ -7,6 +7,7 @@ import pointer.LazyItem
 import pointer.MeasureScope
 import geometry.TimeComparator
 import gestures.awaitItem
+import pointer.*
 
 /**
  * Waits for a press, then reports the pointer's horizontal position as a 0..1 fraction of the

@@ -1,5 +1,7 @@
 package app.autoplay.ui
 
+import c1.i
+
 class ResetKeyLambda(
     val state: ListState,
     val key: String,

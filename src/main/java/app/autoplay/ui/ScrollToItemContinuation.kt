@@ -1,6 +1,7 @@
 package app.autoplay.ui
 
 import kotlinx.coroutines.CoroutineScope
+import f0.i
 
 class ScrollToItemContinuation(
     val s: ListState,
