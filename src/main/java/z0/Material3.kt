@@ -274,3 +274,4 @@ object s2 {
         )
     }
 }
+val Typography.h: TextStyle get() = titleMedium

@@ -1,9 +1,15 @@
 package app.autoplay.ui
 
-import app.compose.layout.g1_2
-import app.compose.layout.k1_2
+import c1.*
+import d0.g1_2
+import d0.k1_2
 import dev.magicapps.music_vk.R
 import icons.AppIcons
+import icons.getValue
+import x1.c
+import x1.d
+import z0.h
+import z0.k
 import z0.d1_2
 import z0.s4_2
 import z0.x4_2

@@ -1,6 +1,7 @@
 package app.autoplay.ui
 
 import drawing.DrawScope
+import drawing.*
 
 /**
  * Draws a rounded backdrop, the optional [gradientRange] across the width and, unless [filled],

@@ -1,0 +1,20 @@
+// The decompiled code's names for androidx.compose.ui.graphics.drawscope, with sizes, offsets and radii as packed longs.
+package drawing
+
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+
+typealias DrawScope = androidx.compose.ui.graphics.drawscope.DrawScope
+
+/** The packed bits of a size, masked or shifted. */
+infix fun Size.and(mask: Long): Long = packedValue and mask
+infix fun Size.shr(bits: Int): Long = packedValue shr bits
+
+private fun high(packed: Long) = Float.fromBits((packed shr 32).toInt())
+private fun low(packed: Long) = Float.fromBits(packed.toInt())
+
+/** drawRoundRect(color, topLeft, size, cornerRadius), each packed; size defaults to the area right and below offset. */
+fun DrawScope.drawRectPacked(color: Long, offset: Long = 0L, size: Long = this.size.packedValue, center: Long) =
+    drawRoundRect(Color(color.toULong()), Offset(high(offset), low(offset)), Size(high(size), low(size)), CornerRadius(high(center), low(center)))
