@@ -12,4 +12,6 @@ object a_2 {
 
     /** The check icon. */
     @JvmStatic fun q(): ImageVector = Icons.Rounded.Check
+    /** roundToInt. */
+    @JvmStatic fun D(value: Float): Int = Math.round(value)
 }

@@ -1,6 +1,8 @@
 // Obfuscated names of androidx.compose.animation.core.
 package w
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.animateFloatAsState
@@ -40,3 +42,22 @@ object e_2 {
 
 /** The float state a transition's animateFloat returns. */
 typealias c1_2 = Transition<*>.TransitionAnimationState<Float, AnimationVector1D>
+
+typealias h1_2 = androidx.compose.animation.core.TweenSpec<Float>
+
+/** The easing curves; c is the linear one. */
+object w_2 {
+    @JvmField val c: androidx.compose.animation.core.Easing = androidx.compose.animation.core.LinearEasing
+}
+
+/** Animatable.snapTo(target), in continuation form. */
+@Suppress("UNCHECKED_CAST")
+fun <T> androidx.compose.animation.core.Animatable<T, *>.e(continuation: kotlin.coroutines.Continuation<*>, target: T): Any? =
+    (suspend { snapTo(target) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+
+/** Animatable's static animateTo$default: the mask's initial velocity and block take their defaults. */
+object AnimatableCalls {
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic fun <T> c(animatable: androidx.compose.animation.core.Animatable<T, *>, target: T, spec: AnimationSpec<T>, block: Any?, continuation: kotlin.coroutines.Continuation<*>, mask: Int): Any? =
+        (suspend { animatable.animateTo(target, spec) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
+}

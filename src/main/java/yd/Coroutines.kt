@@ -1,6 +1,8 @@
 // Obfuscated names of kotlinx.coroutines, as the decompiled code names them.
 package yd
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -20,4 +22,8 @@ object b0_2 {
         block: Any, mask: Int): kotlinx.coroutines.Job =
         scope.launch(context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: kotlinx.coroutines.CoroutineStart.DEFAULT,
             block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+    /** delay(millis), in continuation form. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun k(millis: Long, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        (suspend { kotlinx.coroutines.delay(millis) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
 }

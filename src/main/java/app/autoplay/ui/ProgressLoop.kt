@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.autoplay.ui
 
 import w.h1_2
+import w.e
+import n3.f0
 
 /**
  * Scrolls the content to -distance at 26 dp per second (at least 400 ms), snaps back,
@@ -12,7 +16,7 @@ class ProgressLoop(
     val density: n3.c_2,
     val distance: Long,
     continuation: cd.c_2<*>?
-) : ed.j_2(2, continuation as cd.c_2<Any?>?), md.e_2<Any?, Any?, Any?> {
+) : ed.j_2(2, continuation as cd.c_2<Any?>?), md.e_2 {
     /**
      * step and steps are kept in fields so they survive each suspension.
      */
@@ -20,7 +24,7 @@ class ProgressLoop(
     var steps: Int = 0
     var label: Int = 0
 
-    override fun create(obj: Any?, completion: cd.c_2<*>): cd.c_2<yc.y_2> = ProgressLoop(
+    override fun create(obj: Any?, completion: cd.c_2<*>): cd.c_2<Unit> = ProgressLoop(
         animatable,
         delayMs,
         density,
@@ -29,9 +33,9 @@ class ProgressLoop(
     )
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as yd.z_2, completion as cd.c_2<*>) as ProgressLoop).invokeSuspend(yc.y_2.a)
+        (create(scope as yd.z_2, completion as cd.c_2<*>) as ProgressLoop).invokeSuspend(Result.success(yc.y_2.a))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val state = label
         val anim = animatable
         val suspended = dd.a_2.COROUTINE_SUSPENDED
@@ -101,7 +105,7 @@ class ProgressLoop(
             step = st
             steps = n
             label = 3
-            if (w.c_2.c(animatable, target, spec, null, this, 12) === suspended) {
+            if (w.AnimatableCalls.c(animatable, target, spec, null, this, 12) === suspended) {
                 break
             }
             step = st
