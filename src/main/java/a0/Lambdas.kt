@@ -100,3 +100,8 @@ class f2_2(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?,
         }
     }
 }
+
+/** Merged lambdas of a0.g0_2: kind 3 gives a Density receiver the centre its source function reads. */
+class g0_2(val kind: Int, val source: () -> Any?) : (Any?) -> Any? {
+    override fun invoke(density: Any?): Any? = source()
+}

@@ -38,3 +38,11 @@ object a_2 {
         ))
     }
 }
+
+/** Dp.roundToPx of a plain float dp. */
+fun androidx.compose.ui.unit.Density.s0(dp: Float): Int = with(this) { dp.dp.roundToPx() }
+
+/** Boxed Dp and IntSize, and a boxed DpSize packed (width's float bits high), for Java callers. */
+fun boxDp(value: Float): Any = androidx.compose.ui.unit.Dp(value)
+fun boxIntSize(packed: Long): Any = IntSize((packed shr 32).toInt(), packed.toInt())
+fun packedDpSize(size: Any): Long = (size as androidx.compose.ui.unit.DpSize).let { (it.width.value.toRawBits().toLong() shl 32) or (it.height.value.toRawBits().toLong() and 0xffffffffL) }
