@@ -1,6 +1,8 @@
 // Obfuscated names of androidx.compose.foundation.lazy, and of app lambdas R8 merged into that package.
 package f0
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -49,3 +51,8 @@ class k(val state: MutableState<*>, val kind: Int) : () -> Unit {
 
 /** LazyListState.scrollToItem(index). */
 suspend fun androidx.compose.foundation.lazy.LazyListState.i(index: Int) = scrollToItem(index)
+
+/** LazyListState.scroll(priority, block), in continuation form. */
+@Suppress("UNCHECKED_CAST")
+fun androidx.compose.foundation.lazy.LazyListState.c(priority: androidx.compose.foundation.MutatePriority, block: suspend androidx.compose.foundation.gestures.ScrollScope.() -> Unit, continuation: kotlin.coroutines.Continuation<*>): Any? =
+    (suspend { scroll(priority, block) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)

@@ -18,3 +18,5 @@ object k {
     @JvmStatic fun h(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
         modifier.border(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.graphics.Color(color.toULong()), shape)
 }
+
+typealias a1_2 = androidx.compose.foundation.MutatePriority

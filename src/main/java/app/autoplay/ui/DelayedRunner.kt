@@ -1,12 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.autoplay.ui
 
 import action.ChannelHandler
+import f0.c
 
 class DelayedRunner(
     @JvmField val label: Int,
     @JvmField val channel: f0.t_2,
     @JvmField val request: LazyListScroller,
-    completion: cd.c_2?
+    completion: cd.c_2<Any?>?
 ) : ed.j_2(2, completion), md.e_2 {
 
     @JvmField
@@ -15,17 +18,17 @@ class DelayedRunner(
     /**
      * label, channel and request are copied unchanged, and value is ignored.
      */
-    override fun create(value: Any?, completion: cd.c_2): cd.c_2 {
+    override fun create(value: Any?, completion: cd.c_2<*>): cd.c_2<Unit> {
         val channel = this.channel
         val request = this.request
-        return DelayedRunner(label, channel, request, completion)
+        return DelayedRunner(label, channel, request, completion as cd.c_2<Any?>)
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value, completion as cd.c_2) as DelayedRunner).invokeSuspend(Unit)
+        return (create(value, completion as cd.c_2<*>) as DelayedRunner).invokeSuspend(Result.success(Unit))
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         // State 0 runs the body. State 1 only finishes after the resume, and any other state
         // throws.
         val index = suspendIndex
