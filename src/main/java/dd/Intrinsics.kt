@@ -1,4 +1,4 @@
-// The decompiled code's name for kotlin.coroutines.intrinsics.
+// Obfuscated name of kotlin.coroutines.intrinsics' suspension marker.
 package dd
 
 object a_2 {

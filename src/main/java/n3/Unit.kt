@@ -46,3 +46,11 @@ fun androidx.compose.ui.unit.Density.s0(dp: Float): Int = with(this) { dp.dp.rou
 fun boxDp(value: Float): Any = androidx.compose.ui.unit.Dp(value)
 fun boxIntSize(packed: Long): Any = IntSize((packed shr 32).toInt(), packed.toInt())
 fun packedDpSize(size: Any): Long = (size as androidx.compose.ui.unit.DpSize).let { (it.width.value.toRawBits().toLong() shl 32) or (it.height.value.toRawBits().toLong() and 0xffffffffL) }
+/** Velocity's packed x, y and copy (a set bit in mask keeps that component: 1 x, 2 y). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+object q_2 {
+    @JvmStatic fun b(velocity: Long): Float = androidx.compose.ui.unit.Velocity(velocity).x
+    @JvmStatic fun c(velocity: Long): Float = androidx.compose.ui.unit.Velocity(velocity).y
+    @JvmStatic fun a(velocity: Long, x: Float, y: Float, mask: Int): Long = androidx.compose.ui.unit.Velocity(velocity)
+        .let { it.copy(if (mask and 1 != 0) it.x else x, if (mask and 2 != 0) it.y else y) }.packedValue
+}

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 
 
@@ -26,4 +27,13 @@ object b0_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun k(millis: Long, continuation: kotlin.coroutines.Continuation<*>): Any? =
         (suspend { kotlinx.coroutines.delay(millis) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+
+    /** withContext(context, block) in compiled form. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun G(context: kotlin.coroutines.CoroutineContext, block: Any, completion: kotlin.coroutines.Continuation<*>): Any? =
+        suspend { kotlinx.coroutines.withContext(context, block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) }
+            .startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Any?>)
+
+    /** isActive of a context's job. */
+    @JvmStatic fun u(context: kotlin.coroutines.CoroutineContext?): Boolean = context?.get(kotlinx.coroutines.Job)?.isActive ?: true
 }

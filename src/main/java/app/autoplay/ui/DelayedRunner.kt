@@ -9,7 +9,7 @@ class DelayedRunner(
     @JvmField val label: Int,
     @JvmField val channel: f0.t_2,
     @JvmField val request: LazyListScroller,
-    completion: cd.c_2<Any?>?
+    completion: cd.c_2?
 ) : ed.j_2(2, completion), md.e_2 {
 
     @JvmField
@@ -18,14 +18,14 @@ class DelayedRunner(
     /**
      * label, channel and request are copied unchanged, and value is ignored.
      */
-    override fun create(value: Any?, completion: cd.c_2<*>): cd.c_2<Unit> {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): cd.c_2 {
         val channel = this.channel
         val request = this.request
-        return DelayedRunner(label, channel, request, completion as cd.c_2<Any?>)
+        return DelayedRunner(label, channel, request, completion as cd.c_2)
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value, completion as cd.c_2<*>) as DelayedRunner).invokeSuspend(Result.success(Unit))
+        return (create(value, completion as cd.c_2) as DelayedRunner).invokeSuspend(Result.success(Unit))
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {

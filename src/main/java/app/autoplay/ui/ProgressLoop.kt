@@ -15,8 +15,8 @@ class ProgressLoop(
     val delayMs: Int,
     val density: n3.c_2,
     val distance: Long,
-    continuation: cd.c_2<*>?
-) : ed.j_2(2, continuation as cd.c_2<Any?>?), md.e_2 {
+    continuation: kotlin.coroutines.Continuation<*>?
+) : ed.j_2(2, continuation as cd.c_2?), md.e_2 {
     /**
      * step and steps are kept in fields so they survive each suspension.
      */
@@ -24,7 +24,7 @@ class ProgressLoop(
     var steps: Int = 0
     var label: Int = 0
 
-    override fun create(obj: Any?, completion: cd.c_2<*>): cd.c_2<Unit> = ProgressLoop(
+    override fun create(obj: Any?, completion: kotlin.coroutines.Continuation<*>): cd.c_2 = ProgressLoop(
         animatable,
         delayMs,
         density,
@@ -33,7 +33,7 @@ class ProgressLoop(
     )
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as yd.z_2, completion as cd.c_2<*>) as ProgressLoop).invokeSuspend(Result.success(yc.y_2.a))
+        (create(scope as yd.z_2, completion as cd.c_2) as ProgressLoop).invokeSuspend(Result.success(yc.y_2.a))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         val state = label
