@@ -23,3 +23,5 @@ object k {
     @JvmStatic fun k(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(enabled || mask and 1 != 0, onClickLabel, onClick = onClick)
 }
+
+typealias a1_2 = androidx.compose.foundation.MutatePriority

@@ -46,6 +46,7 @@ import c1.compose
 
 
 
+
 typealias x4_2 = Typography
 typealias l0_2 = ColorScheme
 
