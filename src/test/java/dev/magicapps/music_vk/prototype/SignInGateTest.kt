@@ -41,7 +41,7 @@ class SignInGateTest {
         vkStub
         VkSessionStore(app).writeSession(Account("revoked", "1001"))
         val activity = ComposeProbe.launch()
-        ComposeProbe.click(activity, "Continue")
+        ComposeProbe.finishPrompt(activity)
         ComposeProbe.click(activity, "Settings")
         val expired = app.getString(dev.magicapps.music_vk.R.string.p_expired)
         await(activity, expired)
