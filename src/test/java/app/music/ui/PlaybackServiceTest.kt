@@ -26,52 +26,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-class PlaybackServiceTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var service: PrototypePlaybackService
-    private lateinit var controller: MediaController
-
-    @Before
-    fun connect() {
-        service = Robolectric.buildService(PrototypePlaybackService::class.java).create().get()
-        val name = ComponentName(app, PrototypePlaybackService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)))
-        val future = MediaController.Builder(app, SessionToken(app, name)).buildAsync()
-        waitFor { future.isDone }
-        controller = future.get()
-    }
-
-    @After
-    fun release() {
-        controller.release()
-        service.onDestroy()
-        GlobalPlaybackFlags.clear()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(2000) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
-            Thread.sleep(2)
-        }
-        throw AssertionError("timed out")
-    }
-
-    /** A track whose audio is a short WAV (16-bit mono PCM) written to the app's files. */
-    private fun track(id: String, millis: Int = 30000): StreamTrack {
-        val frames = 8000 * millis / 1000
-        val file = File(app.filesDir, "vk-offline/${id.replace(':', '_')}.wav").apply { parentFile!!.mkdirs() }
-        val header = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN)
-            .put("RIFF".toByteArray()).putInt(36 + frames * 2).put("WAVEfmt ".toByteArray()).putInt(16)
-            .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(frames * 2)
-        file.writeBytes(header.array() + ByteArray(frames * 2) { (it % 50).toByte() })
-        return StreamTrack(id, "Title $id", "Artist", android.net.Uri.fromFile(file).toString())
-    }
-
-    private fun playList(tracks: List<StreamTrack>, picked: StreamTrack) {
-        PlayerActions.playTrackInContext(controller, tracks, emptyList<Any>(), ArrayList<Any>(), emptyMap<String, Any>(), ArrayList<Any>(), androidx.compose.runtime.mutableStateOf(false), androidx.compose.runtime.mutableStateOf(null), picked)
-    }
-
+class PlaybackServiceTest : PlaybackFixture() {
     @Test
     fun aTrackPlayedFromAListPlaysInItsContext() {
         // The app's player state follows the controller.
@@ -139,29 +94,4 @@ class PlaybackServiceTest {
         waitFor { service.podcasts.getPosition(id) >= 1200L }
     }
 
-    @Test
-    fun theTrackSheetQueuesNextAndLikesATrack() {
-        val open = androidx.compose.runtime.mutableStateOf(true)
-        val liked = androidx.compose.runtime.mutableStateOf(emptySet<String>())
-        val extra = track("vk:3_9")
-        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            val flags = List(6) { androidx.compose.runtime.mutableStateOf(false) }
-            androidx.compose.foundation.layout.Column {
-                TrackSheetContent(extra, ArrayList(), app, rememberPlayerState(controller, androidx.compose.runtime.currentComposer), controller,
-                    LinkedHashMap(), ArrayList(), LikesStore(app), androidx.compose.runtime.mutableStateOf(null), flags[0], liked,
-                    androidx.compose.runtime.rememberCoroutineScope(), ArtworkCache(app), ArtworkStore(), flags[1], flags[2], flags[3], flags[4], open,
-                    flags[5], flags[5])(this, androidx.compose.runtime.currentComposer, 0)
-            }
-        }
-        val tracks = listOf(track("vk:3_1"), track("vk:3_2"))
-        playList(tracks, tracks[0])
-        waitFor { "Play next" in dev.magicapps.music_vk.prototype.ComposeProbe.texts(activity) }
-        dev.magicapps.music_vk.prototype.ComposeProbe.click(activity, "Play next")
-        waitFor { controller.mediaItemCount == 3 }
-        assertEquals(listOf("vk:3_1", "vk:3_9", "vk:3_2"), (0 until 3).map { controller.getMediaItemAt(it).mediaId })
-        assertEquals(false, open.value)
-        dev.magicapps.music_vk.prototype.ComposeProbe.click(activity, "Like")
-        assertEquals(setOf("vk:3_9"), liked.value)
-    }
 }
