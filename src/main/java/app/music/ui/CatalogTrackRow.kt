@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import c1.compose
 import kotlinx.coroutines.CoroutineScope
 import settings.AppSettings
 
@@ -26,12 +27,11 @@ class CatalogTrackRow(
     val menuState: MutableState<String?>,
     val selectionState: MutableState<Boolean>,
 ) : (RowScope, Composer, Int) -> Unit {
-    @Composable
     override fun invoke(
         receiver: RowScope,
         composer: Composer,
         flags: Int,
-    ) {
+    ) = compose(composer) {
         // When hidden the row emits nothing, and both remembered actions leave composition and are
         // rebuilt on return.
         if (visible) {
@@ -44,18 +44,18 @@ class CatalogTrackRow(
                     navigator, item, download,
                 ) {
                     PlaybackFailureAction(
-                        item = item,
-                        download = download,
-                        repository = repository,
+                        track = item,
+                        error = download,
+                        controller = repository,
                         scope = scope,
-                        queueState = progressState,
-                        menuState = queueState,
-                        artistState = lyricsState,
+                        titleRef = progressState,
+                        subtitleRef = queueState,
+                        artworkRef = lyricsState,
                         context = context,
-                        storage = storage,
-                        navigator = navigator,
-                        trackState = menuState,
-                        downloadState = selectionState,
+                        action = storage,
+                        factory = navigator,
+                        fillMaxSize = menuState,
+                        state = selectionState,
                     )
                 }
             val showQueueMenu =
@@ -63,10 +63,10 @@ class CatalogTrackRow(
                     // Keyed on the two holders, so one action instance survives recompositions.
                     DispatchAction(trackState, 3, downloadState)
                 }
-            OfflineSaveButton(
-                download = download,
-                showMenu = showMenu,
-                showQueueMenu = showQueueMenu,
+            OnboardingScreens.OfflineSaveButton(
+                offlineItem = download,
+                onSave = showMenu,
+                onOpen = { showQueueMenu() },
             )
         }
     }
