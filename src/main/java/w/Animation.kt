@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.Composer
@@ -61,3 +62,15 @@ object AnimatableCalls {
     @JvmStatic fun <T> c(animatable: androidx.compose.animation.core.Animatable<T, *>, target: T, spec: AnimationSpec<T>, block: Any?, continuation: kotlin.coroutines.Continuation<*>, mask: Int): Any? =
         (suspend { animatable.animateTo(target, spec) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Any?>)
 }
+
+/** rememberInfiniteTransition, its animateFloat from 0 to target, and infiniteRepeatable. */
+fun d_2.m(mask: Int, composer: Composer): androidx.compose.animation.core.InfiniteTransition =
+    composeValue(composer) { androidx.compose.animation.core.rememberInfiniteTransition() }
+fun d_2.e(transition: androidx.compose.animation.core.InfiniteTransition, target: Float, spec: androidx.compose.animation.core.InfiniteRepeatableSpec<Float>, composer: Composer, changed: Int, mask: Int): State<Float> =
+    composeValue(composer) { transition.animateFloat(0f, target, spec) }
+fun <T> d_2.l(animation: androidx.compose.animation.core.DurationBasedAnimationSpec<T>, startOffset: Long, mask: Int): androidx.compose.animation.core.InfiniteRepeatableSpec<T> =
+    androidx.compose.animation.core.infiniteRepeatable(animation)
+/** animateDpAsState of a radius in dp. */
+fun e_2.a(target: Float, spec: AnimationSpec<androidx.compose.ui.unit.Dp>, composer: Composer, changed: Int, mask: Int): State<androidx.compose.ui.unit.Dp> =
+    composeValue(composer) { androidx.compose.animation.core.animateDpAsState(androidx.compose.ui.unit.Dp(target), spec) }
+typealias x_2 = androidx.compose.animation.core.FiniteAnimationSpec<Float>

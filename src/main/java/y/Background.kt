@@ -25,3 +25,8 @@ object k {
 }
 
 typealias a1_2 = androidx.compose.foundation.MutatePriority
+
+/** Canvas(modifier, onDraw). */
+@Suppress("UNCHECKED_CAST")
+fun k.a(modifier: Modifier, onDraw: Function1<*, *>, composer: androidx.compose.runtime.Composer, changed: Int) =
+    c1.composeValue(composer) { androidx.compose.foundation.Canvas(modifier, onDraw as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit) }

@@ -3,7 +3,12 @@ package app.autoplay.ui
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import c1.e1_2
 import c1.e3_2
-import app.compose.layout.k1_2
+import d0.k1_2
+import c1.*
+import w.*
+import x1.*
+import n3.*
+import y.a
 import app.music.ui.LoadingBarRestart
 import app.music.ui.SharedLambdas
 import app.music.ui.SliderPointerInput
@@ -38,7 +43,7 @@ object PlayerUi {
                 drawBlock = ProgressDrawer(progress, 1)
                 composer.l0(drawBlock)
             }
-            y.k.a(filledModifier, drawBlock as md.c_2<*, *>, composer, 0)
+            y.k.a(filledModifier, drawBlock as md.c_2, composer, 0)
         } else {
             composer.V()
         }
@@ -53,9 +58,9 @@ object PlayerUi {
     @JvmStatic
     fun showSlider(
         value: Float,
-        onValueChange: md.c_2<*, *>,
+        onValueChange: md.c_2,
         modifier: q1.s_2?,
-        onValueChangeFinished: md.a_2<*>,
+        onValueChangeFinished: md.a_2,
         enabled: Boolean,
         minRadius: Float,
         maxRadius: Float,
@@ -162,7 +167,7 @@ object PlayerUi {
             }
             val animatedRadius = w.e_2.a(restRadius, w.d_2.n(0.5f, 400.0f, null, 4), composer, 432, 8)
             // The layout height is pressedRadius plus 22.
-            val sliderModifier = k1_2.g(k1_2.e(resolvedModifier, 1.0f), pressedRadius + 22)
+            val sliderModifier = k1_2.g(k1_2.e(resolvedModifier!!, 1.0f), pressedRadius + 22)
             // The pointer handler is rebuilt only when onValueChangeFinished (0x1c00 == 2048) or
             // onValueChange (0x70 == 32) changed, or the slot is empty.
             val handlerChanged = (if ((dirtyAll and 0x1c00) == 2048) 1 else 0) or
@@ -213,9 +218,9 @@ object PlayerUi {
                 drawBlock = SliderTrackDraw(restartActiveColor, null, value, restartEnabled, inactiveColor, restartThumbColor)
                 composer.l0(drawBlock)
             }
-            y.k.a(filledModifier, drawBlock as md.c_2<*, *>, composer, 0)
+            y.k.a(filledModifier, drawBlock as md.c_2, composer, 0)
             val enter = v.u_2.a(w.d_2.o(420, 6, null), 2)
-            val exitSpec = w.d_2.o(520, 6, null)
+            val exitSpec = w.d_2.o<Float>(520, 6, null)
             // (2 and 1) is 0, so fadeSpec is always exitSpec.
             val fadeSpec: w.x_2 = if ((2 and 1) != 0) w.d_2.n(0.0f, 400.0f, null, 5) else exitSpec
             v.j_2.b(

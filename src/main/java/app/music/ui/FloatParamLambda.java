@@ -1,9 +1,9 @@
 package app.music.ui;
 
-import c1.Composer;
+import androidx.compose.runtime.Composer;
 import app.autoplay.ui.PlayerUi;
-import md.Function2;
-import yc.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 // parametrizirana konkretna lambda klasa. params:
 //   kind=0  Composable Text s formatiranom brzinom
@@ -34,13 +34,13 @@ public final class FloatParamLambda implements Function2 {
                 int modifier = changed & 1;
                 int changedBits = changed & 3;
                 // When S returns false the text is not emitted and V is called instead.
-                if (composer.S(modifier, changedBits != 2)) {
+                if (composer.shouldExecute(changedBits != 2, modifier)) {
                     String text = PodcastScreensKt.formatSpeed(this.size);
                     boolean defaultFlag = false;
                     z0.s4_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, defaultFlag, 0, 0, null, composer, 0, 0, 131070);
                     return Unit.INSTANCE;
                 }
-                composer.V();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             default: {
