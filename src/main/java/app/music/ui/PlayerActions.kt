@@ -45,7 +45,7 @@ object PlayerActions {
     }
     @JvmStatic fun setLoading(state: MutableState<Boolean>, value: Boolean) { state.value = value }
     @JvmStatic fun setDialogVisible(state: MutableState<Boolean>, value: Boolean) { state.value = value }
-    @JvmStatic fun setSelectionMode(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+    @JvmStatic fun setSelectionMode(state: MutableState<in Boolean>, value: Boolean) { state.value = value }
 
     /** Hides the track menu and forgets its track. */
     @JvmStatic @Suppress("UNCHECKED_CAST") fun closeTrackMenu(open: MutableState<Boolean>, track: MutableState<*>) {
@@ -62,4 +62,11 @@ object PlayerActions {
         val account = VkSessionStore(context).readSession() ?: return
         scope.launch(Dispatchers.IO) { storage.saveOffline(account.userId, track) }
     }
+}
+
+/** Holds the track and opens its menu (the opposite of closeTrackMenu). */
+@Suppress("UNCHECKED_CAST")
+fun PlayerActions.prepareTrackSelection(track: MutableState<*>, open: MutableState<*>, value: StreamTrack) {
+    (track as MutableState<Any?>).value = value
+    (open as MutableState<Any?>).value = true
 }

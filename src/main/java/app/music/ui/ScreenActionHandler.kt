@@ -1,6 +1,8 @@
 package app.music.ui
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 
@@ -29,12 +31,12 @@ class ScreenActionHandler(
                 content.item {
                     MusaiSearchContent(primary)
                 }
-                val matching = LibrarySection.genres
+                val matching = PodcastCategory.entries
                 content.items(
                     count = matching.size,
                     key = null,
                     contentType = { index -> matching[index] },
-                    itemContent = { index -> ListItemRenderer(matching[index], secondary) }
+                    itemContent = ListItemRenderer(matching, secondary, 2) as @Composable LazyItemScope.(Int) -> Unit
                 )
             }
 
@@ -72,6 +74,7 @@ class ScreenActionHandler(
                 if (loadState is ImageLoadFailed) {
                     secondary.value = true
                 }
+                Unit
             }
 
             else -> {
