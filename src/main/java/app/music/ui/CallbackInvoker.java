@@ -3,30 +3,29 @@ package app.music.ui;
 /**
  * Variant 0 passes the track's index to the callback. All other variants pass the track itself.
  */
-public final class CallbackInvoker implements md.a_2 {
+public final class CallbackInvoker implements kotlin.jvm.functions.Function0 {
 
     public final int variant;
 
-    public final md.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     public final ResolvedPlaylistTrack track;
 
-    public CallbackInvoker(md.c_2 callback, ResolvedPlaylistTrack track, int variant) {
+    public CallbackInvoker(kotlin.jvm.functions.Function1 callback, ResolvedPlaylistTrack track, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.track = track;
     }
 
-    @Override // md.a_2
+    @Override // Function0
     public final Object invoke() {
         int variant = this.variant;
-        yc.y_2 unit = yc.y_2.a;
+        kotlin.Unit unit = yc.y_2.a;
         ResolvedPlaylistTrack track = this.track;
-        md.c_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         switch (variant) {
             case 0:
-                // The index is a boxed Integer and is passed on without a null check.
-                Integer index = track.value.index;
+                Integer index = track.stored.getPosition();
                 callback.invoke(index);
                 return unit;
             case 1:

@@ -1,12 +1,12 @@
 package app.music.ui;
 
-import c1.Composer;
+import androidx.compose.runtime.Composer;
 import java.util.List;
-import md.Function0;
-import md.Function1;
-import md.Function2;
-import yc.Function;
-import yc.Unit;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class DualModeLambda implements Function2 {
     public final int kind;
@@ -52,7 +52,7 @@ public final class DualModeLambda implements Function2 {
                 ((Integer) stackSize).intValue();
                 // All branches OR flags with 1 before passing it on, so the low bit is always set.
                 int changed = c1.j_2.I(this.flags | 1);
-                OnboardingScreens.messageCard(text1, text2, this.enabled, onClick, composer, changed);
+                ListScreen.INSTANCE.MessageCard(text1, text2, this.enabled, onClick, composer, changed);
             } break;
             case 1: {
                 List list = (List) this.first;
@@ -61,7 +61,7 @@ public final class DualModeLambda implements Function2 {
                 Composer composer = (Composer) any1;
                 ((Integer) stackSize).intValue();
                 int changed = c1.j_2.I(this.flags | 1);
-                OnboardingScreens.PopularRadioSection(list, this.enabled, itemContent, onDropdown, composer, changed);
+                OnboardingScreens.INSTANCE.PopularRadioSection(list, this.enabled, itemContent, onDropdown, composer, changed);
             } break;
             default: {
                 String title = (String) this.first;
@@ -72,7 +72,7 @@ public final class DualModeLambda implements Function2 {
                 Composer composer = (Composer) any1;
                 ((Integer) stackSize).intValue();
                 int changed = c1.j_2.I(this.flags | 1);
-                OnboardingScreens.SettingsToggleRow(title, subtitle, this.enabled, onChange, composer, changed);
+                OnboardingScreens.INSTANCE.SettingsToggleRow(title, subtitle, this.enabled, onChange, composer, changed);
             } break;
         }
         return Unit.INSTANCE;

@@ -1044,6 +1044,12 @@ fun Playlists(
 	/** The icons of a download's retry and cancel menu items. */
 	val retryItemIcon: @Composable () -> Unit = { androidx.compose.material3.Icon(Icons.Rounded.Refresh, null) }
 	val cancelItemIcon: @Composable () -> Unit = { androidx.compose.material3.Icon(Icons.Rounded.Close, null) }
+	/** The popular stations: tapping one (when [enabled]) hands it to onSelect; the menu button calls onDropdown. */
+	@Composable
+	fun PopularRadioSection(items: List<*>, enabled: Boolean, onSelect: (Any?) -> Any?, onDropdown: () -> Any?) = Column {
+		IconButton({ onDropdown() }, Modifier.align(Alignment.End)) { Icon(Icons.Filled.MoreVert, null) }
+		for (item in items) Text(item.toString(), Modifier.fillMaxWidth().clickable(enabled) { onSelect(item) }.padding(vertical = 12.dp))
+	}
 }
 
 private val getMusicLabel: @Composable RowScope.() -> Unit = {
