@@ -1,16 +1,16 @@
 package app.gesture;
 
-import app.action.DragGestures;
-import app.animation.Animatable2;
-import app.continuation.Continuation;
-import app.core.Unit;
-import app.coroutines.CoroutineScope;
-import app.input.PointerInputScope;
-import app.intrinsics.CoroutineSingletons;
+import androidx.compose.foundation.gestures.DragGestureDetectorKt;
+import androidx.compose.animation.core.Animatable;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.music.ui.LaunchDownloadAction;
-import app.runtime.FloatAnimatable;
-import app.runtime.MutableState;
-import app.tracking.ActionSink;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import app.compose.ActionSink;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -18,8 +18,8 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
  * Installs drag detection with four callbacks built from this handler's fields.
  */
 public final class PointerGestureHandler implements PointerInputEventHandler {
-    public final FloatAnimatable density;
-    public final Animatable2 scrollState;
+    public final MutableFloatState density;
+    public final Animatable scrollState;
     public final CoroutineScope dragScope;
     public final float threshold;
     public final MutableState startOffset;
@@ -27,7 +27,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     public final MutableState touchOffset;
     public final ActionSink action;
 
-    public PointerGestureHandler(FloatAnimatable density, Animatable2 scrollState, CoroutineScope dragScope, float threshold, MutableState startOffset, MutableState endOffset, MutableState touchOffset, ActionSink action) {
+    public PointerGestureHandler(MutableFloatState density, Animatable scrollState, CoroutineScope dragScope, float threshold, MutableState startOffset, MutableState endOffset, MutableState touchOffset, ActionSink action) {
         this.density = density;
         this.scrollState = scrollState;
         this.dragScope = dragScope;
@@ -42,7 +42,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
         // The last three callbacks share dragScope and scrollState, so they act on one animation
         // state. The first callback only gets density.
-        Object result = DragGestures.detect(pointerInputScope, new TabOffsetUpdater(this.density, 0), new TabGestureAction(this.scrollState, this.dragScope, this.threshold, this.startOffset, this.endOffset, this.touchOffset), new LaunchDownloadAction(this.dragScope, this.scrollState, 1), new MiniPlayerSyncCollector(this.dragScope, this.scrollState, this.threshold, this.action, this.endOffset, this.density), continuation);
+        Object result = DragGestureDetectorKt.detectHorizontalDragGestures(pointerInputScope, new TabOffsetUpdater(this.density, 0), new TabGestureAction(this.scrollState, this.dragScope, this.threshold, this.startOffset, this.endOffset, this.touchOffset), new LaunchDownloadAction(this.dragScope, this.scrollState, 1), new MiniPlayerSyncCollector(this.dragScope, this.scrollState, this.threshold, this.action, this.endOffset, this.density), continuation);
         // The suspension marker is passed back unchanged so the caller suspends; any other result
         // becomes Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
