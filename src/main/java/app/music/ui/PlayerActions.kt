@@ -62,4 +62,9 @@ object PlayerActions {
         val account = VkSessionStore(context).readSession() ?: return
         scope.launch(Dispatchers.IO) { storage.saveOffline(account.userId, track) }
     }
+
+    /** Reloads the podcast store's saved downloads into [entries], newest first. */
+    @JvmStatic suspend fun refreshOfflineList(source: PodcastOfflineStore, entries: MutableState<List<OfflineEntry>>) {
+        entries.value = kotlinx.coroutines.withContext(Dispatchers.IO) { source.withDatabase { with(OnboardingScreens) { it.loadDownloads() } } }
+    }
 }

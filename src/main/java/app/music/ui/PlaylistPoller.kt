@@ -20,7 +20,7 @@ class PlaylistPoller(
             else -> while (true) {
                 val current = tracksFlow.value
                 if (current.isEmpty()) return
-                if (current.none { it.isActive() }) return
+                if (current.none { it.isActive }) return
                 delay(1000)
                 PlayerActions.refreshOfflineList(source, tracksFlow)
             }
