@@ -1,6 +1,9 @@
 package app.music.ui
 
 import android.content.Context
+import c1.*
+import f3.k
+import z0.h
 
 /**
  * Draws one row of a track list. items supplies the row and entries supplies the previous row for
@@ -22,7 +25,7 @@ class ListItemContent(
     val context: Context
 ) : md.g_2 {
 
-    override fun d(
+    override fun invoke(
         p1: Any?,
         index: Any?,
         p3: Any?,
