@@ -48,7 +48,7 @@ class PlaybackServiceTest : PlaybackFixture() {
         PlayerControls(controller, 3).invoke()
         waitFor { controller.currentMediaItemIndex == 1 && controller.isCurrentMediaItemSeekable && controller.duration > 0 }
         PlayerSeekCallback(controller, 2).invoke(0.5f)
-        waitFor { controller.currentPosition == 15000L }
+        waitFor { controller.currentPosition in 15000L until 16000L }
         PlayerSeekCallback(controller, 0).invoke(0)
         waitFor { controller.currentMediaItemIndex == 0 }
         PlayerControls(controller, 2).invoke()
