@@ -10,8 +10,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.media3.session.MediaController
 import android.content.ContentValues
-import android.database.DatabaseUtils
-import android.database.sqlite.SQLiteDatabase
 import dev.magicapps.music_vk.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -48,10 +46,7 @@ class PreferenceToggle(val preferences: AppPreferences, val state: MutableState<
 /** Marks or unmarks a track id as a favourite in the preferences and shows the new set (kind 0 downloads, 1 a section). */
 class SelectionToggle(val downloads: List<Any?>, val preferences: AppPreferences, val selectedIds: MutableState<Set<Any?>>, val kind: Int) : (Any?) -> Any? {
     override fun invoke(id: Any?): Any? {
-        val favourites = preferences.favourites
-        if (!favourites.remove(id as String)) favourites.add(id)
-        preferences.prefs.edit().putStringSet("favourites", favourites).apply()
-        selectedIds.value = favourites.toSet()
+        selectedIds.value = preferences.toggleFavourite(id as String).toSet()
         return Unit
     }
 }
@@ -180,16 +175,7 @@ class PlaylistAddAction(
         val (playlist, track) = choice as Pair<*, *>
         val id = (playlist as UserPlaylist).id
         val song = track as StreamTrack
-        val db = store.dbHelper.writableDatabase
-        val position = DatabaseUtils.longForQuery(db, "SELECT COUNT(*) FROM playlist_tracks WHERE playlist_id = ?", arrayOf(id))
-        val values = ContentValues().apply {
-            put("playlist_id", id)
-            put("position", position)
-            put("source_id", song.id)
-            put("title", song.title)
-            put("artist", song.artist)
-        }
-        db.insertWithOnConflict("playlist_tracks", null, values, SQLiteDatabase.CONFLICT_IGNORE)
+        k0.v0_2(store, id, PlaylistTrack(id, 0, song.id, song.title, song.artist, song.album, song.artwork), null, 5).invoke(this)
     }
 }
 

@@ -37,4 +37,12 @@ class LibraryPrefs(context: Context) {
       )
         ?: ""
       ).split("\n").filterNotTo(ArrayList()) { it.isBlank() }
+
+  /** Takes [id] out of the favourites or adds it, writes them back and returns them. */
+  fun toggleFavourite(id: String): Set<String> {
+    val ids = favourites
+    if (!ids.remove(id)) ids.add(id)
+    prefs.edit().putStringSet("favourites", ids).apply()
+    return ids
+  }
 }

@@ -38,9 +38,7 @@ object PlayerActions {
 
     /** Takes the track out of the favourites or adds it: the stored ids and the shown list; [busy] ends false. */
     @JvmStatic fun toggleFavourite(favourites: ArrayList<StreamTrack>, prefs: LibraryPrefs, busy: MutableState<Boolean>, track: StreamTrack) {
-        val ids = prefs.favourites
-        if (ids.remove(track.id)) favourites.removeAll { it.id == track.id } else { ids.add(track.id); favourites.add(track) }
-        prefs.prefs.edit().putStringSet("favourites", ids.toSet()).apply()
+        if (track.id in prefs.toggleFavourite(track.id)) favourites.add(track) else favourites.removeAll { it.id == track.id }
         busy.value = false
     }
     @JvmStatic fun setLoading(state: MutableState<Boolean>, value: Boolean) { state.value = value }
