@@ -21,10 +21,14 @@ import androidx.compose.ui.semantics.contentDescription
 
 typealias w2_2 = app.action.ComposableScreenLambda
 
-/** List builders and actions kept in one class; kind 9 lists items, a click on one selects it in the state; kind 10 plays a playlist's track in the playlist. */
+/** List builders and actions kept in one class; kind 3 runs a text field's key command (a0/KeyCommands.kt); kind 9 lists items, a click on one selects it in the state; kind 10 plays a playlist's track in the playlist. */
 class k(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?) {
+        if (kind == 3) {
+            runKeyCommand(first, second, third, arg)
+            return
+        }
         if (kind == 10) {
             val tracks = (first as List<Any?>).mapNotNull { (it as app.music.ui.ResolvedPlaylistTrack).playableTrack }
             val track = (arg as app.music.ui.ResolvedPlaylistTrack).playableTrack ?: return

@@ -1,22 +1,22 @@
 package app.contextmenu;
 
-import app.node.ModifierNodeElement;
-import app.runtime.ContextMenuAnchor;
-import app.ui.Node;
+import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.Modifier.Node;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Element keyed only on local. Equality uses anchor identity, while hashCode uses the anchor's own
  * hashCode.
  */
 final class ContextMenuElement extends ModifierNodeElement {
-    public final ContextMenuAnchor local;
+    public final Function1 local;
 
-    public ContextMenuElement(ContextMenuAnchor local) {
+    public ContextMenuElement(Function1 local) {
         this.local = local;
     }
 
     @Override
-    public final Node createNode() {
+    public final Node create() {
         // local is set before the state node is delegated. The holder points back at the popup
         // node.
         PopupNode popupNode = new PopupNode();
@@ -24,7 +24,7 @@ final class ContextMenuElement extends ModifierNodeElement {
         MenuStateHolder holder = new MenuStateHolder(0, popupNode);
         ContextMenuStateNode contextMenuStateNode = new ContextMenuStateNode();
         contextMenuStateNode.provider = holder;
-        popupNode.delegate(contextMenuStateNode);
+        popupNode.delegateUnprotected$ui(contextMenuStateNode);
         return popupNode;
     }
 
@@ -32,7 +32,7 @@ final class ContextMenuElement extends ModifierNodeElement {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof ContextMenuElement) {
-                ContextMenuAnchor contextMenuAnchor = ((ContextMenuElement) obj).local;
+                Function1 contextMenuAnchor = ((ContextMenuElement) obj).local;
                 // Identity comparison means equal but distinct anchors count as different, so the
                 // node is updated.
                 if (this.local == contextMenuAnchor) {
@@ -45,7 +45,7 @@ final class ContextMenuElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void updateNode(Node node) {
+    public final void update(Node node) {
         PopupNode popupNode = (PopupNode) node;
         // An update only swaps local. The delegated state node and holder from createNode are
         // kept.

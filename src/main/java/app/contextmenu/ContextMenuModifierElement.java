@@ -1,22 +1,22 @@
 package app.contextmenu;
 
-import app.node.ModifierNodeElement;
-import app.style.MenuAnchor;
-import app.ui.Node;
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProvider;
+import androidx.compose.ui.Modifier.Node;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 /**
  * Creates a ContextMenuNode for manager. It is equal to another only when both hold the same
  * manager instance.
  */
 final class ContextMenuModifierElement extends ModifierNodeElement {
-    public final MenuAnchor manager;
+    public final TextContextMenuProvider manager;
 
-    public ContextMenuModifierElement(MenuAnchor manager) {
+    public ContextMenuModifierElement(TextContextMenuProvider manager) {
         this.manager = manager;
     }
 
     @Override
-    public final Node createNode() {
+    public final Node create() {
         return new ContextMenuNode(this.manager);
     }
 
@@ -24,7 +24,7 @@ final class ContextMenuModifierElement extends ModifierNodeElement {
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof ContextMenuModifierElement) {
-                MenuAnchor menuAnchor = ((ContextMenuModifierElement) obj).manager;
+                TextContextMenuProvider menuAnchor = ((ContextMenuModifierElement) obj).manager;
                 if (this.manager == menuAnchor) {
                     return true;
                 }
@@ -35,7 +35,7 @@ final class ContextMenuModifierElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void updateNode(Node node) {
+    public final void update(Node node) {
         ContextMenuNode contextMenuNode = (ContextMenuNode) node;
         // The existing node and its anchor state are reused; only the manager changes.
         contextMenuNode.manager = this.manager;

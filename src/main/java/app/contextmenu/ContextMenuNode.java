@@ -1,33 +1,31 @@
 package app.contextmenu;
 
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuProvider;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutAwareModifierNode;
 import app.callback.MenuCallback;
-import app.input.ItemsSnapshot;
-import app.input.PointerHandler;
-import app.input.SnapshotDefaults;
-import app.node.LayoutAware;
-import app.node.LayoutCoordinates;
-import app.node.ModifierNode;
-import app.node.PlacementAware;
-import app.runtime.ComposerMarker;
-import app.runtime.ObservableState;
-import app.style.MenuAnchor;
 
 /**
  * Stores its layout coordinates on every placement so a menu can be positioned relative to it.
  */
-public final class ContextMenuNode extends ModifierNode implements LayoutAware, PlacementAware {
-    public MenuAnchor manager;
-    public final ObservableState anchorState;
+public final class ContextMenuNode extends DelegatingNode implements CompositionLocalConsumerModifierNode, LayoutAwareModifierNode {
+    public TextContextMenuProvider manager;
+    public final MutableState anchorState;
 
-    public ContextMenuNode(MenuAnchor manager) {
+    public ContextMenuNode(TextContextMenuProvider manager) {
         this.manager = manager;
-        ComposerMarker composerMarker = ComposerMarker.Empty;
+        SnapshotMutationPolicy composerMarker = SnapshotStateKt.neverEqualPolicy();
         // Starts as null, and ContextMenuPosition throws while it is still null.
-        this.anchorState = new ObservableState(null, composerMarker);
+        this.anchorState = SnapshotStateKt.mutableStateOf(null, composerMarker);
         MenuCallback menuCallback = new MenuCallback(1, this);
-        ItemsSnapshot itemsSnapshot = SnapshotDefaults.DEFAULT;
         // Pointer handling is delegated with a callback that holds this node.
-        delegate(new PointerHandler(null, null, menuCallback));
+        delegate(SuspendingPointerInputFilterKt.SuspendingPointerInputModifierNode(menuCallback));
     }
 
     @Override

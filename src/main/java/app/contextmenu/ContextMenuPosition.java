@@ -1,12 +1,12 @@
 package app.contextmenu;
 
-import app.errors.NothingValueException;
-import app.geometry.Bounds;
-import app.internal.Logger;
-import app.layout.LayoutScope;
+import androidx.compose.foundation.internal.InlineClassHelperKt;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import app.math.BoundsFactory;
-import app.menu.MenuItemList;
 import app.position.MenuPositionProvider;
+import kotlin.KotlinNothingValueException;
 
 /**
  * Places a menu at offset relative to the node's most recent placement coordinates.
@@ -21,24 +21,24 @@ public final class ContextMenuPosition implements MenuPositionProvider {
     }
 
     @Override
-    public final Bounds getBounds(LayoutScope layoutScope) {
+    public final Rect getBounds(LayoutCoordinates layoutScope) {
         // Built from the anchor offset and 0L, so this throws whenever getAnchorOffset does.
         return BoundsFactory.of(getAnchorOffset(layoutScope), 0L);
     }
 
     @Override
-    public final long getAnchorOffset(LayoutScope layoutScope) {
+    public final long getAnchorOffset(LayoutCoordinates layoutScope) {
         // anchorState stays null until onPlaced has run once. Opening earlier logs and throws.
-        LayoutScope layoutScope2 = (LayoutScope) this.node.anchorState.getValue();
+        LayoutCoordinates layoutScope2 = (LayoutCoordinates) this.node.anchorState.getValue();
         if (layoutScope2 != null) {
-            return layoutScope.localOffset(layoutScope2, this.offset);
+            return BoundsFactory.localOffset(layoutScope, layoutScope2, this.offset);
         }
-        Logger.error("Tried to open context menu before the anchor was placed.");
-        throw new NothingValueException();
+        InlineClassHelperKt.throwIllegalStateException("Tried to open context menu before the anchor was placed.");
+        throw new KotlinNothingValueException();
     }
 
     @Override
-    public final MenuItemList getMenuItems() {
+    public final TextContextMenuData getMenuItems() {
         return ContextMenuKt.collectMenuItems(this.node);
     }
 }

@@ -1,22 +1,20 @@
 package app.contextmenu;
 
-import app.callback.ContextMenuOptions;
+import androidx.compose.ui.Modifier.Node;
+import androidx.compose.ui.node.ModifierNodeElement;
 import app.menustate.MenuHolder;
-import app.node.ModifierNodeElement;
-import app.style.GradientStyle;
-import app.style.PopupConfig;
-import app.ui.Node;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Element for ContextMenuStateNode2. Equality compares all four fields by identity.
  */
 final class ContextMenuStateElement extends ModifierNodeElement {
     public final MenuHolder state;
-    public final GradientStyle behavior;
-    public final PopupConfig options;
-    public final ContextMenuOptions config;
+    public final Function1 behavior;
+    public final Function1 options;
+    public final Function1 config;
 
-    public ContextMenuStateElement(MenuHolder menuHolder, GradientStyle gradientStyle, PopupConfig popupConfig, ContextMenuOptions contextMenuOptions) {
+    public ContextMenuStateElement(MenuHolder menuHolder, Function1 gradientStyle, Function1 popupConfig, Function1 contextMenuOptions) {
         this.state = menuHolder;
         this.behavior = gradientStyle;
         this.options = popupConfig;
@@ -24,9 +22,9 @@ final class ContextMenuStateElement extends ModifierNodeElement {
     }
 
     @Override
-    public final Node createNode() {
-        PopupConfig popupConfig = this.options;
-        ContextMenuOptions contextMenuOptions = this.config;
+    public final Node create() {
+        Function1 popupConfig = this.options;
+        Function1 contextMenuOptions = this.config;
         MenuHolder menuHolder = this.state;
         return new ContextMenuStateNode2(menuHolder, this.behavior, popupConfig, contextMenuOptions);
     }
@@ -47,7 +45,7 @@ final class ContextMenuStateElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void updateNode(Node node) {
+    public final void update(Node node) {
         ContextMenuStateNode2 contextMenuStateNode2 = (ContextMenuStateNode2) node;
         // The old holder is unlinked before the new one is linked. If the holder is unchanged, the
         // reverse order would leave anchorNode null.
@@ -56,7 +54,7 @@ final class ContextMenuStateElement extends ModifierNodeElement {
         contextMenuStateNode2.state = menuHolder;
         menuHolder.anchorNode = contextMenuStateNode2;
         // Status follows the node's current attachment, matching what onAttach and onDetach set.
-        menuHolder.status = contextMenuStateNode2.attached ? AnchorState.Attached : AnchorState.Detached;
+        menuHolder.status = contextMenuStateNode2.isAttached() ? AnchorState.Attached : AnchorState.Detached;
         contextMenuStateNode2.behavior = this.behavior;
         contextMenuStateNode2.options = this.options;
         contextMenuStateNode2.config = this.config;
@@ -68,13 +66,13 @@ final class ContextMenuStateElement extends ModifierNodeElement {
         // throws NullPointerException.
         int stateHash = this.state.hashCode();
         int withState = stateHash * 31;
-        GradientStyle gradientStyle = this.behavior;
+        Function1 gradientStyle = this.behavior;
         int behaviorHash = gradientStyle.hashCode();
         int withBehavior = (withState + behaviorHash) * 31;
-        PopupConfig popupConfig = this.options;
+        Function1 popupConfig = this.options;
         int optionsHash = popupConfig.hashCode();
         int withOptions = (withBehavior + optionsHash) * 31;
-        ContextMenuOptions contextMenuOptions = this.config;
+        Function1 contextMenuOptions = this.config;
         return withOptions + contextMenuOptions.hashCode();
     }
 }

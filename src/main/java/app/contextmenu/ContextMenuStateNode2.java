@@ -1,33 +1,32 @@
 package app.contextmenu;
 
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode;
+import androidx.compose.ui.node.DelegatingNode;
 import app.action.ResultLambda;
-import app.callback.ContextMenuOptions;
-import app.coroutines.Job;
-import app.geometry.Bounds;
-import app.layout.LayoutScope;
-import app.menu.MenuItemList;
+import app.math.BoundsFactory;
 import app.menustate.MenuHolder;
-import app.node.LayoutAware;
-import app.node.ModifierNode;
 import app.position.MenuPositionProvider;
-import app.runtime.DerivedState;
 import app.runtime.StateFactory;
-import app.style.GradientStyle;
-import app.style.PopupConfig;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
 
 /**
  * Links a MenuHolder to itself while attached and supplies menu bounds and items.
  */
-public final class ContextMenuStateNode2 extends ModifierNode implements LayoutAware, MenuPositionProvider {
+public final class ContextMenuStateNode2 extends DelegatingNode implements CompositionLocalConsumerModifierNode, MenuPositionProvider {
     public Job job;
     public MenuHolder state;
-    public GradientStyle behavior;
-    public PopupConfig options;
-    public ContextMenuOptions config;
-    public final DerivedState menuItemsState;
-    public Bounds lastBounds;
+    public Function1 behavior;
+    public Function1 options;
+    public Function1 config;
+    public final State menuItemsState;
+    public Rect lastBounds;
 
-    public ContextMenuStateNode2(MenuHolder menuHolder, GradientStyle gradientStyle, PopupConfig popupConfig, ContextMenuOptions contextMenuOptions) {
+    public ContextMenuStateNode2(MenuHolder menuHolder, Function1 gradientStyle, Function1 popupConfig, Function1 contextMenuOptions) {
         this.state = menuHolder;
         this.behavior = gradientStyle;
         this.options = popupConfig;
@@ -36,7 +35,7 @@ public final class ContextMenuStateNode2 extends ModifierNode implements LayoutA
         // current value.
         this.menuItemsState = StateFactory.stateOf(new ResultLambda(28, this));
         // Starts as EMPTY so getBounds has a fallback before the first non-null result.
-        this.lastBounds = Bounds.EMPTY;
+        this.lastBounds = Rect.Companion.getZero();
     }
 
     @Override
@@ -55,13 +54,13 @@ public final class ContextMenuStateNode2 extends ModifierNode implements LayoutA
     }
 
     @Override
-    public final Bounds getBounds(LayoutScope layoutScope) {
+    public final Rect getBounds(LayoutCoordinates layoutScope) {
         // Returns the last bounds while detached or when config yields null. Only non-null results
         // replace lastBounds.
-        if (!attached) {
+        if (!isAttached()) {
             return this.lastBounds;
         }
-        Bounds bounds = (Bounds) this.config.invoke(layoutScope);
+        Rect bounds = (Rect) this.config.invoke(layoutScope);
         if (bounds == null) {
             return this.lastBounds;
         }
@@ -70,13 +69,13 @@ public final class ContextMenuStateNode2 extends ModifierNode implements LayoutA
     }
 
     @Override
-    public final long getAnchorOffset(LayoutScope layoutScope) {
+    public final long getAnchorOffset(LayoutCoordinates layoutScope) {
         // Uses getBounds, so it falls back to lastBounds as well.
-        return getBounds(layoutScope).getPosition();
+        return BoundsFactory.topLeft(getBounds(layoutScope));
     }
 
     @Override
-    public final MenuItemList getMenuItems() {
-        return (MenuItemList) this.menuItemsState.getValue();
+    public final TextContextMenuData getMenuItems() {
+        return (TextContextMenuData) this.menuItemsState.getValue();
     }
 }

@@ -1,8 +1,34 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.playlist
 
-import app.action.x2_2
 import app.settings.DisplayPreferences
+import app.settings.j
+import app.settings.reduceAnimation
+import app.settings.reduceDynamicBlur
 import app.ui.ProgressState
+import app.ui.update
+import g3.a
+import g3.b
+import i2.a
+import k0.a
+import k0.b
+import k0.c
+import k0.d
+import k0.e
+import k0.f
+import k0.g
+import k0.h
+import k0.i
+import k0.j
+import k0.k
+import m0.a
+import m0.b
+import q0.x2_2
+import v0.f
+import v0.g
+import w1.a
+import y.a
+import y.c
 
 import android.view.KeyCharacterMap
 
@@ -17,7 +43,7 @@ class ActionDispatcher(
 	signature: String,
 	flags: Int,
 	val kind: Int
-) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), md.c_2 {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), md.c_2 {
 
 	override fun invoke(p1: Any?): Any? = when (kind) {
 		0 -> {
@@ -75,8 +101,8 @@ class ActionDispatcher(
 				val command = input.j.a(keyEvent)
 				// Commands with b set run only on an editable field.
 				if (command != null && (!command.b || editable)) {
-					val booleanRef = kotlin.jvm.internal.s_2()
-					booleanRef.b = true
+					val booleanRef = kotlin.jvm.internal.Ref.BooleanRef()
+					booleanRef.element = true
 					val commandAction = a0.k(command, input, booleanRef, 3)
 					val c2 = input.c
 					val selection = v0.h0_2(c2, input.g, input.a.d(), f)
@@ -93,7 +119,7 @@ class ActionDispatcher(
 						h.e = true
 					}
 					// The result starts as true and is whatever the command left in booleanRef.
-					consumed = booleanRef.b
+					consumed = booleanRef.element
 				} else {
 					consumed = false
 				}

@@ -1,4 +1,4 @@
-// The decompiled code's name for androidx.compose.runtime's updateChangedFlags.
+// The decompiled code's name for androidx.compose.runtime's updateChangedFlags and derivedStateOf.
 package app.runtime;
 
 public final class StateFactory {
@@ -6,5 +6,10 @@ public final class StateFactory {
 
     public static int changedFlags(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** derivedStateOf(calculation). */
+    public static androidx.compose.runtime.State stateOf(kotlin.jvm.functions.Function0 calculation) {
+        return androidx.compose.runtime.SnapshotStateKt.derivedStateOf(calculation);
     }
 }

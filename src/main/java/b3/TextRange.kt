@@ -1,0 +1,9 @@
+// Obfuscated name of androidx.compose.ui.text's TextRange helpers.
+package b3
+
+import androidx.compose.ui.text.TextRange
+
+object r0_2 {
+    /** TextRange equality of two ranges. */
+    @JvmStatic fun b(first: TextRange, second: TextRange): Boolean = first == second
+}
