@@ -21,6 +21,9 @@ object a_2 {
     @JvmStatic fun r(): ImageVector = Icons.Rounded.DownloadDone
 
     /** pluralStringResource(id, count, args), read on the given composer. */
+    /** pluralStringResource, under the name the merged lambdas call. */
+    @JvmStatic fun z(id: Int, count: Int, args: Array<Any>, composer: Composer): String = plural(id, count, args, composer)
+
     @JvmStatic fun plural(id: Int, count: Int, args: Array<Any>, composer: Composer): String {
         var text = ""
         compose(composer) { text = pluralStringResource(id, count, *args) }

@@ -53,15 +53,29 @@ class j3_2(val state: MutableState<*>, val kind: Int) : (Any?) -> Unit {
         (state as MutableState<Any?>).value = value
     }
 }
-/** Result taps kept in one class; kind 23 plays a search result. */
-class b_2(val first: Any?, val kind: Int, val player: androidx.media3.session.MediaController?) : (Any?) -> Any? {
+/**
+ * Result taps kept in one class; kind 23 plays a search result. Kind 16 (foundation's text-field press tracking) is the
+ * dispose effect of a press state [first] on the interaction source [player]: on dispose a press still held is cancelled.
+ */
+class b_2(val first: Any?, val kind: Int, val player: Any?) : (Any?) -> Any? {
     override fun invoke(result: Any?): Any? {
-        player?.run {
+        if (kind == 16) return pressCancelOnDispose(result as androidx.compose.runtime.DisposableEffectScope)
+        (player as androidx.media3.session.MediaController?)?.run {
             setMediaItem(app.music.ui.mediaItem(result as app.music.ui.StreamTrack))
             prepare()
             play()
         }
         return Unit
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun pressCancelOnDispose(scope: androidx.compose.runtime.DisposableEffectScope) = scope.onDispose {
+        val pressed = first as MutableState<androidx.compose.foundation.interaction.PressInteraction.Press?>
+        pressed.value?.let { old ->
+            (player as androidx.compose.foundation.interaction.MutableInteractionSource?)
+                ?.tryEmit(androidx.compose.foundation.interaction.PressInteraction.Cancel(old))
+            pressed.value = null
+        }
     }
 }
 

@@ -4,6 +4,7 @@ package c1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -13,6 +14,17 @@ public final class j_2 {
     /** mutableStateOf. */
     public static androidx.compose.runtime.MutableState z(Object value) {
         return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /** The coroutine scope rememberCoroutineScope() wraps: a scope on the composition's effect context (the caller remembers it). */
+    public static kotlinx.coroutines.CoroutineScope o(Composer composer) {
+        return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
+    }
+
+    /** derivedStateOf(calculation). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static androidx.compose.runtime.State q(Function0 calculation) {
+        return androidx.compose.runtime.SnapshotStateKt.derivedStateOf(calculation);
     }
 
     /** currentCompositeKeyHashCode. */

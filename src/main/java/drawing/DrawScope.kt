@@ -18,3 +18,13 @@ private fun low(packed: Long) = Float.fromBits(packed.toInt())
 /** drawRoundRect(color, topLeft, size, cornerRadius), each packed; size defaults to the area right and below offset. */
 fun DrawScope.drawRectPacked(color: Long, offset: Long = 0L, size: Long = this.size.packedValue, center: Long) =
     drawRoundRect(Color(color.toULong()), Offset(high(offset), low(offset)), Size(high(size), low(size)), CornerRadius(high(center), low(center)))
+
+/**
+ * drawRect's compiled default form: fills a rect in [color] (packed); a set bit in mask takes the default of that
+ * parameter (2 topLeft: the origin, 4 size: the area right and below topLeft, 8 alpha: opaque, 16 style: fill).
+ */
+fun androidx.compose.ui.graphics.drawscope.DrawScope.Companion.drawRectDefault(scope: DrawScope, color: Long, topLeft: Long, size: Long, alpha: Float, style: Int, mask: Int) {
+    val origin = if (mask and 2 != 0) Offset.Zero else Offset(high(topLeft), low(topLeft))
+    val area = if (mask and 4 != 0) Size(scope.size.width - origin.x, scope.size.height - origin.y) else Size(high(size), low(size))
+    scope.drawRect(Color(color.toULong()), origin, area, if (mask and 8 != 0) 1f else alpha)
+}

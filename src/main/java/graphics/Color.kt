@@ -6,6 +6,9 @@ object Color {
     @JvmField val NEUTRAL: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
     @JvmField val NEUTRAL_VARIANT: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
 
+    /** The default paint's fill colour (black), packed. */
+    @JvmField val DEFAULT_FILL: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
+
     /** Color.Unspecified, packed. */
     @JvmField val unspecified: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
 

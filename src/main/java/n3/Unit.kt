@@ -28,6 +28,8 @@ fun androidx.compose.ui.unit.Density.T(px: Int): Float = with(this) { px.toDp().
 object a_2 {
     @JvmStatic fun g(constraints: Long): Int = unit.Constraints.unpack(constraints).maxHeight
     @JvmStatic fun h(constraints: Long): Int = unit.Constraints.unpack(constraints).maxWidth
+    @JvmStatic fun j(constraints: Long): Int = unit.Constraints.unpack(constraints).minWidth
+    @JvmStatic fun d(constraints: Long): Boolean = unit.Constraints.unpack(constraints).hasBoundedWidth
 
     /** Constraints.copy; a set bit in mask keeps that bound (bit 0 minWidth, 1 maxWidth, 2 minHeight, 3 maxHeight). */
     @JvmStatic fun a(minWidth: Int, constraints: Long, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long {
@@ -54,3 +56,6 @@ object q_2 {
     @JvmStatic fun a(velocity: Long, x: Float, y: Float, mask: Int): Long = androidx.compose.ui.unit.Velocity(velocity)
         .let { it.copy(if (mask and 1 != 0) it.x else x, if (mask and 2 != 0) it.y else y) }.packedValue
 }
+
+/** Constraints' packed value. */
+val androidx.compose.ui.unit.Constraints.a: Long get() = unit.Constraints.pack(this)

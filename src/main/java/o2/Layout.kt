@@ -44,5 +44,6 @@ val androidx.compose.ui.layout.Placeable.b: Int get() = width
 val androidx.compose.ui.layout.Placeable.c: Int get() = height
 
 /** MeasureScope.layout(width, height, alignmentLines) { placement(this) }. */
-fun s0_2.e0(width: Int, height: Int, alignmentLines: Map<androidx.compose.ui.layout.AlignmentLine, Int>, placement: (Any?) -> Any?): r0_2 =
-    layout(width, height, alignmentLines) { placement(this) }
+@Suppress("UNCHECKED_CAST")
+fun s0_2.e0(width: Int, height: Int, alignmentLines: Map<out androidx.compose.ui.layout.AlignmentLine, Int>, placement: (Any?) -> Any?): r0_2 =
+    layout(width, height, alignmentLines as Map<androidx.compose.ui.layout.AlignmentLine, Int>) { placement(this) }

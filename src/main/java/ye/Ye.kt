@@ -3,6 +3,7 @@ package ye
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.rounded.PhoneAndroid
 import androidx.compose.ui.graphics.vector.ImageVector
 
 
@@ -12,4 +13,9 @@ object d_2 {
 
     /** The actions (more) icon. */
     @JvmStatic fun o(): ImageVector = Icons.Filled.MoreVert
+}
+
+object l_2 {
+    /** The phone's music icon (the local music section). */
+    @JvmStatic fun q(): ImageVector = Icons.Rounded.PhoneAndroid
 }

@@ -36,6 +36,11 @@ object u_2 {
     @JvmField val b: List<Nothing> = emptyList()
 }
 
+/** EmptyMap. */
+object v_2 {
+    @JvmField val b: Map<Nothing, Nothing> = emptyMap()
+}
+
 /** The list's size, or [default] for an iterable that is no collection. */
 object o_2 {
     @JvmStatic fun X(iterable: Iterable<*>, default: Int): Int = if (iterable is Collection<*>) iterable.size else default

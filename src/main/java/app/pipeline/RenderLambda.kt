@@ -1,6 +1,7 @@
 package app.pipeline
 
 import drawing.DrawScope
+import drawing.drawRectDefault
 
 import graphics.Color
 

@@ -4,6 +4,15 @@ import app.loading.LoadingItem
 import app.music.ui.PlayerActions
 import app.music.ui.GradientPalette as Palette
 import app.ui.ScreenDimens
+import c1.*
+import f3.*
+import n3.*
+import o2.*
+import q1.*
+import u1.*
+import v0.*
+import x1.*
+import z.c
 import dev.magicapps.music_vk.R
 import z0.f3_2
 import z0.s4_2
@@ -410,7 +419,7 @@ class ScreenContents(val kind: Int) : md.f_2 {
 			val f = ScreenDimens.edgePadding
 			val scope = p1 as o2.s0_2
 			val measurable = p2 as o2.p0_2
-			val constraints = p3 as n3.a_2
+			val constraints = p3 as androidx.compose.ui.unit.Constraints
 			// Measure wider by the padding on both sides, then report the width without it.
 			val extra = scope.s0(f) * 2
 			var value = constraints.a

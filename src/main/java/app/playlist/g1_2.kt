@@ -14,7 +14,15 @@ import app.music.ui.PlaylistDetail
 import app.music.ui.PodcastPreferences
 import app.music.ui.StreamTrack
 import app.music.ui.VisualizerMode
-import c1.e3_2
+import b3.*
+import c1.*
+import f3.*
+import o2.*
+import q1.*
+import x1.*
+import w.c
+import w1.a
+import y.b
 import dev.magicapps.music_vk.R
 import z0.s4_2
 
@@ -72,7 +80,7 @@ class g1_2 : md.f_2 {
                     rememberedState = c1.j_2.z(null)
                     composer.l0(rememberedState)
                 }
-                val pressState = rememberedState as c1.e1_2
+                val pressState = rememberedState as c1.e1_2<*>
                 val currentOnAction = c1.j_2.D(onAction, composer)
                 val registryChanged = composer.f(eventRegistry)
                 var disposeEffect = composer.P()
@@ -131,7 +139,7 @@ class g1_2 : md.f_2 {
                 val dirty = p3 as Int
                 // The body runs only when composer.S returns true; otherwise V() skips the group.
                 if (composer.S(dirty and 1, (dirty and 0x11) != 16)) {
-                    val title = a.a_2.E(R.string.local_music, composer)
+                    val title = a.a_2.E(R.string.p_local_music, composer)
                     // The count is both the plural quantity and the format argument; for example,
                     // 3 tracks picks the form for 3 and prints 3.
                     val subtitle = a.a_2.z(R.plurals.p_track_count, tracks.size, arrayOf<Any>(tracks.size), composer)
@@ -230,7 +238,7 @@ class g1_2 : md.f_2 {
                     c1.j_2.F(composer, rowModifier, q2.f_2.c)
                     val tracks = detail.tracks
                     PlaylistComponentsKt.TrackListScreen(
-                        tracks.mapNotNull { it.title },
+                        tracks.mapNotNull { it.artwork },
                         d0.k1_2.m(modifierCompanion, 112f),
                         null,
                         composer,
@@ -254,7 +262,7 @@ class g1_2 : md.f_2 {
                     c1.j_2.v(composer, columnKeyHash, q2.f_2.f)
                     c1.j_2.B(composer, q2.f_2.g)
                     c1.j_2.F(composer, columnModifier, q2.f_2.c)
-                    val name = detail.playlist.name
+                    val name = detail.summary.name
                     val fontSize = ga.d_2.p(28)
                     val lineHeight = ga.d_2.p(32)
                     s4_2.b(name, null, 0L, fontSize, f3.s_2.k, 0L, null, lineHeight, 0, false, 0, 0, null, composer, 199680, 6, 130006)
@@ -326,7 +334,7 @@ class g1_2 : md.f_2 {
                     rememberedTarget = c1.j_2.q(targetProvider)
                     composer.l0(rememberedTarget)
                 }
-                val targetState = rememberedTarget as e3_2
+                val targetState = rememberedTarget as e3_2<*>
                 var rememberedAnimatable = composer.P()
                 if (rememberedAnimatable === empty) {
                     // The animatable starts from the target's value at first composition; the
@@ -335,7 +343,7 @@ class g1_2 : md.f_2 {
                     rememberedAnimatable = w.c_2(initial, v0.d0_2.b, w1.a_2(v0.d0_2.c), 8)
                     composer.l0(rememberedAnimatable)
                 }
-                val animatable = rememberedAnimatable as w.c_2
+                val animatable = rememberedAnimatable as w.c_2<*, *>
                 val animatableChanged = composer.h(animatable)
                 var effect = composer.P()
                 if (animatableChanged || effect === empty) {

@@ -1,12 +1,12 @@
 package model.config;
 
-import serial.Service;
+import kotlinx.serialization.KSerializer;
 
 public final class GroupCompanion {
     /**
      * Always returns the single shared GroupSerializer instance.
      */
-    public final Service serializer() {
-        return GroupSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return kotlinx.serialization.json.JsonObjectSerializer.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package model.config;
 
-import serial.Service;
+import kotlinx.serialization.KSerializer;
 
 public final class ItemCompanion {
     /**
      * Always returns the single shared ItemSerializer instance.
      */
-    public final Service serializer() {
-        return ItemSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return kotlinx.serialization.json.JsonArraySerializer.INSTANCE;
     }
 }

@@ -2,7 +2,8 @@ package app.music.ui
 
 
 object GradientPalette {
-  const val NONE: Int = 0
+  /** No colour (packed 0): a Text given it takes its default colour. */
+  const val NONE: Long = 0L
 
   @JvmField val accentColor0: Long = x1.a0_2.d(4278716168)
 
@@ -47,6 +48,9 @@ object GradientPalette {
   @JvmField val surface: Long = accentColor1
   @JvmField val background: Long = accentColor0
   @JvmField val secondary: Long = accentColor8
+  @JvmField val primary: Long = accentColor4
+  /** Error texts use the accent red. */
+  @JvmField val error: Long = accentColor4
 
   val Accent: androidx.compose.ui.graphics.Color get() = accentColor4.asColor
   val SurfaceMuted: androidx.compose.ui.graphics.Color get() = accentColor2.asColor

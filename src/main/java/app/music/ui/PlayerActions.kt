@@ -10,6 +10,9 @@ import androidx.media3.session.MediaController
 
 /** Player actions the screens share. */
 object PlayerActions {
+    /** The colour of the player's progress line, packed. */
+    @JvmField val lineColor: Long = GradientPalette.accent
+
     /** True while the session's player is playing. */
     fun isMediaPlaying(player: MediaController?): Boolean = player?.isPlaying == true
 
