@@ -4,6 +4,8 @@ package k2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.input.pointer.positionChange
+import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object l0_2 {
@@ -24,7 +26,14 @@ val androidx.compose.ui.input.pointer.PointerEvent.a: List<androidx.compose.ui.i
 /** PointerId equality of packed ids. */
 object v_2 {
     @JvmStatic fun e(first: Long, second: Long): Boolean = first == second
+
+    /** The change's position change, packed: positionChange(), or positionChangeIgnoreConsumed() when [ignoreConsumed]. */
+    @JvmStatic fun g(change: androidx.compose.ui.input.pointer.PointerInputChange, ignoreConsumed: Boolean): Long =
+        (if (ignoreConsumed) change.positionChangeIgnoreConsumed() else change.positionChange()).packedValue
 }
+
+/** PointerInputChange.consume(). */
+fun androidx.compose.ui.input.pointer.PointerInputChange.a() = consume()
 
 /** Runs a restricted pointer-scope call in compiled form: the result now, or COROUTINE_SUSPENDED and [completion] resumed later. */
 @Suppress("UNCHECKED_CAST")

@@ -1,4 +1,4 @@
-// Obfuscated name of coil3.util's list helpers.
+// Obfuscated name of coil3's util (list) and size helpers.
 package t8;
 
 import coil3.util.Collections_jvmCommonKt;
@@ -6,6 +6,11 @@ import java.util.List;
 
 public final class f_2 {
     private f_2() {}
+
+    /** Dimension(px): checks that a pixel size is positive (it throws otherwise) and returns it. */
+    public static int a(int px) {
+        return coil3.size.DimensionKt.Dimension(px);
+    }
 
     /** toImmutableList. */
     public static List G(List list) {

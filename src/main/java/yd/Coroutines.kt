@@ -42,3 +42,8 @@ object b0_2 {
     @JvmStatic @JvmName("withContextSuspending") suspend fun G(context: kotlin.coroutines.CoroutineContext, block: Any): Any? =
         kotlinx.coroutines.withContext(context, block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
 }
+
+/** kotlinx.coroutines.Dispatchers: a is Default. */
+object l0_2 {
+    @JvmField val a: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.Default
+}

@@ -1,6 +1,7 @@
 package app.palette
 
 import android.content.Context
+import android.graphics.Bitmap
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.core.graphics.ColorUtils
@@ -19,11 +20,15 @@ data class ArtworkColors(val dominant: Long, val muted: Long, val vibrant: Long)
         /** Loads the picture at [size] px and takes its swatches (missing ones fall back to the dominant colour); null when it does not load. */
         suspend fun load(context: Context, url: String, size: Int): ArtworkColors? {
             val bitmap = loadArtworkBitmap(context, app.model.resizedArtwork(size, url) ?: url) ?: return null
-            val palette = withContext(Dispatchers.Default) { Palette.from(bitmap).generate() }
+            return withContext(Dispatchers.Default) { of(bitmap) }.also { cache[url] = it }
+        }
+
+        /** The swatches of a decoded picture (missing ones fall back to the dominant colour); run it off the main thread. */
+        fun of(bitmap: Bitmap): ArtworkColors {
+            val palette = Palette.from(bitmap).generate()
             val dominant = palette.getDominantColor(Color.Gray.toArgb())
             fun packed(argb: Int) = Color(argb).value.toLong()
             return ArtworkColors(packed(dominant), packed(palette.getMutedColor(dominant)), packed(palette.getVibrantColor(dominant)))
-                .also { cache[url] = it }
         }
 
         /** The colour with its saturation passed through [saturation] and its lightness through [lightness] (HSL, clamped to 0..1). */

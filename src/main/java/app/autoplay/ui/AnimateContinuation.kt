@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.autoplay.ui
 
 class AnimateContinuation(completion: cd.c_2?) : ed.c_2(completion) {
@@ -28,11 +30,11 @@ class AnimateContinuation(completion: cd.c_2?) : ed.c_2(completion) {
     @JvmField
     var labelBits: Int = 0
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The top bit, 1 shl 31, is set on every resume before animateFraction is called again
         // with null and zero arguments plus this object.
         this.labelBits = labelBits or (1 shl 31)
-        return PlayerScreenKt.animateFraction(null, null, 0.0f, null, null, null, this)
+        return animateFraction(null, null, 0.0f, null, null, null, this)
     }
 }

@@ -1,7 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.autoplay.ui
 
 import android.content.Context
 import c1.e1_2
+import l9.a
+import l9.c
+import l9.m
+import x8.b
 
 /**
  * kind 0 loads the palette of an artwork URL; kind 1 loads the artwork for a media id,
@@ -9,31 +15,31 @@ import c1.e1_2
  */
 class ArtworkLoader(
     val mediaId: String?,
-    val context: Context,
+    val appContext: Context,
     val artwork: e1_2<Any?>,
-    continuation: cd.c_2<*>?,
+    continuation: kotlin.coroutines.Continuation<*>?,
     val kind: Int,
-) : ed.j_2(2, continuation as cd.c_2<Any?>?), md.e_2<Any?, Any?, Any?> {
+) : ed.j_2(2, continuation as cd.c_2?), md.e_2 {
     var label: Int = 0
 
-    override fun create(obj: Any?, completion: cd.c_2<*>): cd.c_2<yc.y_2> =
+    override fun create(obj: Any?, completion: kotlin.coroutines.Continuation<*>): cd.c_2 =
         when (kind) {
-            0 -> ArtworkLoader(mediaId, context, artwork, completion, 0)
-            else -> ArtworkLoader(mediaId, context, artwork, completion, 1)
+            0 -> ArtworkLoader(mediaId, appContext, artwork, completion, 0)
+            else -> ArtworkLoader(mediaId, appContext, artwork, completion, 1)
         }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as yd.z_2, completion as cd.c_2<*>) as ArtworkLoader).invokeSuspend(yc.y_2.a)
+        (create(scope as yd.z_2, completion as cd.c_2) as ArtworkLoader).invokeSuspend(Result.success(yc.y_2.a))
 
     /**
      * The two kinds keep separate label sequences: kind 0 uses 0-1, kind 1 uses 0-2.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = dd.a_2.COROUTINE_SUSPENDED
         val done = yc.y_2.a
         when (kind) {
             0 -> {
-                var outcome: Any? = result
+                var outcome: Any? = result.getOrNull()
                 when (label) {
                     0 -> {
                         yc.a_2.f(result)
@@ -41,7 +47,7 @@ class ArtworkLoader(
                         if (mediaId == null) {
                             return done
                         }
-                        val builder = l9.d_2(context)
+                        val builder = l9.d_2(appContext)
                         builder.c = mediaId
                         // Both kinds request images at 128 by 128.
                         t8.f_2.a(128)
@@ -52,7 +58,7 @@ class ArtworkLoader(
                         builder.m = m9.e_2(size)
                         l9.i_2.a(builder)
                         val request = builder.a()
-                        val loader = x8.t_2.a(context)
+                        val loader = x8.t_2.a(appContext)
                         label = 1
                         outcome = (loader as x8.q_2).b(request, this)
                         if (outcome === suspended) {
@@ -71,15 +77,15 @@ class ArtworkLoader(
                     if (image != null) {
                         val bitmap = x8.m_2.i(image)
                         if (bitmap != null) {
-                            val colors = PaletteExtractor.extract(bitmap)
-                            artwork.value = ArtworkPalette(colors)
+                            val colors = extractPalette(bitmap)
+                            artwork.value = MeshPalette(colors)
                         }
                     }
                 }
                 return done
             }
             else -> {
-                var outcome: Any? = result
+                var outcome: Any? = result.getOrNull()
                 run finished@{
                     when (val state = label) {
                         0, 1 -> {
@@ -94,7 +100,7 @@ class ArtworkLoader(
                                 if (artwork.value as palette.ArtworkColors? != null) {
                                     return@finished
                                 }
-                                val builder = l9.d_2(context)
+                                val builder = l9.d_2(appContext)
                                 // The requested URL uses size 160, while the decode size stays
                                 // 128.
                                 builder.c = jc.ArtworkUrls.sized(160, mediaId)
@@ -106,7 +112,7 @@ class ArtworkLoader(
                                 builder.m = m9.e_2(size)
                                 l9.i_2.a(builder)
                                 val request = builder.a()
-                                val loader = x8.t_2.a(context)
+                                val loader = x8.t_2.a(appContext)
                                 label = 1
                                 outcome = (loader as x8.q_2).b(request, this)
                                 if (outcome === suspended) {
@@ -138,7 +144,7 @@ class ArtworkLoader(
                     // written before artwork is published.
                     val colors = outcome as palette.ArtworkColors?
                     if (colors != null) {
-                        palette.ArtworkCache.cache.put(mediaId, colors)
+                        palette.ArtworkCache.cache.put(mediaId!!, colors)
                         artwork.value = colors
                     }
                 }

@@ -4,10 +4,13 @@ import android.graphics.Bitmap
 import android.util.LruCache
 import androidx.compose.runtime.State
 
-/** Decoded artwork by key (a string's hash code). */
+/** Palettes of decoded artwork by key (a string's hash code). */
 object BitmapCache {
-    private val bitmaps = LruCache<Int, Bitmap>(16)
-    fun put(bitmap: Bitmap, key: Int): Bitmap? = bitmaps.put(key, bitmap)
+    private val palettes = LruCache<Int, BitmapPalette>(16)
+
+    /** The palette of [bitmap] (worked out once per key, off the main thread by the caller), kept under [key]. */
+    fun put(bitmap: Bitmap, key: Int): BitmapPalette? =
+        palettes.get(key) ?: BitmapPalette(extractPalette(bitmap)).also { palettes.put(key, it) }
 }
 
 object StateReader {

@@ -1,6 +1,15 @@
 package app.autoplay.ui
 
 import kotlin.jvm.internal.Ref
+import c1.i
+import k2.a
+import n3.f0
+import w.d
+import x1.b
+import x1.c
+import z1.d
+import z1.i0
+import r7.C
 
 /**
  * The constructor used fixes kind: 0 draws the gradient backdrop and 1 handles a drag change.
@@ -12,7 +21,7 @@ class BrushDrawLambda : (Any) -> Unit {
     val second: Any
     val third: Any
 
-    constructor(length: Float, previous: c1.e1_2, next: c1.e1_2, fadeIn: w.c_2) {
+    constructor(length: Float, previous: c1.e1_2<*>, next: c1.e1_2<*>, fadeIn: w.c_2<*, *>) {
         kind = 0
         this.length = length
         first = previous
@@ -31,9 +40,9 @@ class BrushDrawLambda : (Any) -> Unit {
     override fun invoke(o: Any) {
         when (kind) {
             0 -> {
-                val previous = first as c1.e1_2
-                val next = second as c1.e1_2
-                val fadeIn = third as w.c_2
+                val previous = first as c1.e1_2<*>
+                val next = second as c1.e1_2<*>
+                val fadeIn = third as w.c_2<*, *>
                 val drawScope = o as z1.d_2
                 // Limit the gradient height to the height of the drawing area
                 val height = drawScope.f0(length)

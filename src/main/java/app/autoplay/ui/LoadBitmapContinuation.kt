@@ -5,11 +5,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import l9.a
+import l9.c
+import l9.m
+import x8.b
 
 class LoadBitmapContinuation(
     val albumUrl: String?,
     val context: Context,
-    val state: c1.e1_2,
+    val state: c1.e1_2<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Does nothing without a URL or when a palette is already present.
@@ -40,7 +44,7 @@ class LoadBitmapContinuation(
                 // without storing anything.
                 val value = withContext(
                     Dispatchers.Default,
-                    androidx.lifecycle.s_2(bitmap, key, null, 8)
+                    androidx.lifecycle.s_2(bitmap, key, null, 8) as suspend CoroutineScope.() -> Any?
                 ) as BitmapPalette?
                 if (value != null) {
                     // Cached under the URL before it is published to state.
