@@ -43,4 +43,17 @@ object FilterHelper {
     ) {
         scope.launch(Dispatchers.IO) { storage.withDatabase { storage.deleteDownload(it, entry) } }
     }
+
+    /** Loads the radio station list on [scope] (the radio page's load and retry): loading flag, error text, genres
+     * and stations, as LibraryLoadJob.loadRadio fills them. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun loadPlaylist(
+        scope: CoroutineScope, loading: MutableState<*>, context: Context, cache: ArtworkCache, error: MutableState<*>,
+        genres: MutableState<*>, stations: MutableState<*>,
+    ) {
+        scope.launch {
+            LibraryLoadJob.loadRadio(context, cache, loading as MutableState<Boolean>, error as MutableState<String?>,
+                genres as MutableState<Map<*, *>>, stations as MutableState<List<StreamTrack>>)
+        }
+    }
 }

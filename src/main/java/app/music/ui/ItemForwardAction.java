@@ -3,12 +3,12 @@ package app.music.ui;
 /**
  * Every kind forwards the same value.
  */
-public final class ItemForwardAction implements md.a_2 {
+public final class ItemForwardAction implements kotlin.jvm.functions.Function0 {
    public final int kind;
-   public final md.c_2 preferences;
-   public final PlayerState state;
+   public final kotlin.jvm.functions.Function1 preferences;
+   public final app.player2.PlayerState state;
 
-   public ItemForwardAction(md.c_2 preferences, PlayerState state, int kind) {
+   public ItemForwardAction(kotlin.jvm.functions.Function1 preferences, app.player2.PlayerState state, int kind) {
       this.kind = kind;
       this.preferences = preferences;
       this.state = state;
@@ -21,19 +21,19 @@ public final class ItemForwardAction implements md.a_2 {
             {
                // currentTrack is read when invoke runs, not when the action is built, so the track
                // current at click time is passed.
-               StreamTrack track = this.state.currentTrack;
+               StreamTrack track = PlayerStateTracksKt.getCurrentTrack(this.state);
                this.preferences.invoke(track);
                return yc.y_2.a;
             }
          case 1:
             {
-               StreamTrack track = this.state.currentTrack;
+               StreamTrack track = PlayerStateTracksKt.getCurrentTrack(this.state);
                this.preferences.invoke(track);
                return yc.y_2.a;
             }
          default:
             {
-               StreamTrack track = this.state.currentTrack;
+               StreamTrack track = PlayerStateTracksKt.getCurrentTrack(this.state);
                this.preferences.invoke(track);
                return yc.y_2.a;
             }

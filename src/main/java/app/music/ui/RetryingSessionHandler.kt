@@ -19,38 +19,38 @@ class RetryingSessionHandler(
     var attempt: Long = 0
 
     @JvmField
-    val state: c1.p1_2 = c1.j_2.z(IdleState)
+    val state: c1.p1_2 = c1.j_2.z(ShelfIdle)
 
-    fun getState(): DownloadManager = state.value as DownloadManager
+    fun getState(): ShelfLoadState = state.value as ShelfLoadState
 
     /**
      * Returns SessionExpired only when primaryAction throws SessionException and this call is
      * still the latest one for the current item. Every other path returns Complete.
      */
-    suspend fun runWithRetry(item: LibraryItem?, clear: Boolean, currentItem: () -> LibraryItem?): Enum<*> {
+    suspend fun runWithRetry(item: TrackItem?, clear: Boolean, currentItem: () -> TrackItem?): Enum<*> {
         val requestId = attempt + 1L
         attempt = requestId
         if (clear) {
-            setState(IdleState)
+            setState(ShelfIdle)
             return CompletionState.Complete
         }
         if (item == null) {
-            setState(UnavailableState)
+            setState(ShelfUnavailable)
             return CompletionState.Complete
         }
-        setState(LoadingState)
+        setState(ShelfLoading)
         try {
             val list = primaryAction(fetcher(item)) as List<*>
             // An empty result maps to EmptyState, not to LoadedState with an empty list.
-            setState(if (list.isEmpty()) EmptyState else LoadedState(list))
+            setState(if (list.isEmpty()) ShelfEmpty else ShelfLoaded(list as List<StreamTrack>))
             return CompletionState.Complete
         } catch (e: CancellationException) {
             throw e
-        } catch (e: SessionException) {
+        } catch (e: SessionExpiredException) {
             // handled below
         } catch (e: Exception) {
             // Any other failure shows EmptyState and skips fallbackAction.
-            setState(EmptyState)
+            setState(ShelfEmpty)
             return CompletionState.Complete
         }
         try {
@@ -62,13 +62,13 @@ class RetryingSessionHandler(
         }
         // Only the latest request for the still-current item reports the expired session.
         if (requestId == attempt && isSameItem(currentItem(), item)) {
-            setState(UnavailableState)
+            setState(ShelfUnavailable)
             return CompletionState.SessionExpired
         }
         return CompletionState.Complete
     }
 
-    fun setState(state: DownloadManager) {
+    fun setState(state: ShelfLoadState) {
         this.state.value = state
     }
 }

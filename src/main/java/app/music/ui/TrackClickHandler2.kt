@@ -13,7 +13,7 @@ class TrackClickHandler2(
     private val session: AppSettings?, private val scope: CoroutineScope, private val loadingState: MutableState<Set<String>>,
     private val progressState: MutableState<Map<String, Int>>, private val playerState: MutableState<PlayerState>, private val context: Context,
     private val database: OfflineStorage, private val artworkCache: ArtworkCache, private val queueState: MutableState<List<OfflineEntry>>,
-    private val lyricsState: MutableState<LyricsState>, private val mode: Int
+    private val lyricsState: MutableState<*>, private val mode: Int
 ) : (Any?) -> Unit {
     // Mode picks the argument type: 0 a track, 1 an item holding a track, otherwise an offline entry
     override fun invoke(value: Any?) {
@@ -23,20 +23,20 @@ class TrackClickHandler2(
             0 -> {
                 val track = value as StreamTrack
                 // Only this mode passes false as the last flag.
-                PlayerActions.saveOffline(session, scope, loadingState, progressState, playerState, context, database, artworkCache, queueState, lyricsState, track, false)
+                PlayerActions.onPlayClick(session, scope, loadingState, progressState, playerState, context, database, artworkCache, queueState, lyricsState, track, false)
             }
             1 -> {
-                val track = (value as TrackItem).track
+                val track = (value as PodcastEpisode).track
                 // Items without a track are ignored.
                 if (track != null) {
-                    PlayerActions.saveOffline(session, scope, loadingState, progressState, playerState, context, database, artworkCache, queueState, lyricsState, track, true)
+                    PlayerActions.onPlayClick(session, scope, loadingState, progressState, playerState, context, database, artworkCache, queueState, lyricsState, track, true)
                 }
             }
             else -> {
                 val entry = value as OfflineEntry
                 // The track is rebuilt from the offline entry, with an empty fourth argument.
                 val track = StreamTrack(entry.sourceId, entry.title, entry.artist, "")
-                PlayerActions.saveOffline(session, scope, loadingState, progressState, playerState, context, database, artworkCache, queueState, lyricsState, track, true)
+                PlayerActions.onPlayClick(session, scope, loadingState, progressState, playerState, context, database, artworkCache, queueState, lyricsState, track, true)
             }
         }
     }

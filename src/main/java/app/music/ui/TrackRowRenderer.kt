@@ -5,18 +5,18 @@ import androidx.compose.foundation.layout.RowScope
 
 internal class TrackRowRenderer(
     private val items: Map<String, OfflineEntry>,
-    private val track: PlayerState,
-    private val onTrackClick: (PlayerState) -> Unit,
+    private val track: app.ItemEntry,
+    private val onTrackClick: (app.ItemEntry) -> Unit,
     private val onTrackLongClick: () -> Unit,
-) : ItemContent {
+) : RowSlotContent {
     @Composable
     override fun RowScope.invoke() {
         // Passes null when items has no entry for track.item.id; tapping enqueues this track
         // through onTrackClick.
-        OfflineSaveButton(
-            item = items[track.item.id],
-            onEnqueue = { onTrackClick(track) },
-            onTrackLongClick = onTrackLongClick,
+        OnboardingScreens.OfflineSaveButton(
+            offlineItem = items[track.item.id],
+            onSave = { onTrackClick(track) },
+            onOpen = onTrackLongClick,
         )
     }
 }
