@@ -1,16 +1,21 @@
 package app.music.ui
 
+import c1.P
+import c1.S
+import c1.V
+import c1.f
+import c1.l0
 import dev.magicapps.music_vk.R
 
 /**
  * The body that runs depends on variant being 0, 1 or anything else. Every body casts p1 to f0.c_2
  * and p2 to c1.t_2, and p3 to Int.
  */
-class ItemContent(state: c1.e1_2, variant: Int) : md.f_2 {
+class ItemContent(state: c1.e1_2<*>, variant: Int) : md.f_2 {
     @JvmField
     val variant: Int
     @JvmField
-    val state: c1.e1_2
+    val state: c1.e1_2<*>
 
     init {
         this.variant = variant

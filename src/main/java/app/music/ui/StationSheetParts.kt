@@ -102,6 +102,15 @@ class TextContent(val text: String, val kind: Int) : (Any?, Any?, Any?) -> Any? 
 }
 
 object Screens {
+    /** A list's back bar as an item (OnboardingScreens' TopBar, as TrackList shows it); [onBack] runs on a tap. */
+    @Suppress("UNCHECKED_CAST")
+    fun ActionItem(onBack: () -> Any?, composer: Composer, changed: Int) =
+        compose(composer) { OnboardingScreens.showTopBar { onBack() } }
+
+    /** The library's source tabs as an item (ListScreen.SourceTabs); [onOpen] gets the picked source. */
+    fun ValueItem(onOpen: (Any?) -> Any?, composer: Composer, changed: Int) =
+        compose(composer) { ListScreen.SourceTabs { onOpen(it) } }
+
     /** The station sheet's list: a tap plays a station, the arrow moves it up; [busy] holds the list still. */
     @Suppress("UNUSED_PARAMETER")
     fun SheetList(stations: List<*>, onSelect: (Any?) -> Any?, onMove: (Any?, Any?) -> Any?, onDismiss: () -> Any?, busy: Boolean, composer: Composer, changed: Int) =
