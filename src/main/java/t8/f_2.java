@@ -11,4 +11,9 @@ public final class f_2 {
     public static List G(List list) {
         return Collections_jvmCommonKt.toImmutableList(list);
     }
+
+    /** The trailing chevron of a header row (ScreenContent, TrackCountItem): a material icon under the same name. */
+    public static androidx.compose.ui.graphics.vector.ImageVector r() {
+        return androidx.compose.material.icons.rounded.ChevronRightKt.getChevronRight(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

@@ -1,5 +1,6 @@
 package app.music.ui
 
+import c1.*
 import java.util.ArrayList
 
 /**
@@ -14,7 +15,7 @@ class ItemListContent(
     val onEdit: (ListEntry) -> Unit,
     val onDelete: (ListEntry) -> Unit,
 ) : md.g_2 {
-    override fun d(
+    override fun invoke(
         p1: Any?,
         p2: Any?,
         p3: Any?,
@@ -41,7 +42,7 @@ class ItemListContent(
             composer.a0(357040450)
             // When highlightSelected is set and selectedKey is null, an entry with no link, or
             // with a null key, also counts as selected.
-            val isSelected = highlightSelected && selectedKey == entry.link?.key
+            val isSelected = highlightSelected && selectedKey == entry.playableTrack?.id
             // Kotlin's or evaluates both sides, unlike ||, so both f calls run on every pass.
             val selectChanged = composer.f(onSelect) or composer.f(entry)
             var onClick = composer.P()
@@ -61,15 +62,15 @@ class ItemListContent(
                 onDeleteClick = EntryAction(onDelete, entry, 2)
                 composer.l0(onDeleteClick)
             }
-            OnboardingScreens.TrackRow(
-                entry,
-                isSelected,
-                onClick as () -> Unit,
-                onEditClick as () -> Unit,
-                onDeleteClick as () -> Unit,
-                composer,
-                0,
-            )
+            compose(composer) {
+                OnboardingScreens.TrackRow(
+                    entry,
+                    isSelected,
+                    onClick as () -> Unit,
+                    onEditClick as () -> Unit,
+                    onDeleteClick as () -> Unit,
+                )
+            }
             composer.p(false)
         } else composer.V()
         return Unit

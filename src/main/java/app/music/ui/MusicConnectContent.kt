@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
@@ -67,7 +68,7 @@ class MusicConnectContent(
                     Text(text = text, color = brandColors.textMuted)
                     // Keyed on pageState, so the click action is rebuilt only when that state
                     // object changes, not on every recomposition.
-                    val varDismiss = remember(pageState) { StateAction(dialogState, pageState, 9) }
+                    val varDismiss = remember(pageState) { StateAction(dialogState, 9) }
                     // The button is disabled while an import runs or the legal sheet is showing.
                     val useTheme = !importing.value && !showLegalSheet.value
                     Button(
@@ -80,7 +81,7 @@ class MusicConnectContent(
                             brandColors.onAccentDisabled
                         )
                     ) {
-                        StateContent(context, importing, 5)(this)
+                        StateContent(context, importing as MutableState<Any?>)(currentComposer, 0)
                     }
                 }
             }

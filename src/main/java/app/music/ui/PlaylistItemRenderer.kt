@@ -1,5 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.music.ui
 
+import c1.*
+import x1.c
+import x1.g
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -99,7 +104,7 @@ class PlaylistItemRenderer(
                     composer.updateRememberedValue(onClick)
                 }
                 val label = k1.k.c(-1368801698, LocalizedLabel(context, 22), composer)
-                val accent = AccentColor
+                val accent = Colormap.AccentColor
                 @Suppress("UNCHECKED_CAST")
                 z0.k0_2.a(
                     selected, onClick as () -> Unit, label, null, false, null,
@@ -144,7 +149,7 @@ class PlaylistItemRenderer(
                     composer.updateRememberedValue(onClick)
                 }
                 val label = k1.k.c(1575576950, LocalizedLabel(context, 25), composer)
-                val accent = AccentColor
+                val accent = Colormap.AccentColor
                 @Suppress("UNCHECKED_CAST")
                 z0.k0_2.a(
                     selected, onClick as () -> Unit, label, null, false, null,

@@ -1,5 +1,7 @@
 package app.music.ui
 
+import c1.*
+import f3.k
 import android.content.Context
 import dev.magicapps.music_vk.R
 

@@ -1,5 +1,6 @@
 package app.music.ui
 
+import c1.*
 import android.content.Context
 import dev.magicapps.music_vk.R
 

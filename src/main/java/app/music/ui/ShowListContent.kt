@@ -1,5 +1,7 @@
 package app.music.ui
 
+import c1.*
+
 /**
  * LazyColumn content: a header, status items and either the episodes of [group]
  * that match the query or the shows left after the category, follows and query filters.

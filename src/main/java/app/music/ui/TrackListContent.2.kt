@@ -1,5 +1,6 @@
 package app.music.ui
 
+import c1.*
 import app.action.ActionRunnable
 import action.SortHeaderContent
 import android.content.Context

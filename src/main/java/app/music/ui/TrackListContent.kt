@@ -1,5 +1,6 @@
 package app.music.ui
 
+import c1.*
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
