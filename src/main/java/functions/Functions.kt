@@ -3,3 +3,4 @@ package functions
 
 typealias OneArgAction = (Any?) -> Any?
 typealias TwoArgAction = (Any?, Any?) -> Any?
+typealias NoArgAction = () -> Any?

@@ -4,6 +4,8 @@ package k2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.input.pointer.positionChange
+import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object l0_2 {
@@ -24,6 +26,10 @@ val androidx.compose.ui.input.pointer.PointerEvent.a: List<androidx.compose.ui.i
 /** PointerId equality of packed ids. */
 object v_2 {
     @JvmStatic fun e(first: Long, second: Long): Boolean = first == second
+
+    /** positionChangeInternal(ignoreConsumed) in compiled form: the packed position change. */
+    @JvmStatic fun g(change: androidx.compose.ui.input.pointer.PointerInputChange, ignoreConsumed: Boolean): Long =
+        (if (ignoreConsumed) change.positionChangeIgnoreConsumed() else change.positionChange()).packedValue
 }
 
 /** Runs a restricted pointer-scope call in compiled form: the result now, or COROUTINE_SUSPENDED and [completion] resumed later. */
@@ -35,3 +41,6 @@ fun <T> androidx.compose.ui.input.pointer.AwaitPointerEventScope.resuming(comple
 /** awaitPointerEvent(pass) in compiled form. */
 fun androidx.compose.ui.input.pointer.AwaitPointerEventScope.b(pass: androidx.compose.ui.input.pointer.PointerEventPass,
     completion: kotlin.coroutines.Continuation<*>): Any? = resuming(completion) { awaitPointerEvent(pass) }
+
+/** PointerInputChange.consume() in compiled form. */
+fun androidx.compose.ui.input.pointer.PointerInputChange.a() = consume()

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "UNUSED_VARIABLE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "UNUSED_VARIABLE", "EXPOSED_SUPER_CLASS")
 
 package app.action
 
@@ -7,11 +7,12 @@ import app.action.o2_2
 import app.action.r3_2
 import app.action.s3_2
 import app.action.u1_2
-import app.action.u3_2
 import app.action.v1_2
 import app.action.w1_2
 import app.action.x1_2
 import app.action.y3_2
+import k2.a
+import k2.c
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -103,7 +104,7 @@ class AuthFlowLambda(
                 // Identity comparison: when onPress is the y3_2.a value itself, no press work is
                 // chained onto resetJob.
                 if (onPress !== y3_2.a) {
-                    y3_2.e(scope, resetJob, u3_2(onPress, pressScope, down, null, 0))
+                    y3_2.e(scope, resetJob, SuspendInvokeLambda(onPress, pressScope, down, null, 0))
                 }
                 // Everything needed after the next suspension is saved before it happens, because
                 // the locals are lost once this method returns.
@@ -162,7 +163,7 @@ class AuthFlowLambda(
                             block = d2_2(previousJob, pressScope, null, 4) as suspend CoroutineScope.() -> Unit
                         )
                         if (onPress !== y3_2.a) {
-                            y3_2.e(scope, job, u3_2(onPress, pressScope, secondDown, null, 1))
+                            y3_2.e(scope, job, SuspendInvokeLambda(onPress, pressScope, secondDown, null, 1))
                         }
                         handler = job
                         state = down

@@ -3,8 +3,13 @@
 package app.action
 
 import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.DetectTapGesturesEnableNewDispatchingBehavior
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import k2.resuming
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 typealias x0 = a0.x0
@@ -28,4 +33,23 @@ object y3_2 {
     /** awaitFirstDown in compiled form; mask 2 leaves the pass at its default, requireUnconsumed is false. */
     @JvmStatic fun b(scope: k2.p0_2, completion: kotlin.coroutines.Continuation<*>, mask: Int): Any? =
         scope.resuming(completion) { awaitFirstDown(requireUnconsumed = false) }
+
+    /** The detector's private NoPressGesture, the onPress default (read through its compiled accessor). */
+    @JvmField val a: Function3<Any?, Any?, Any?, Any?> = Class.forName("androidx.compose.foundation.gestures.TapGestureDetectorKt")
+        .getDeclaredMethod("access\$getNoPressGesture\$p").invoke(null) as Function3<Any?, Any?, Any?, Any?>
+
+    /** launchAwaitingReset: launches [block], which waits for [resetJob] first under the new dispatching behaviour. */
+    @OptIn(androidx.compose.foundation.gestures.ExperimentalTapGestureDetectorBehaviorApi::class)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun e(scope: CoroutineScope, resetJob: Job, block: Any): Job {
+        val immediate = DetectTapGesturesEnableNewDispatchingBehavior
+        return scope.launch(start = if (immediate) CoroutineStart.UNDISPATCHED else CoroutineStart.DEFAULT) {
+            if (immediate) resetJob.join()
+            (block as suspend CoroutineScope.() -> Unit)()
+        }
+    }
+
+    /** waitForUpOrCancellation(pass) in compiled form. */
+    @JvmStatic fun f(scope: k2.p0_2, pass: k2.o_2, completion: kotlin.coroutines.Continuation<*>): Any? =
+        scope.resuming(completion) { waitForUpOrCancellation(pass) }
 }

@@ -102,7 +102,7 @@ public class CleanupAction(target: Any?, public val tag: Int, argument: Any?) : 
             }
             7 -> {
                 // The handle is detached first, then the state exposing it is cleared.
-                AppSettings.detach(this.target as SettingsHandle)
+                AppSettings.releaseFuture(this.target as SettingsHandle)
                 (this.argument as MutableState<Any?>).value = null
                 return
             }

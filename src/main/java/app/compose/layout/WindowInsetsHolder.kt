@@ -1,0 +1,9 @@
+// Shape of foundation's internal WindowInsetsHolder as CleanupAction tag 0 reads it: a view-shared holder that counts
+// its users and takes its insets listeners off the view when the last one disposes. Nothing in the app creates it;
+// never run.
+package app.compose.layout
+
+abstract class WindowInsetsHolder {
+    abstract var accessCount: Int
+    abstract val insetsListener: android.view.View.OnAttachStateChangeListener
+}
