@@ -61,7 +61,7 @@ class RetryingSessionHandler(
             // a failing handler does not change the outcome
         }
         // Only the latest request for the still-current item reports the expired session.
-        if (requestId == attempt && isSameItem(currentItem(), item)) {
+        if (requestId == attempt && ListScreen.sameKeyPair(currentItem(), item)) {
             setState(ShelfUnavailable)
             return CompletionState.SessionExpired
         }
