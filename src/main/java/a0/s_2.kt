@@ -10,7 +10,10 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 /** Merged suspend blocks of the app; kind 24 resolves a queue that holds unplayable items (MediaSessionCallback). */
-class s_2(val first: Any?, val second: Any?, val third: Any?, completion: Continuation<*>?, val kind: Int) : suspend (CoroutineScope) -> Unit {
+class s_2(val first: Any?, val second: Any?, val third: Any?, completion: Continuation<*>?, val kind: Int) : suspend (CoroutineScope) -> Unit, java.io.Serializable {
+    /** Kind 11: material3's anchored-drag block (the drag block, the state), made only by ResumableCall, on a state the app never has. */
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, kind: Int) : this(first, second, null, completion, kind)
+
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         val future = first as SettableFuture<Any?>

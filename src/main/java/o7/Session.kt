@@ -29,3 +29,5 @@ val MediaController.c: MediaController get() = this
 fun MediaController.c(): Boolean = isConnected
 /** A window to read the timeline into. */
 val MediaController.a: androidx.media3.common.Timeline.Window get() = androidx.media3.common.Timeline.Window()
+/** Clears the controller's playlist (after stop, on sign-out). */
+fun MediaController.j() = clearMediaItems()

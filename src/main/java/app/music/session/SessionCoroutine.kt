@@ -29,6 +29,11 @@ import music.CreatedPlaylist
 import music.MusicApi
 import music.MusicScreens
 import music.PlaylistChanges
+import music.updatePlaylist
+import l9.c
+import l9.i
+import o7.j
+import x8.a
 
 /**
  * Suspending block whose work is chosen by [kind]; each constructor captures the values of one kind.
