@@ -3,6 +3,7 @@ package t8;
 
 import coil3.util.Collections_jvmCommonKt;
 import java.util.List;
+import java.util.Map;
 
 public final class f_2 {
     private f_2() {}
@@ -20,5 +21,10 @@ public final class f_2 {
     /** The trailing chevron of a header row (ScreenContent, TrackCountItem): a material icon under the same name. */
     public static androidx.compose.ui.graphics.vector.ImageVector r() {
         return androidx.compose.material.icons.rounded.ChevronRightKt.getChevronRight(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
+
+    /** toImmutableMap. */
+    public static <K, V> Map<K, V> H(Map<K, ? extends V> map) {
+        return Collections_jvmCommonKt.toImmutableMap(map);
     }
 }
