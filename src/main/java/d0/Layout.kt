@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.ui.unit.dp
 import c1.compose
 
@@ -39,6 +40,9 @@ fun q0_2(weight: Float, fill: Boolean): Modifier = LayoutWeight.create(weight, f
 
 /** Box and padding. */
 object b_2 {
+    /** Modifier.aspectRatio(1f): a square. */
+    @JvmStatic fun g(modifier: Modifier): Modifier = modifier.aspectRatio(1f)
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun a(modifier: Modifier?, alignment: Alignment?, content: Any, composer: Composer, changed: Int) = compose(composer) {
         val body = content as @Composable BoxScope.() -> Unit

@@ -510,7 +510,7 @@ private fun TopBar(onBack: () -> Unit) {
 }
 
 @Composable
-private fun PlaylistHeader(
+fun PlaylistHeader(
     playlist: PlaylistSummary,
     onOpen: () -> Unit,
     onRename: () -> Unit,

@@ -2,7 +2,6 @@
 
 package app.music.ui
 
-import c1.*
 import x1.c
 import x1.g
 import android.content.Context

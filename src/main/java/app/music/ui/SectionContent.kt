@@ -1,6 +1,7 @@
 package app.music.ui
 
 import c1.*
+import f3.k
 import android.content.Context
 import dev.magicapps.music_vk.R
 
@@ -15,9 +16,9 @@ class SectionContent : md.f_2 {
     @JvmField
     val handle: Any?
     @JvmField
-    val toggleState: c1.e1_2
+    val toggleState: c1.e1_2<*>
     @JvmField
-    val valueState: c1.e1_2
+    val valueState: c1.e1_2<*>
     @JvmField
     val secondary: Any?
     @JvmField
@@ -25,10 +26,10 @@ class SectionContent : md.f_2 {
 
     constructor(
         context: Context,
-        toggleState: c1.e1_2,
-        valueState: c1.e1_2,
-        thirdState: c1.e1_2,
-        fourthState: c1.e1_2
+        toggleState: c1.e1_2<*>,
+        valueState: c1.e1_2<*>,
+        thirdState: c1.e1_2<*>,
+        fourthState: c1.e1_2<*>
     ) {
         variant = 2
         handle = context
@@ -43,11 +44,11 @@ class SectionContent : md.f_2 {
      * each one fixes its own variant.
      */
     constructor(
-        toggleState: c1.e1_2,
+        toggleState: c1.e1_2<*>,
         context: Context,
-        valueState: c1.e1_2,
+        valueState: c1.e1_2<*>,
         currentState: c1.m1_2,
-        busyState: c1.e1_2
+        busyState: c1.e1_2<*>
     ) {
         variant = 1
         this.toggleState = toggleState
@@ -58,8 +59,8 @@ class SectionContent : md.f_2 {
     }
 
     constructor(
-        toggleState: c1.e1_2,
-        valueState: c1.e1_2,
+        toggleState: c1.e1_2<*>,
+        valueState: c1.e1_2<*>,
         onFirst: md.a_2,
         onSecond: md.a_2,
         refreshState: RefreshState
@@ -139,7 +140,7 @@ class SectionContent : md.f_2 {
             1 -> {
                 val context = handle as Context
                 val currentState = secondary as c1.m1_2
-                val busyState: c1.e3_2 = status as c1.e1_2
+                val busyState: c1.e3_2<*> = status as c1.e1_2<*>
                 val itemScope = p1 as f0.c_2
                 val composer = p2 as c1.t_2
                 val flags = p3 as Int
@@ -227,8 +228,8 @@ class SectionContent : md.f_2 {
             }
             else -> {
                 val context = handle as Context
-                val thirdState = secondary as c1.e1_2
-                val fourthState = status as c1.e1_2
+                val thirdState = secondary as c1.e1_2<*>
+                val fourthState = status as c1.e1_2<*>
                 val itemScope = p1 as f0.c_2
                 val composer = p2 as c1.t_2
                 val flags = p3 as Int

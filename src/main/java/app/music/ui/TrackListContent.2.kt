@@ -14,7 +14,7 @@ import app.playlist.ResultMapper
  * Builds the lazy track list: a header item, then one of three layouts chosen by isSearching and
  * isLoading.
  */
-class TrackListContent(
+class TrackSearchListContent(
     val isSearching: Boolean,
     val tracks: List<StreamTrack>,
     val showHeader: Boolean,

@@ -1,0 +1,48 @@
+package app.music.ui
+
+import android.content.Context
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import c1.compose
+
+/** A tap on a show of the podcast list (TrackCountItem kind 1): opens [show] in [openShow] and clears the search in [query]. */
+class MediaEntryClickAction(val show: PodcastShow, val openShow: MutableState<Any?>, val query: MutableState<Any?>, val kind: Int) : () -> Unit {
+    override fun invoke() {
+        openShow.value = show
+        query.value = ""
+    }
+}
+
+/** A tap on a playback-speed chip (TrackCountItem kind 2): shows [speed] as chosen and hands it to [onSelect]. */
+class ValueSelectAction(val speed: Float, val onSelect: (Any?) -> Any?, val selected: MutableFloatState) : () -> Unit {
+    override fun invoke() {
+        selected.floatValue = speed
+        onSelect(speed)
+    }
+}
+
+/** A playback-speed chip's label ("1×", "1.25×"), as a slot (composer, changed). */
+class ValueOptionLabel(val speed: Float) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        compose(composer as Composer) { Text(speed.formatSpeed()) }
+        return Unit
+    }
+}
+
+/** A tap on a category chip (TrackCountItem's other kinds): picks [category], or clears it when it is already picked. */
+class ChoiceSelectAction(val category: PodcastCategory, val kind: Int, val selection: MutableState<Any?>) : () -> Unit {
+    override fun invoke() {
+        selection.value = if (selection.value == category) null else category
+    }
+}
+
+/** A category chip's label, as a slot (composer, changed). */
+@Suppress("UNUSED_PARAMETER")
+class ChoiceOptionLabel(val context: Context, val category: PodcastCategory, val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        compose(composer as Composer) { Text(categoryName(category)) }
+        return Unit
+    }
+}
