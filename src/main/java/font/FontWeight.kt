@@ -7,4 +7,5 @@ object FontWeight {
     @JvmField val SEMIBOLD = androidx.compose.ui.text.font.FontWeight.SemiBold
     @JvmField val BOLD = androidx.compose.ui.text.font.FontWeight.Bold
     @JvmField val HEAVY = androidx.compose.ui.text.font.FontWeight.Black
+    @JvmField val bold = BOLD
 }

@@ -9,6 +9,9 @@ object Color {
     /** The default paint's fill colour (black), packed. */
     @JvmField val DEFAULT_FILL: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
 
+    /** Black, packed. */
+    @JvmField val black: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
+
     /** Color.Unspecified, packed. */
     @JvmField val unspecified: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
 

@@ -49,6 +49,8 @@ object GradientPalette {
   @JvmField val background: Long = accentColor0
   @JvmField val secondary: Long = accentColor8
   @JvmField val primary: Long = accentColor4
+  /** Secondary text (hints, counts). */
+  @JvmField val secondaryText: Long = accentColor8
   /** Error texts use the accent red. */
   @JvmField val error: Long = accentColor4
 

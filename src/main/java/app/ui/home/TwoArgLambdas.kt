@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.home
 
 import backicons.BackIcons
@@ -17,6 +19,7 @@ import graphics.Color
 import graphics.LinearGradient
 import graphics.SolidColor
 import helpers.Helpers
+import helpers.setHashAndApply
 import iconset.DefaultIcons
 import layout.Arrangements
 import layout.ColumnPolicies
@@ -26,10 +29,13 @@ import layout.RowPolicies
 import layout.Sizes
 import layoutcheck.LayoutErrors
 import app.compose.ListState
+import app.compose.position
 import localicons.LocalIcons
 import material.IconComposables
 import material.TextComposables
 import material.Typography
+import material.bodyStyle
+import material.smallStyle
 import material.TypographyLocals
 import misc.AltIcons
 import misc.NullableSerializers
@@ -39,21 +45,28 @@ import pager.OrientedScrollState
 import reflection.ClassRef
 import res.StringResources
 import roundedicons.RoundedIcons
-import runtime.Composer
+import runtime.*
 import runtime.IntState
 import runtime.NodeUpdater
 import saveable.StateRegistry
+import saveable.saveAll
 import saving.SaveScope
 import serialization.SerializerLookup
 import serializers.TypeArgumentLookup
 import textstyle.Measure
 import textstyle.Mode
 import textstyle.Setting
+import textstyle.extra
+import textstyle.mode
+import textstyle.value
 import theme.GradientStyle
 import theme.Palette
+import theme.gradient
 import threadcontext.ThreadLocalElement
 import threadstate.ThreadState
 import ui.Alignments
+import ui.centerVertically
+import ui.start
 import ui.ModifierMaterializer
 import ui.ModifierRoot
 import uiutil.UiHelpers

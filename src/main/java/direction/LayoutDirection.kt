@@ -1,0 +1,3 @@
+package direction
+
+typealias LayoutDirection = androidx.compose.ui.unit.LayoutDirection

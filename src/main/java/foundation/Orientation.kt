@@ -1,0 +1,3 @@
+package foundation
+
+typealias Orientation = androidx.compose.foundation.gestures.Orientation

@@ -1,0 +1,5 @@
+package layoutcheck
+
+object LayoutErrors {
+    @JvmStatic fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+}
