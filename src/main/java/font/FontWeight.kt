@@ -9,3 +9,8 @@ object FontWeight {
     @JvmField val HEAVY = androidx.compose.ui.text.font.FontWeight.Black
     @JvmField val bold = BOLD
 }
+
+object FontWeights {
+    /** The weight of screen headings. */
+    @JvmField val heading = androidx.compose.ui.text.font.FontWeight.Bold
+}

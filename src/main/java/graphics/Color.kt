@@ -12,6 +12,9 @@ object Color {
     /** Black, packed. */
     @JvmField val black: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
 
+    /** Color.Unspecified. */
+    val Unspecified: androidx.compose.ui.graphics.Color get() = androidx.compose.ui.graphics.Color.Unspecified
+
     /** Color.Unspecified, packed. */
     @JvmField val unspecified: Long = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
 

@@ -1,7 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package z
 
-import androidx.compose.foundation.contextmenu.ContextMenuColors
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateListOf
 
@@ -9,10 +7,10 @@ import androidx.compose.runtime.mutableStateListOf
  * foundation's ContextMenuScope as it was before 1.10 (no item factory): [a] holds the menu's rows, each drawn with the
  * menu's colours; the menu's builder fills it anew on each pass and [a] (the function) draws them in order.
  */
-internal class d_2 {
-    @JvmField val a = mutableStateListOf<(ContextMenuColors, Composer, Int) -> Any?>()
+class d_2 {
+    @JvmField val a = mutableStateListOf<(Any?, Composer, Int) -> Any?>()
 
-    fun a(colors: ContextMenuColors, composer: Composer, changed: Int) {
+    fun a(colors: Any?, composer: Composer, changed: Int) {
         for (row in a) row(colors, composer, 0)
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.playlist
 
 import android.content.Context
@@ -18,7 +20,7 @@ import app.music.ui.PlayerViewModel
 import app.music.ui.SpeedChangeAction
 import app.music.ui.SpeedOptions
 import app.music.ui.StatePairAction
-import app.music.ui.StateResetAction
+import app.music.ui.MenuItemAction
 import app.music.ui.StringButtonContent
 import checks.ContextMenuChecks
 import contextmenu.ContextMenuColors
@@ -39,11 +41,13 @@ import material.MenuItems
 import material.Texts
 import material.Typography
 import material.TypographyLocals
+import material.secondaryStyle
 import node.ComposeUiNodeUpdaters
 import outlines.ComposeOutlines
 import platform.CompositionLocals
 import platform.WindowInfoImpl
-import runtime.Composer
+import platform.isWindowFocusedState
+import runtime.*
 import runtime.MutableFloatState
 import runtime.MutableState
 import runtime.RuntimeFunctions
@@ -72,7 +76,7 @@ class ComposeLambda(
     constructor(
         label: Function2<*, *, *>,
         scope: ContextMenuScope,
-        leadingIcon: Function3<*, *, *>,
+        leadingIcon: Function3<*, *, *, *>,
         onClick: Function0<*>,
     ) : this(label, scope, leadingIcon, onClick, 6)
 
@@ -269,7 +273,7 @@ class ComposeLambda(
                     if (primaryChanged || primaryClick === Composer.Empty) {
                         // The action is rebuilt only when onPrimaryItem changes. menuExpanded is
                         // not part of the key.
-                        primaryClick = StateResetAction(onPrimaryItem, menuExpanded, 1)
+                        primaryClick = MenuItemAction(onPrimaryItem, menuExpanded, 1)
                         composer.updateRememberedValue(primaryClick)
                     }
                     MenuItems.dropdownMenuItem(primaryText, primaryClick as () -> Unit, null, MenuIcons.primaryItemIcon, false, null, null, composer, 3078, 500)
@@ -279,7 +283,7 @@ class ComposeLambda(
                     if (secondaryChanged || secondaryClick === Composer.Empty) {
                         // The action is rebuilt only when onSecondaryItem changes. menuExpanded is
                         // not part of the key.
-                        secondaryClick = StateResetAction(onSecondaryItem, menuExpanded, 2)
+                        secondaryClick = MenuItemAction(onSecondaryItem, menuExpanded, 2)
                         composer.updateRememberedValue(secondaryClick)
                     }
                     MenuItems.dropdownMenuItem(secondaryText, secondaryClick as () -> Unit, null, MenuIcons.secondaryItemIcon, false, null, null, composer, 3078, 500)
@@ -432,7 +436,7 @@ class ComposeLambda(
             else -> {
                 // Context menu item; the resolved label must not be blank.
                 val label = captureA as Function2<Any?, Any?, Any?>
-                val leadingIcon = captureC as Function3<*, *, *>
+                val leadingIcon = captureC as Function3<*, *, *, *>
                 val onClick = captureD as () -> Unit
                 val colors = it as ContextMenuColors
                 val composer = `$composer` as Composer

@@ -88,11 +88,10 @@ class PanelContent(val scope: CoroutineScope, val busy: MutableState<*>, val con
     }
 }
 
-/** Kind 3 closes the sheet. */
-@Suppress("UNUSED_PARAMETER")
+/** Kind 3 closes the sheet; kind 9 opens a menu (the playlists header's). */
 class StateLambda(val sheet: MutableState<*>, val kind: Int) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(): Any? { (sheet as MutableState<Any?>).value = false; return Unit }
+    override fun invoke(): Any? { (sheet as MutableState<Any?>).value = kind == 9; return Unit }
 }
 
 /** Kind 3: the text of a button. */

@@ -1,0 +1,5 @@
+package checks
+
+object ContextMenuChecks {
+    @JvmStatic fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+}

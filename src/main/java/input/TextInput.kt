@@ -1,0 +1,4 @@
+package input
+
+typealias OffsetMapping = androidx.compose.ui.text.input.OffsetMapping
+typealias TextFieldValue = androidx.compose.ui.text.input.TextFieldValue
