@@ -7,4 +7,10 @@ object FontWeight {
     @JvmField val SEMIBOLD = androidx.compose.ui.text.font.FontWeight.SemiBold
     @JvmField val BOLD = androidx.compose.ui.text.font.FontWeight.Bold
     @JvmField val HEAVY = androidx.compose.ui.text.font.FontWeight.Black
+    @JvmField val bold = BOLD
+}
+
+object FontWeights {
+    /** The weight of screen headings. */
+    @JvmField val heading = androidx.compose.ui.text.font.FontWeight.Bold
 }
