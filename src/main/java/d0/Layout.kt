@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -27,6 +29,9 @@ import c1.compose
 typealias i1_2 = RowScope
 typealias y_2 = ColumnScope
 typealias u_2 = BoxScope
+
+/** The constraints of a BoxWithConstraints content, packed. */
+val BoxScope.b: Long get() = unit.Constraints.pack((this as androidx.compose.foundation.layout.BoxWithConstraintsScope).constraints)
 
 /** BoxScope.align. */
 fun BoxScope.a(modifier: Modifier, alignment: Alignment): Modifier = with(this) { modifier.align(alignment) }
@@ -68,6 +73,11 @@ object b_2 {
     @JvmStatic fun u(modifier: Modifier): Modifier = modifier.statusBarsPadding()
 
     @JvmStatic fun l(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
+
+    /** offset(lambda): the lambda gets the Density and gives the IntOffset. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun m(modifier: Modifier, offset: Function1<*, *>): Modifier =
+        modifier.offset { (offset as (Any?) -> Any?)(this) as androidx.compose.ui.unit.IntOffset }
 }
 
 /** Size modifiers. */
@@ -79,6 +89,8 @@ object k1_2 {
     @JvmStatic fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun m(modifier: Modifier, size: Number): Modifier = modifier.size(size.toFloat().dp)
     @JvmStatic fun q(modifier: Modifier, width: Number): Modifier = modifier.width(width.toFloat().dp)
+    /** wrapContentWidth(Start, unbounded = true): the content keeps its own width even past the constraints. */
+    @JvmStatic fun u(): Modifier = Modifier.wrapContentWidth(Alignment.Start, unbounded = true)
 }
 
 /** Arrangement's constants in declaration order, and spacedBy. */

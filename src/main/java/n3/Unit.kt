@@ -28,6 +28,7 @@ fun androidx.compose.ui.unit.Density.T(px: Int): Float = with(this) { px.toDp().
 object a_2 {
     @JvmStatic fun g(constraints: Long): Int = unit.Constraints.unpack(constraints).maxHeight
     @JvmStatic fun h(constraints: Long): Int = unit.Constraints.unpack(constraints).maxWidth
+    @JvmStatic fun j(constraints: Long): Int = unit.Constraints.unpack(constraints).minWidth
 
     /** Constraints.copy; a set bit in mask keeps that bound (bit 0 minWidth, 1 maxWidth, 2 minHeight, 3 maxHeight). */
     @JvmStatic fun a(minWidth: Int, constraints: Long, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int): Long {

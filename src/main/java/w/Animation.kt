@@ -30,6 +30,9 @@ object d_2 {
         spring(dampingRatio, stiffness, visibilityThreshold)
     @JvmStatic fun <T> o(durationMillis: Int, mask: Int, easing: androidx.compose.animation.core.Easing?): androidx.compose.animation.core.TweenSpec<T> =
         if (easing == null) tween(durationMillis) else tween(durationMillis, easing = easing)
+    /** Animatable(initialValue) of a Float. */
+    @JvmStatic fun a(initialValue: Float): androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D> =
+        androidx.compose.animation.core.Animatable(initialValue)
 }
 
 /** Animatable's value. */

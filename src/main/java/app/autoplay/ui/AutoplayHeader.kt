@@ -1,10 +1,22 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.autoplay.ui
 
+import c1.*
 import common.OffsetLambda
-import app.compose.layout.g1_2
-import app.compose.layout.k1_2
+import d0.g1_2
+import d0.k1_2
 import effects.OverflowCallbackEffect
 import kotlin.math.ceil
+import b3.a
+import b3.b
+import b3.c
+import b3.d
+import b3.e
+import d0.b
+import n3.s0
+import p7.a
+import p7.b
 
 /**
  * Single-line title. When it is wider than the available width, it is drawn twice with a gap and
@@ -144,7 +156,7 @@ class AutoplayHeader(
                 offset = w.d_2.a(0.0f)
                 composer.l0(offset)
             }
-            val animatable = offset as w.c_2
+            val animatable = offset as w.c_2<Float, *>
             val minWidth = this.minWidth
             val animationChanged =
                 composer.h(animatable) or composer.d(scrollDistance) or composer.f(density) or composer.e(minWidth)
