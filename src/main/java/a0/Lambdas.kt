@@ -53,10 +53,27 @@ class j3_2(val state: MutableState<*>, val kind: Int) : (Any?) -> Unit {
         (state as MutableState<Any?>).value = value
     }
 }
-/** Result taps kept in one class; kind 23 plays a search result. */
-class b_2(val first: Any?, val kind: Int, val player: androidx.media3.session.MediaController?) : (Any?) -> Any? {
+/** Result taps kept in one class; kind 23 plays a search result; kind 5 is the recomposer's effect-job completion. */
+class b_2(val first: Any?, val kind: Int, val player: Any?) : (Any?) -> Any? {
     override fun invoke(result: Any?): Any? {
-        player?.run {
+        if (kind == 5) {
+            val recomposer = first as c1.f2_2
+            val cause = player as Throwable?
+            val error = result as Throwable?
+            synchronized(recomposer.c) {
+                if (cause != null && error != null) {
+                    // Cancellations are not attached as suppressed exceptions; any other error is added to the cause.
+                    val suppressed = if (error is java.util.concurrent.CancellationException) null else error
+                    if (suppressed != null) {
+                        cause.addSuppressed(suppressed)
+                    }
+                }
+                recomposer.e = cause
+                recomposer.u.j(null, c1.c2_2.ShutDown)
+            }
+            return Unit
+        }
+        (player as androidx.media3.session.MediaController?)?.run {
             setMediaItem(app.music.ui.mediaItem(result as app.music.ui.StreamTrack))
             prepare()
             play()
@@ -65,12 +82,8 @@ class b_2(val first: Any?, val kind: Int, val player: androidx.media3.session.Me
     }
 }
 
-/** Semantics blocks kept in one class; kind 29 describes a navigation tab by its label. */
-class t0_2(val kind: Int, val value: Any?) : (Any?) -> Unit {
-    override fun invoke(receiver: Any?) {
-        (receiver as androidx.compose.ui.semantics.SemanticsPropertyReceiver).contentDescription = (value as app.gesture.TabItemData).label
-    }
-}
+/** Semantics blocks and other one-argument lambdas kept in one class (MultiLambda); kind 29 describes a navigation tab by its label. */
+typealias t0_2 = app.action.MultiLambda
 
 /** Two-argument lambdas; kind 12 compares two tracks' titles with the given collator. */
 class c3_2(val kind: Int, val arg: Any?) : (Any?, Any?) -> Int {

@@ -42,3 +42,33 @@ var Composer.v: Any? get() = internal(); set(value) = internal()
 abstract class t1_2 {
     @JvmField val a: java.util.ArrayList<Any?> = java.util.ArrayList()
 }
+
+/** A merged two-argument callback (the copied vertical drag's onVerticalDrag in MultiLambda kind 0). */
+abstract class v_2 : (Any?, Any?) -> Any?
+
+/** A derived state's read recorder: z records a read (MultiLambda kind 3). */
+abstract class b0_2 {
+    abstract fun z(value: Any?)
+}
+
+typealias c2_2 = androidx.compose.runtime.Recomposer.State
+
+/** Recomposer's private state lock (c), effect job (d), close cause (e), runner job (r) and state flow (u). */
+abstract class f2_2 {
+    abstract val c: Any
+    abstract val d: JobShape?
+    abstract var e: Throwable?
+    abstract var r: Any?
+    abstract val u: StateFlowShape
+
+    /** The effect job: b cancels it with a cause, f adds a completion handler. */
+    abstract class JobShape {
+        abstract fun b(cause: java.util.concurrent.CancellationException?)
+        abstract fun f(handler: Any): Any?
+    }
+
+    /** The state flow: j(expected, value) sets the value (expected null sets it unconditionally). */
+    abstract class StateFlowShape {
+        abstract fun j(expected: Any?, value: Any?): Boolean
+    }
+}

@@ -106,3 +106,6 @@ fun <T> composeValue(composer: Composer, content: @androidx.compose.runtime.Comp
 
 /** Composer.skipping. */
 fun Composer.E(): Boolean = skipping
+
+/** The scope of a DisposableEffect block. */
+typealias n0_2 = androidx.compose.runtime.DisposableEffectScope

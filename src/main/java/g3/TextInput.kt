@@ -13,3 +13,20 @@ val TextFieldValue.a: AnnotatedString get() = annotatedString
 val AnnotatedString.c: String get() = text
 
 typealias a0_2 = androidx.compose.ui.text.input.TransformedText
+
+/** The edit commands that an input session applies. */
+typealias g_2 = androidx.compose.ui.text.input.EditCommand
+typealias a_2 = androidx.compose.ui.text.input.CommitTextCommand
+typealias r_2 = androidx.compose.ui.text.input.SetComposingTextCommand
+typealias q_2 = androidx.compose.ui.text.input.SetComposingRegionCommand
+typealias e_2 = androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+typealias f_2 = androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand
+typealias s_2 = androidx.compose.ui.text.input.SetSelectionCommand
+typealias h_2 = androidx.compose.ui.text.input.FinishComposingTextCommand
+typealias d_2 = androidx.compose.ui.text.input.DeleteAllCommand
+
+/** A commit's or composing text's text (a) and new cursor position (b). */
+val androidx.compose.ui.text.input.CommitTextCommand.a: AnnotatedString get() = AnnotatedString(text)
+val androidx.compose.ui.text.input.CommitTextCommand.b: Int get() = newCursorPosition
+val androidx.compose.ui.text.input.SetComposingTextCommand.a: AnnotatedString get() = AnnotatedString(text)
+val androidx.compose.ui.text.input.SetComposingTextCommand.b: Int get() = newCursorPosition

@@ -22,3 +22,15 @@ val dev.chrisbanes.haze.HazeTint.Companion.d: dev.chrisbanes.haze.HazeTint get()
 /** HazeStyle(backgroundColor, tints, blurRadius, fallbackTint), the color packed and the radius in dp. */
 fun q_2(backgroundColor: Long, tints: List<dev.chrisbanes.haze.HazeTint>, blurRadius: Float, fallbackTint: dev.chrisbanes.haze.HazeTint): dev.chrisbanes.haze.HazeStyle =
     dev.chrisbanes.haze.HazeStyle(androidx.compose.ui.graphics.Color(backgroundColor.toULong()), tints, androidx.compose.ui.unit.Dp(blurRadius), fallbackTint)
+
+/** Shapes of Haze's internal effect owner (f_2) and an area (b_2) whose size c the effect compares with a threshold;
+ * never created by the app. */
+abstract class f_2
+
+abstract class b_2 {
+    abstract val c: AreaValue
+
+    abstract class AreaValue {
+        abstract fun h(): Float
+    }
+}

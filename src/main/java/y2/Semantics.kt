@@ -4,6 +4,7 @@ package y2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 
 private val roles = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image, Role.DropdownList)
@@ -15,4 +16,21 @@ object m_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun a(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier =
         modifier.semantics(mergeDescendants, properties as SemanticsPropertyReceiver.() -> Unit)
+}
+
+/** SemanticsPropertyReceiver; a sets a semantics property. */
+typealias x_2 = SemanticsPropertyReceiver
+
+fun <T> SemanticsPropertyReceiver.a(key: androidx.compose.ui.semantics.SemanticsPropertyKey<T>, value: T) = set(key, value)
+
+/** SemanticsProperties' keys: J is the toggleable state. */
+object t_2 {
+    @JvmField val J = androidx.compose.ui.semantics.SemanticsProperties.ToggleableState
+}
+
+object v_2 {
+    /** contentDescription = value. */
+    @JvmStatic fun b(receiver: SemanticsPropertyReceiver, value: String) {
+        receiver.contentDescription = value
+    }
 }

@@ -18,6 +18,9 @@ typealias z_2 = kotlinx.coroutines.CoroutineScope
 
 
 object b0_2 {
+    /** CancellationException(message, cause). */
+    @JvmStatic fun a(message: String, cause: Throwable?): java.util.concurrent.CancellationException =
+        kotlinx.coroutines.CancellationException(message, cause)
     /** CoroutineScope.launch(context, start, block); arguments left out by the mask take their defaults. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun x(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?,

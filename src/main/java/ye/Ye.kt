@@ -7,6 +7,11 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 
 object d_2 {
+    /** buildSerialDescriptor(name, kind, typeParameters) (kotlinx.serialization). */
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
+    @JvmStatic fun g(serialName: String, kind: kotlinx.serialization.descriptors.SerialKind,
+                     typeParameters: Array<kotlinx.serialization.descriptors.SerialDescriptor>): kotlinx.serialization.descriptors.SerialDescriptor =
+        kotlinx.serialization.descriptors.buildSerialDescriptor(serialName, kind, *typeParameters)
     /** Size(width, height) of whole pixels, packed (androidx.compose.ui.geometry). */
     @JvmStatic fun c(width: Int, height: Int): Long = androidx.compose.ui.geometry.Size(width.toFloat(), height.toFloat()).packedValue
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.action
 
 import android.database.sqlite.SQLiteDatabase
@@ -6,7 +8,33 @@ import android.net.Uri
 import app.music.ui.ListScreen
 import app.music.ui.OfflineEntry
 import app.music.ui.PodcastOfflineStore
-import app.gesture.BottomTab
+import app.gesture.TabItemData as BottomTab
+import app.music.ui.ListScreen.saveDownload
+import app.music.ui.OnboardingScreens.loadDownloads
+import k2.a
+import t.a
+import f0.b
+import f0.c
+import f0.d
+import f0.f
+import f0.g
+import f0.h
+import f0.k
+import f0.v
+import w1.a
+import n1.b
+import he.g
+import y2.a
+import c1.h
+import c1.i
+import ie.a
+import ke.a
+import ne.b
+import z1.m0
+import z1.d
+import g3.a
+import g3.b
+import g3.c
 import java.io.IOException
 
 /**
@@ -164,7 +192,7 @@ class MultiLambda(@JvmField val kind: Int, @JvmField val payload: Any?) : md.c_2
         11 -> { val registry = payload as n1.f_2?
             registry?.b(arg) ?: true
         }
-        12 -> { val collected = payload as kotlin.jvm.internal.w_2
+        12 -> { val collected = payload as kotlin.jvm.internal.w_2<Any?>
             val node = arg as q2.a2_2?
             val prefetchState = (node as g0.h1_2).p
             @Suppress("UNCHECKED_CAST")
@@ -263,75 +291,75 @@ class MultiLambda(@JvmField val kind: Int, @JvmField val payload: Any?) : md.c_2
             val database = arg as SQLiteDatabase
             // Reconciles the stored entries with download progress and the files on disk.
             val entries = ArrayList<OfflineEntry>()
-            for (entry in ListScreen.readEntries(database)) {
-                val status = entry.status
-                val id = entry.id
+            for (entry in database.loadDownloads()) {
+                val status = entry.state
+                val id = entry.key
                 // DELETING entries are removed from the database and left out of the result.
                 if (status == "DELETING") {
-                    store.delete(database, entry)
+                    store.deleteDownload(database, entry)
                     continue
                 }
-                val directory = store.directory
-                val downloader = store.downloader
-                val partialFile = ListScreen.audioFile(directory, id, true)
-                val finalFile = ListScreen.audioFile(store.directory, id, false)
+                val directory = store.podcastDir
+                val downloader = store.storage
+                val partialFile = ListScreen.audioFileFor(directory, id, true)
+                val finalFile = ListScreen.audioFileFor(store.podcastDir, id, false)
                 var updated: OfflineEntry
-                if (entry.isInProgress()) {
+                if (entry.isActive) {
                     // A negative downloadId means the entry was never enqueued. If enqueue returns
                     // null, the entry fails with SOURCE and no query is made.
-                    if (entry.downloadId < 0L) {
-                        val downloadId = downloader.enqueue(partialFile)
+                    if (entry.systemId < 0L) {
+                        val downloadId = downloader.findDownload(partialFile)
                         updated = if (downloadId != null) {
-                            entry.copy(downloadId = downloadId)
+                            entry.copy(systemId = downloadId)
                         } else {
-                            entry.copy(status = "FAILED", failureReason = "SOURCE")
+                            entry.copy(state = "FAILED", problem = "SOURCE")
                         }
                     } else {
                         updated = entry
                     }
-                    if (updated.isInProgress()) {
-                        val transfer = downloader.query(updated.downloadId)
+                    if (updated.isActive) {
+                        val transfer = downloader.queryProgress(updated.systemId)
                         // A transfer the downloader no longer knows about fails with NETWORK.
                         updated = if (transfer == null) {
-                            updated.copy(status = "FAILED", failureReason = "NETWORK")
+                            updated.copy(state = "FAILED", problem = "NETWORK")
                         } else {
                             updated.copy(
-                                status = transfer.status,
-                                downloadedBytes = transfer.downloadedBytes,
-                                totalBytes = transfer.totalBytes,
-                                failureReason = transfer.failureReason
+                                state = transfer.state,
+                                bytes = transfer.bytes,
+                                total = transfer.total,
+                                problem = transfer.problem
                             )
                         }
                         // 512 MiB limit
-                        if (updated.downloadedBytes > 536870912L || updated.totalBytes > 536870912L) {
+                        if (updated.bytes > 536870912L || updated.total > 536870912L) {
                             // Past the limit, the partial file is dropped from the downloader and
                             // deleted before the entry is marked SIZE.
-                            downloader.remove(partialFile)
-                            PodcastOfflineStore.deleteFile(partialFile)
-                            updated = updated.copy(status = "FAILED", failureReason = "SIZE")
+                            downloader.cancel(partialFile)
+                            PodcastOfflineStore.run { partialFile.deleteFileOrThrow() }
+                            updated = updated.copy(state = "FAILED", problem = "SIZE")
                         }
                     }
-                    val expectedLength = updated.totalBytes
-                    if (updated.status == "VERIFYING") {
+                    val expectedLength = updated.total
+                    if (updated.state == "VERIFYING") {
                         // The final file is preferred when a previous pass already renamed it, so
                         // verification can be repeated.
                         val candidate = if (finalFile.isFile) finalFile else partialFile
                         // A totalBytes of zero or less means the length is unknown, so the length
                         // check is skipped.
-                        updated = if (candidate.isFile && (expectedLength <= 0L || candidate.length() == expectedLength) && ListScreen.isValidAudio(candidate)) {
+                        updated = if (candidate.isFile && (expectedLength <= 0L || candidate.length() == expectedLength) && ListScreen.isAudioFile(candidate)) {
                             if (candidate == partialFile && !partialFile.renameTo(finalFile)) {
                                 // A failed rename throws and stops reconciliation for all
                                 // remaining entries.
                                 throw IOException("Cannot finalize audio")
                             }
                             updated.copy(
-                                status = "COMPLETE",
-                                downloadedBytes = finalFile.length(),
-                                totalBytes = finalFile.length(),
-                                failureReason = ""
+                                state = "COMPLETE",
+                                bytes = finalFile.length(),
+                                total = finalFile.length(),
+                                problem = ""
                             )
                         } else {
-                            updated.copy(status = "FAILED", failureReason = "FORMAT")
+                            updated.copy(state = "FAILED", problem = "FORMAT")
                         }
                     }
                 } else {
@@ -339,25 +367,25 @@ class MultiLambda(@JvmField val kind: Int, @JvmField val payload: Any?) : md.c_2
                 }
                 // COMPLETE entries are rechecked on every pass. A missing file, a length mismatch
                 // or a recorded size of zero marks them MISSING.
-                if (updated.status == "COMPLETE") {
+                if (updated.state == "COMPLETE") {
                     if (finalFile.isFile) {
                         val length = finalFile.length()
-                        val recorded = updated.downloadedBytes
+                        val recorded = updated.bytes
                         if (length != recorded || recorded <= 0L) {
-                            updated = updated.copy(status = "FAILED", failureReason = "MISSING")
+                            updated = updated.copy(state = "FAILED", problem = "MISSING")
                         }
                     } else {
-                        updated = updated.copy(status = "FAILED", failureReason = "MISSING")
+                        updated = updated.copy(state = "FAILED", problem = "MISSING")
                     }
                 }
                 // Only entries that differ from what was read are written back.
                 if (updated != entry) {
-                    ListScreen.updateEntry(database, updated)
+                    database.saveDownload(updated)
                 }
-                if (updated.status == "COMPLETE") {
+                if (updated.state == "COMPLETE") {
                     // localUri is added after the write, so it appears only in the returned list
                     // and is never stored.
-                    updated = updated.copy(localUri = Uri.fromFile(finalFile).toString())
+                    updated = updated.copy(uri = Uri.fromFile(finalFile).toString())
                 }
                 entries.add(updated)
             }

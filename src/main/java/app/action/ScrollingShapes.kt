@@ -10,6 +10,10 @@ interface p3_2 {
     fun g(offset: Long): Float
     val c: FlingShape
     val d: l2_2
+    /** The nested-scroll scope and the source of the drag in progress; c dispatches a packed delta through them. */
+    val k_2: Any?
+    val j: Int
+    fun c(scope: Any?, offset: Long, source: Int): Long
 }
 
 /** Nested-scroll scope of a fling: its target dispatches a scroll from a source. */
