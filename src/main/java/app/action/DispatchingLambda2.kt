@@ -10,10 +10,10 @@ import animation.TransitionEntry
 import animation.ValueHolder
 import animation.durationScaleOf
 import animation.syncState
-import app.music.ui.ContentTypeLambda
+import app.music.ui.ListGetAction as ContentTypeLambda
 import app.music.ui.DevicePlaylist
-import app.music.ui.LoadState
-import app.music.ui.LoadedState
+import app.music.ui.ShelfLoadState as LoadState
+import app.music.ui.ShelfLoaded as LoadedState
 import app.music.ui.OfflineEntry
 import app.music.ui.OfflineStorage
 import app.music.ui.PlaylistHeaderLambda
@@ -21,7 +21,7 @@ import app.music.ui.PlaylistItemLambda
 import app.music.ui.PlaylistRepository
 import app.music.ui.RowItemLambda
 import app.music.ui.ListScreen.audioFileFor
-import composable.ComposableBlock
+import k1.f_2 as ComposableBlock
 import functions.OneArgAction
 import functions.TwoArgAction
 import java.util.regex.Pattern
@@ -30,7 +30,9 @@ import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import lazylist.ListScope
-import runtime.ItemKeyLambda
+import lazylist.item
+import lazylist.items
+import c1.y0_2 as ItemKeyLambda
 import runtime.ReadableCell
 import runtime.StateCell
 import textfield.DisposeResult
@@ -212,7 +214,7 @@ class DispatchingLambda2(
                 val scope = arg as ListScope
                 // loadState must be a LoadedState here or the cast throws. Only the first 12 items
                 // are shown.
-                val items = (loadState as LoadedState).items.take(12)
+                val items = (loadState as LoadedState).tracks.take(12)
                 val keyFactory = KeyFactoryLambda(23)
                 val count = items.size
                 // Key and content type use the truncated list so they agree with count.
@@ -236,7 +238,7 @@ class DispatchingLambda2(
                 // Accepts the key only if its completed download file exists with the recorded size
                 if (pattern.matcher(input).matches()) {
                     var entry: OfflineEntry? = null
-                    val iterator = loadDownloads(database).listIterator(0)
+                    val iterator = database.loadDownloads().listIterator(0)
                     while (iterator.hasNext()) {
                         val next = iterator.next()
                         // The first download whose key equals the input without its prefix is
@@ -253,7 +255,7 @@ class DispatchingLambda2(
                         // path must be a regular file.
                         if (uri == Uri.fromFile(file).toString() && file.isFile) {
                             val length = file.length()
-                            val expected = entry.sizeBytes
+                            val expected = entry.bytes
                             // A recorded size of 0 is never accepted, even when the file is empty.
                             if (length == expected && expected > 0L) {
                                 valid = true
