@@ -35,8 +35,11 @@ object y3_2 {
         scope.resuming(completion) { awaitFirstDown(requireUnconsumed = false) }
 
     /** The detector's private NoPressGesture, the onPress default (read through its compiled accessor). */
-    @JvmField val a: Function3<Any?, Any?, Any?, Any?> = Class.forName("androidx.compose.foundation.gestures.TapGestureDetectorKt")
-        .getDeclaredMethod("access\$getNoPressGesture\$p").invoke(null) as Function3<Any?, Any?, Any?, Any?>
+    @Suppress("UNCHECKED_CAST")
+    val a: Function3<Any?, Any?, Any?, Any?> by lazy {
+        Class.forName("androidx.compose.foundation.gestures.TapGestureDetectorKt")
+            .getDeclaredMethod("access\$getNoPressGesture\$p").invoke(null) as Function3<Any?, Any?, Any?, Any?>
+    }
 
     /** launchAwaitingReset: launches [block], which waits for [resetJob] first under the new dispatching behaviour. */
     @OptIn(androidx.compose.foundation.gestures.ExperimentalTapGestureDetectorBehaviorApi::class)
