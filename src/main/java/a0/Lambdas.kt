@@ -90,13 +90,8 @@ class c3_2(val kind: Int, val arg: Any?) : (Any?, Any?) -> Int {
     override fun invoke(a: Any?, b: Any?): Int = (arg as java.text.Collator).compare((a as app.music.ui.StreamTrack).title, (b as app.music.ui.StreamTrack).title)
 }
 
-/** Playlist actions kept in one class; kind 5 creates a device playlist with the given name and shows the new list. */
-class p_2(val scope: CoroutineScope, val context: Context, val repository: PlaylistRepository, val playlists: MutableState<*>, val kind: Int) : (Any?) -> Any? {
-    override fun invoke(name: Any?): Any? = scope.launch {
-        withContext(Dispatchers.IO) { repository.createPlaylist(name as String) }
-        reloadPlaylists(repository, playlists)
-    }
-}
+/** Playlist actions kept in one class (DispatchingLambda2); kind 5 creates a device playlist with the given name and shows the new list. */
+typealias p_2 = app.action.DispatchingLambda2
 
 /** Removals kept in one class; kind 2 deletes a device playlist (closing it if it is open) and shows the new list. */
 class f2_2(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val fifth: Any?, val kind: Int) : (Any?) -> Any? {
