@@ -60,10 +60,28 @@ class j3_2(val state: MutableState<*>, val kind: Int) : (Any?) -> Unit {
 /**
  * Result taps kept in one class; kind 23 plays a search result. Kind 16 (foundation's text-field press tracking) is the
  * dispose effect of a press state [first] on the interaction source [player]: on dispose a press still held is cancelled.
+ * Kind 5 is the recomposer's effect-job completion.
  */
 class b_2(val first: Any?, val kind: Int, val player: Any?) : (Any?) -> Any? {
     override fun invoke(result: Any?): Any? {
         if (kind == 16) return pressCancelOnDispose(result as androidx.compose.runtime.DisposableEffectScope)
+        if (kind == 5) {
+            val recomposer = first as c1.f2_2
+            val cause = player as Throwable?
+            val error = result as Throwable?
+            synchronized(recomposer.c) {
+                if (cause != null && error != null) {
+                    // Cancellations are not attached as suppressed exceptions; any other error is added to the cause.
+                    val suppressed = if (error is java.util.concurrent.CancellationException) null else error
+                    if (suppressed != null) {
+                        cause.addSuppressed(suppressed)
+                    }
+                }
+                recomposer.e = cause
+                recomposer.u.j(null, c1.c2_2.ShutDown)
+            }
+            return Unit
+        }
         (player as androidx.media3.session.MediaController?)?.run {
             setMediaItem(app.music.ui.mediaItem(result as app.music.ui.StreamTrack))
             prepare()
@@ -83,25 +101,16 @@ class b_2(val first: Any?, val kind: Int, val player: Any?) : (Any?) -> Any? {
     }
 }
 
-/** Semantics blocks kept in one class; kind 29 describes a navigation tab by its label. */
-class t0_2(val kind: Int, val value: Any?) : (Any?) -> Unit {
-    override fun invoke(receiver: Any?) {
-        (receiver as androidx.compose.ui.semantics.SemanticsPropertyReceiver).contentDescription = (value as app.gesture.TabItemData).label
-    }
-}
+/** Semantics blocks and other one-argument lambdas kept in one class (MultiLambda); kind 29 describes a navigation tab by its label. */
+typealias t0_2 = app.action.MultiLambda
 
 /** Two-argument lambdas; kind 12 compares two tracks' titles with the given collator. */
 class c3_2(val kind: Int, val arg: Any?) : (Any?, Any?) -> Int {
     override fun invoke(a: Any?, b: Any?): Int = (arg as java.text.Collator).compare((a as app.music.ui.StreamTrack).title, (b as app.music.ui.StreamTrack).title)
 }
 
-/** Playlist actions kept in one class; kind 5 creates a device playlist with the given name and shows the new list. */
-class p_2(val scope: CoroutineScope, val context: Context, val repository: PlaylistRepository, val playlists: MutableState<*>, val kind: Int) : (Any?) -> Any? {
-    override fun invoke(name: Any?): Any? = scope.launch {
-        withContext(Dispatchers.IO) { repository.createPlaylist(name as String) }
-        reloadPlaylists(repository, playlists)
-    }
-}
+/** Playlist actions kept in one class (DispatchingLambda2); kind 5 creates a device playlist with the given name and shows the new list. */
+typealias p_2 = app.action.DispatchingLambda2
 
 /** Removals kept in one class; kind 2 deletes a device playlist (closing it if it is open) and shows the new list. */
 class f2_2(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val fifth: Any?, val kind: Int) : (Any?) -> Any? {
