@@ -26,6 +26,9 @@ object v_2 {
     @JvmStatic fun e(first: Long, second: Long): Boolean = first == second
 }
 
+/** PointerInputChange.consume(). */
+fun androidx.compose.ui.input.pointer.PointerInputChange.a() = consume()
+
 /** Runs a restricted pointer-scope call in compiled form: the result now, or COROUTINE_SUSPENDED and [completion] resumed later. */
 @Suppress("UNCHECKED_CAST")
 fun <T> androidx.compose.ui.input.pointer.AwaitPointerEventScope.resuming(completion: kotlin.coroutines.Continuation<*>,

@@ -11,4 +11,12 @@ public final class d_2 {
     public d_2(Map<Object, Map<String, java.util.List<Object>>> savedStates) {
         this.savedStates = savedStates;
     }
+
+    /** The saved states (read as b by the holder's saver, ComposeLambda kind 8). */
+    public Map<Object, Map<String, java.util.List<Object>>> getB() {
+        return savedStates;
+    }
+
+    /** The registries of the keys now in the composition (c). */
+    public final Map<Object, androidx.compose.runtime.saveable.SaveableStateRegistry> c = new java.util.LinkedHashMap<>();
 }

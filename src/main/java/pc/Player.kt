@@ -20,6 +20,9 @@ object p_2 {
 
 /** MiniPlayer (the now-playing bar), its arguments in the source order; a packed accent color. */
 object x_2 {
+    /** The player bar's icon size in dp (app.gesture.IconSize). */
+    @JvmField val b: Float = app.gesture.IconSize
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun a(song: Any?, isPlaying: Boolean, isBuffering: Boolean, hazeState: HazeState, onPlayPause: Function0<*>, onNext: Function0<*>,
         onExpand: Function0<*>, modifier: Modifier?, position: Long, duration: Long, progressColor: Long, onPrevious: Function0<*>?,

@@ -3,6 +3,7 @@ package ye
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.rounded.Close
 import androidx.compose.ui.graphics.vector.ImageVector
 
 
@@ -12,4 +13,9 @@ object d_2 {
 
     /** The actions (more) icon. */
     @JvmStatic fun o(): ImageVector = Icons.Filled.MoreVert
+}
+
+object l_2 {
+    /** The cancel icon (the first commit's OnboardingScreens.cancelItemIcon, beside the retry item's refresh icon). */
+    @JvmStatic fun p(): ImageVector = Icons.Rounded.Close
 }

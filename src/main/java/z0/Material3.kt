@@ -268,6 +268,7 @@ object f3_2 {
 val ColorScheme.a: Long get() = primary.value.toLong()
 val ColorScheme.p: Long get() = surface.value.toLong()
 val ColorScheme.s: Long get() = onSurfaceVariant.value.toLong()
+val ColorScheme.o: Long get() = onBackground.value.toLong()
 /** OutlinedTextField with a String value; the mask bits follow the real parameters. */
 object s2 {
     @JvmStatic fun a(
