@@ -9,10 +9,10 @@ import androidx.compose.runtime.MutableState
 import dev.magicapps.music_vk.R
 
 /**
- * The switch of a track list between its tracks ([showTracks] true) and its downloads, as the items of a lazy list:
+ * The switch of a track list between its tracks ([showTracks] true) and its downloads, as the items of a lazy row:
  * a chip for each side (the tracks chip is off when there are no tracks, the downloads chip when there are no
- * downloads) and, while the downloads show, ListScreen.TabSelector for their grouping (0 songs, 1 artists,
- * 2 albums), which the download rows read from [grouping].
+ * downloads) and, while the downloads show, the choices of ListScreen.TabSelector for their grouping (0 songs,
+ * 1 artists, 2 albums), which the download rows read from [grouping].
  */
 class ContentTabs(
     private val context: Context,
@@ -38,8 +38,21 @@ class ContentTabs(
                 enabled = hasDownloads,
             )
         }
+        // The grouping chips stand as items of this row themselves: TabSelector's own scrolling row cannot be measured
+        // inside a horizontal lazy list.
         if (!showTracks.value) {
-            scope.item { ListScreen.TabSelector(grouping.intValue) { grouping.intValue = it } }
+            scope.items(groupingLabels.size) { index ->
+                FilterChip(
+                    selected = grouping.intValue == index,
+                    onClick = { grouping.intValue = index },
+                    label = { Text(context.getString(groupingLabels[index])) },
+                )
+            }
         }
+    }
+
+    private companion object {
+        /** ListScreen.TabSelector's choices, in the order of their values. */
+        val groupingLabels = listOf(R.string.p_songs, R.string.p_artists, R.string.p_albums)
     }
 }

@@ -1,11 +1,12 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-// Obfuscated name of foundation's LazyColumn (called in compiled form), merged by R8 into this package.
+// Obfuscated names of foundation's LazyColumn and LazyRow (called in compiled form), merged by R8 into this package.
 package android.support.v4.media.session
 
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -29,22 +30,32 @@ object b_2 {
     /** The play icon (an icon accessor R8 merged into this class). */
     @JvmStatic fun q(): ImageVector = Icons.Rounded.PlayArrow
 
-    /** The same LazyColumn under the name other files call. */
+    /** LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content). */
     @JvmStatic fun b(
         modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, verticalArrangement: Arrangement.Vertical?,
         horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, overscroll: Any?,
         content: (Any?) -> Any?, composer: Composer, changed: Int, mask: Int,
-    ) = c(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, overscroll, { content(it) }, composer, changed, mask)
-
-    /** LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content). */
-    @JvmStatic fun c(
-        modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, verticalArrangement: Arrangement.Vertical?,
-        horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, overscroll: Any?,
-        content: (LazyListScope) -> Unit, composer: Composer, changed: Int, mask: Int,
     ) = compose(composer) {
         LazyColumn(
             modifier ?: Modifier, state ?: rememberLazyListState(), contentPadding ?: Padding(0.dp), false,
             verticalArrangement ?: Arrangement.Top, horizontalAlignment ?: Alignment.Start,
+            flingBehavior ?: ScrollableDefaults.flingBehavior(), userScrollEnabled || mask and 0x80 != 0,
+        ) { content(asListScope()) }
+    }
+
+    /**
+     * LazyRow(modifier, state, contentPadding, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled,
+     * content): the same shape as b (LazyColumn), called inside lazy items (a row of chips in a list), where a nested
+     * vertical list could not be measured.
+     */
+    @JvmStatic fun c(
+        modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, horizontalArrangement: Arrangement.Horizontal?,
+        verticalAlignment: Alignment.Vertical?, flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, overscroll: Any?,
+        content: (LazyListScope) -> Unit, composer: Composer, changed: Int, mask: Int,
+    ) = compose(composer) {
+        LazyRow(
+            modifier ?: Modifier, state ?: rememberLazyListState(), contentPadding ?: Padding(0.dp), false,
+            horizontalArrangement ?: Arrangement.Start, verticalAlignment ?: Alignment.Top,
             flingBehavior ?: ScrollableDefaults.flingBehavior(), userScrollEnabled || mask and 0x80 != 0,
         ) { content(asListScope()) }
     }
