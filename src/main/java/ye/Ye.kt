@@ -4,7 +4,9 @@ package ye
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.rounded.PhoneAndroid
+import androidx.compose.material.icons.rounded.Close
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.Constraints
 
 
 object d_2 {
@@ -21,6 +23,11 @@ object d_2 {
 }
 
 object l_2 {
+    /** Constraints.fitPrioritizingWidth(minWidth, maxWidth, minHeight, maxHeight), packed (androidx.compose.ui.unit). */
+    @JvmStatic fun m(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
+        unit.Constraints.pack(Constraints.fitPrioritizingWidth(minWidth, maxWidth, minHeight, maxHeight))
     /** The phone's music icon (the local music section). */
     @JvmStatic fun q(): ImageVector = Icons.Rounded.PhoneAndroid
+    /** The cancel icon (the first commit's OnboardingScreens.cancelItemIcon, beside the retry item's refresh icon). */
+    @JvmStatic fun p(): ImageVector = Icons.Rounded.Close
 }
