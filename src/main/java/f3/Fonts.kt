@@ -10,10 +10,5 @@ val FontWeight.Companion.j: FontWeight get() = SemiBold
 val FontWeight.Companion.k: FontWeight get() = Bold
 val FontWeight.Companion.h: FontWeight get() = Normal
 
-/** ui-text's internal font family resolver: a resolves a typeface request to its state. Never created by the app. */
-abstract class j_2 {
-    abstract fun a(request: a0_2): androidx.compose.runtime.State<Any?>
-}
-
 /** ui-text's internal TypefaceRequest: family (a), weight (b), style (c), synthesis (d), resource loader cache key (e). */
 data class a0_2(val a: Any?, val b: FontWeight, val c: Int, val d: Int, val e: Any?)

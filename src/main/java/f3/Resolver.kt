@@ -22,3 +22,10 @@ internal val TypefaceResult.Immutable.b: Any get() = value
 /** FontStyle's and FontSynthesis' int values. */
 val FontStyle.a: Int get() = value
 val FontSynthesis.a: Int get() = value
+
+/** ui-text's font family resolver (j_2, FontFamily.Resolver) run on a typeface request: a resolves it to its state. */
+@Suppress("UNCHECKED_CAST")
+fun j_2.a(request: a0_2): androidx.compose.runtime.State<Any?> = resolve(
+    request.a as androidx.compose.ui.text.font.FontFamily?, request.b,
+    androidx.compose.ui.text.font.FontStyle(request.c), androidx.compose.ui.text.font.FontSynthesis(request.d)
+) as androidx.compose.runtime.State<Any?>

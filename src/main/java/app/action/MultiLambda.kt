@@ -2,6 +2,7 @@
 
 package app.action
 
+import f3.a
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.drawable.Drawable
 import android.net.Uri
