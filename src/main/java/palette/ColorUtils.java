@@ -20,4 +20,9 @@ public abstract class ColorUtils {
         hsl[2] = RangesKt.coerceIn(((Number) adjustLightness.invoke(hsl[2])).floatValue(), 0.0f, 1.0f);
         return ColorKt.colorFromArgb(ColorConverter.hslToArgb(hsl));
     }
+
+    /** The value held within [min, max] (RangesKt.coerceIn). */
+    public static final float clamp(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
 }

@@ -13,3 +13,5 @@ object EnumKind {
 /** Kind 0: a descriptor's element names. */
 @Suppress("UNUSED_PARAMETER")
 fun ElementNamesIterable(kind: Int, descriptor: SerialDescriptor): Iterable<String> = descriptor.elementNames
+
+typealias ClassSerialDescriptorBuilder = kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder

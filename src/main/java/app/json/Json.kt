@@ -4,4 +4,9 @@
 
 package app.json
 
+import kotlinx.serialization.json.internal.printQuoted as printQuotedInto
+
 typealias JsonStreamEncoder = kotlinx.serialization.json.internal.StreamingJsonEncoder
+
+/** kotlinx.serialization's internal StringBuilder.printQuoted: the value as a quoted, escaped JSON string. */
+fun printQuoted(builder: StringBuilder, value: String) = builder.printQuotedInto(value)

@@ -8,6 +8,10 @@ import app.draw.PaintScope
 import app.graphics.ColorValue
 import app.graphics.LayerScope
 import app.graphics.LinearGradientBrush
+import app.graphics.black
+import app.graphics.setScaleX
+import app.graphics.setScaleY
+import app.graphics.transparent
 import app.haze.EffectNode
 import app.haze.EffectStyle
 import app.input.InputTarget
@@ -17,6 +21,8 @@ import app.jsontree.JsonElement
 import app.lambdas.DescriptorSupplier
 import app.layout.LayoutInfo
 import app.node.NodeDrawScope
+import app.node.canvas
+import app.node.dpToPx
 import app.sizes.Spacing
 import app.snapshots.Snapshot
 import app.snapshots.SnapshotGlobals
@@ -282,7 +288,7 @@ class ModifierLambda(val id: Int) : (Any?) -> Any? {
                     Pair(0.92f, ColorValue(black)),
                     Pair(1.0f, ColorValue(transparent)),
                 )
-                val copied = stops.copyOf(4)
+                val copied = stops.copyOf()
                 // Offsets packed as (x bits << 32) | y bits.
                 val start = (0.0f.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL)
                 // The x of end is positive infinity and y stays 0, so the gradient runs along x

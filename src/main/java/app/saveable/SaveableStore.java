@@ -1,8 +1,7 @@
-// The decompiled code's name for androidx.compose.runtime.saveable's rememberSaveable.
+// The decompiled code's name for rememberSaveable: the app's copy of runtime-saveable's (RememberSaveableKt.kt, JVM class RememberSaveableKtKt).
 package app.saveable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.saveable.RememberSaveableKt;
 import kotlin.jvm.functions.Function0;
 
 public final class SaveableStore {
@@ -10,6 +9,6 @@ public final class SaveableStore {
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static Object rememberSaveable(Object[] inputs, Function0 init, Composer composer, int changed) {
-        return RememberSaveableKt.rememberSaveable(inputs, init, composer, changed);
+        return RememberSaveableKtKt.rememberSaveableDefault(inputs, init, composer, changed);
     }
 }

@@ -1,0 +1,3 @@
+package app.layout
+
+typealias LayoutInfo = androidx.compose.ui.layout.LayoutInfo
