@@ -9,4 +9,9 @@ public final class Preconditions {
     public static int checkIndex(int index, int size) {
         return com.google.common.base.Preconditions.checkElementIndex(index, size);
     }
+
+    /** Compose's precondition failure: throws IllegalArgumentException with the message. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -18,3 +18,16 @@ private fun low(packed: Long) = Float.fromBits(packed.toInt())
 /** drawRoundRect(color, topLeft, size, cornerRadius), each packed; size defaults to the area right and below offset. */
 fun DrawScope.drawRectPacked(color: Long, offset: Long = 0L, size: Long = this.size.packedValue, center: Long) =
     drawRoundRect(Color(color.toULong()), Offset(high(offset), low(offset)), Size(high(size), low(size)), CornerRadius(high(center), low(center)))
+
+/**
+ * drawCircle(color, radius, center, alpha, style, colorFilter, blendMode) in compiled form with the colour and center
+ * packed; [defaults] bits 2-6 (center, alpha, style, colorFilter, blendMode) take the library's defaults.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun androidx.compose.ui.graphics.drawscope.DrawScope.Companion.drawCircleDefault(
+    scope: DrawScope, color: Long, radius: Float, center: Long, style: androidx.compose.ui.graphics.drawscope.DrawStyle?, defaults: Int,
+) = scope.drawCircle(
+    Color(color.toULong()), radius,
+    if (defaults and 4 != 0) scope.center else Offset(high(center), low(center)),
+    style = if (defaults and 16 != 0 || style == null) androidx.compose.ui.graphics.drawscope.Fill else style,
+)

@@ -11,6 +11,8 @@ object Color {
 
     /** A Color from its packed value. */
     operator fun invoke(packed: Long): androidx.compose.ui.graphics.Color = androidx.compose.ui.graphics.Color(packed.toULong())
+    /** The packed colour with its alpha replaced (Color.copy(alpha = alpha)), packed. */
+    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = androidx.compose.ui.graphics.Color(color.toULong()).copy(alpha = alpha).value.toLong()
     @JvmStatic fun equalsImpl(a: Long, b: Long): Boolean = a == b
     @JvmStatic fun toStringImpl(value: Long): String = androidx.compose.ui.graphics.Color(value.toULong()).toString()
 }

@@ -4,17 +4,20 @@ import animation.Animatable
 import animation.Animatables
 import animation.Easings
 import animation.Tween
+import animation.currentValue
 
 import checks.Preconditions
 
 import codec.MessageCodec
 
 import collection.SparseLongMap
+import collection.count
 
 import coroutines.Launcher
 import coroutines.Scope
 
 import drawing.DrawScope
+import drawing.drawCircleDefault
 
 import effects.EffectBlock
 
@@ -36,6 +39,7 @@ import interaction.FocusStart
 import interaction.HoverEnd
 import interaction.HoverStart
 import interaction.Interaction
+import interaction.origin
 
 import java.io.IOException
 import java.util.ArrayList
@@ -53,6 +57,7 @@ import net.PooledConnection
 import node.HitResult
 import node.NodeDrawScope
 import node.TreeNode
+import node.canvasScope
 
 import paint.CanvasState
 
@@ -61,6 +66,7 @@ import platform.HostView
 import pointer.Changes
 import pointer.HitPaths
 import pointer.PointerChange
+import pointer.isConsumed
 
 import protocol.ResponseBuilder
 
@@ -68,10 +74,15 @@ import ranges.RangeOps
 
 import ripple.RippleAlpha
 import ripple.RippleDefaults
+import ripple.dragged
+import ripple.focused
+import ripple.hovered
 
 import runtime.IntState
+import runtime.setIntValue
 
 import transform.ScopedTransform
+import transform.clipRect
 
 /**
  * Fields take different types depending on the constructor and method that uses them, for example

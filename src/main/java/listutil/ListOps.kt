@@ -1,0 +1,5 @@
+package listutil
+
+object ListOps {
+    @JvmStatic fun lastOrNull(list: List<*>): Any? = list.lastOrNull()
+}
