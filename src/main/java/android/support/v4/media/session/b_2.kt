@@ -26,6 +26,9 @@ import f0.asListScope
 
 
 object b_2 {
+    /** MediaSessionCompat.unparcelWithClassLoader: the bundle with the session's class loader set (null stays null). */
+    @JvmStatic fun K(bundle: android.os.Bundle?): android.os.Bundle? = android.support.v4.media.session.MediaSessionCompat.unparcelWithClassLoader(bundle)
+
     /** The play icon (an icon accessor R8 merged into this class). */
     @JvmStatic fun q(): ImageVector = Icons.Rounded.PlayArrow
 
