@@ -28,3 +28,16 @@ fun androidx.compose.ui.graphics.drawscope.DrawScope.Companion.drawRectDefault(s
     val area = if (mask and 4 != 0) Size(scope.size.width - origin.x, scope.size.height - origin.y) else Size(high(size), low(size))
     scope.drawRect(Color(color.toULong()), origin, area, if (mask and 8 != 0) 1f else alpha)
 }
+
+/**
+ * drawCircle(color, radius, center, alpha, style, colorFilter, blendMode) in compiled form with the colour and center
+ * packed; [defaults] bits 2-6 (center, alpha, style, colorFilter, blendMode) take the library's defaults.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun androidx.compose.ui.graphics.drawscope.DrawScope.Companion.drawCircleDefault(
+    scope: DrawScope, color: Long, radius: Float, center: Long, style: androidx.compose.ui.graphics.drawscope.DrawStyle?, defaults: Int,
+) = scope.drawCircle(
+    Color(color.toULong()), radius,
+    if (defaults and 4 != 0) scope.center else Offset(high(center), low(center)),
+    style = if (defaults and 16 != 0 || style == null) androidx.compose.ui.graphics.drawscope.Fill else style,
+)
