@@ -12,8 +12,8 @@ import settings.AppSettings
 
 class CatalogTrackRow(
     val visible: Boolean,
-    val download: OfflineEntry,
-    val repository: AppSettings,
+    val download: OfflineEntry?,
+    val repository: AppSettings?,
     val scope: CoroutineScope,
     val context: Context,
     val storage: OfflineStorage,
@@ -21,7 +21,7 @@ class CatalogTrackRow(
     val item: StreamTrack,
     val trackState: MutableState<StreamTrack?>,
     val downloadState: MutableState<OfflineEntry?>,
-    val progressState: MutableState<Boolean>,
+    val progressState: MutableState<*>,
     val queueState: MutableState<String?>,
     val lyricsState: MutableState<String?>,
     val menuState: MutableState<String?>,

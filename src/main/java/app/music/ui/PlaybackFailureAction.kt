@@ -5,7 +5,7 @@ import android.content.Context
 class PlaybackFailureAction(
   @JvmField val track: Track,
   @JvmField val error: OfflineEntry?,
-  @JvmField val controller: o7.y_2,
+  @JvmField val controller: o7.y_2?,
   @JvmField val scope: yd.z_2,
   @JvmField val titleRef: androidx.compose.runtime.MutableState<*>,
   @JvmField val subtitleRef: androidx.compose.runtime.MutableState<*>,
