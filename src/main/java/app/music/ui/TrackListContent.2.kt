@@ -1,7 +1,6 @@
 package app.music.ui
 
 import c1.*
-import app.action.ActionRunnable
 import action.SortHeaderContent
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
@@ -103,13 +102,15 @@ class TrackSearchListContent(
             // Sort modes 1 and 2 reorder the filtered tracks; any other mode keeps the list order
             val sortMode = sortState.intValue
             val displayed = if (sortMode == 1 || sortMode == 2) {
-                // ActionRunnable orders first, and ResultMapper(9) only breaks its ties.
+                // The sort mode's line (artist or album) orders first, and ResultMapper(9) only breaks its ties.
                 filtered2.sortedWith(
-                    ActionRunnable(
-                        sortState,
-                        17,
-                        context,
-                    ) then ResultMapper(9),
+                    compareBy<StreamTrack> {
+                        ListScreen.subtitleFor(
+                            sortState,
+                            context,
+                            it,
+                        ).lowercase()
+                    }.thenBy { ResultMapper(9)(it) as String },
                 )
             } else {
                 filtered2
@@ -123,13 +124,13 @@ class TrackSearchListContent(
                 )
             }
 
-            val itemKey = ItemHelper(4)
+            val itemKey = ResultMapper(11)
             // Count, keys, content types and rows all come from displayed, so they stay aligned
             // after filtering and sorting.
             scope.items(
                 displayed.size,
                 c1.y0_2(itemKey, 5, displayed),
-                ItemContentSource(displayed, 1),
+                ListGetAction(displayed, 1),
                 composableLambdaInstance(
                     2039820996,
                     true,
