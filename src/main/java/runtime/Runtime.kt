@@ -16,9 +16,6 @@ var MutableIntState.current: Int
 
 typealias Composer = androidx.compose.runtime.Composer
 
-/** The same alias as runtime/ComposerNames.kt of another branch gives (keep one on merge). */
-typealias IntState = androidx.compose.runtime.IntState
-
 /** MutableIntState's intValue setter under its JVM name. */
 fun IntState.setIntValue(value: Int) {
     (this as MutableIntState).intValue = value
