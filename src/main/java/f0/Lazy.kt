@@ -41,11 +41,15 @@ interface g_2 : LazyListScope {
 /** This scope as the decompiled code's g_2. */
 fun LazyListScope.asListScope(): g_2 = this as? g_2 ?: object : g_2, LazyListScope by this {}
 
-/** Actions kept in one class; kind 17 closes (sets false), kind 21 flips a Boolean state. */
+/** Actions kept in one class; kind 17 and 27 set false (17 closes), kind 26 sets true, kind 21 flips a Boolean state. */
 class k(val state: MutableState<*>, val kind: Int) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        (state as MutableState<Any?>).value = if (kind == 17) false else !(state.value as Boolean)
+        (state as MutableState<Any?>).value = when (kind) {
+            17, 27 -> false
+            26 -> true
+            else -> !(state.value as Boolean)
+        }
     }
 }
 

@@ -12,3 +12,16 @@ class a_2 private constructor() : c_2() {
         @JvmField val a = a_2()
     }
 }
+
+/** NetworkRequestConstraintController's log tag (read by app.music.session.ActionRunner kind 2). */
+object i_2 {
+    val a: String get() = throw UnsupportedOperationException("internal to work-runtime")
+}
+
+/** NetworkRequestConstraintController: a its connectivity manager. */
+abstract class e_2 {
+    abstract val a: android.net.ConnectivityManager
+}
+
+/** The network callback that controller registers. */
+abstract class d_2 : android.net.ConnectivityManager.NetworkCallback()

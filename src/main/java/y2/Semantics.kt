@@ -16,3 +16,6 @@ object m_2 {
     @JvmStatic fun a(modifier: Modifier, mergeDescendants: Boolean, properties: Function1<*, *>): Modifier =
         modifier.semantics(mergeDescendants, properties as SemanticsPropertyReceiver.() -> Unit)
 }
+
+/** SemanticsPropertyReceiver; a sets a semantics property. */
+typealias x_2 = SemanticsPropertyReceiver

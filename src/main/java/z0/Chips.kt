@@ -15,12 +15,12 @@ import c1.compose
  * order them); the mask bits follow the real parameters (enabled 4, leadingIcon 5, colors 8). */
 object k0_2 {
     @JvmStatic fun a(
-        selected: Boolean, onClick: () -> Unit, label: Any, modifier: Modifier?, enabled: Boolean, leadingIcon: Any?,
+        selected: Boolean, onClick: () -> Any?, label: Any, modifier: Modifier?, enabled: Boolean, leadingIcon: Any?,
         colors: SelectableChipColors?, elevation: SelectableChipElevation?, border: BorderStroke?,
         composer: Composer, changed: Int, mask: Int,
     ) = compose(composer) {
         FilterChip(
-            selected, onClick, slot(label)!!, modifier ?: Modifier,
+            selected, { onClick() }, slot(label)!!, modifier ?: Modifier,
             enabled = enabled || mask and (1 shl 4) != 0,
             leadingIcon = slot(leadingIcon),
             colors = if (mask and (1 shl 8) != 0 || colors == null) FilterChipDefaults.filterChipColors() else colors,

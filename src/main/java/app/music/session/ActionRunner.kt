@@ -1,4 +1,5 @@
 @file:Suppress("UNCHECKED_CAST")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package app.music.session
 
@@ -13,6 +14,8 @@ import q2.e1_2
 import q2.v1_2
 import q2.x1_2
 import r2.b2_2
+import y2.d
+import y2.e
 import z0.v3_2
 import z0.w1_2
 import z0.w3

@@ -1014,6 +1014,18 @@ fun Playlists(
     }
 	/** The top bar with its back action, for the compiled-form callers. */
 	@Composable @JvmStatic fun showTopBar(onBack: () -> Unit) = TopBar(onBack)
+	/** The podcast list's status items: a progress bar while the stored shows load (ShowListContent's refreshing). */
+	@JvmField val accentColor: @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit =
+		{ androidx.compose.material3.LinearProgressIndicator(Modifier.fillMaxWidth()) }
+	/** ... and while the feeds are fetched again (its pending). */
+	@JvmField val headerStyle: @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit =
+		{ androidx.compose.material3.LinearProgressIndicator(Modifier.fillMaxWidth()) }
+	/** The open show has no episode that matches the query. */
+	@JvmField val artworkLambda: @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit =
+		{ Text(stringResource(R.string.podcast_no_episodes), color = SecondaryText) }
+	/** No show is left after the category, follows and query filters. */
+	@JvmField val noShowsItem: @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit =
+		{ Text(stringResource(R.string.podcast_no_shows), color = SecondaryText) }
 	/** The get-music button's label. */
 	@JvmField val getMusicButtonContent: ComposableLambda = composableLambdaInstance(-1, false, getMusicLabel)
 	/** A retry button, greyed out while [enabled] is false. */

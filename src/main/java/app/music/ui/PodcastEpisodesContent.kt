@@ -9,6 +9,8 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import c1.compose
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -25,7 +27,13 @@ class PodcastEpisodesContent(
     val downloadStates: Map<String, DownloadItem>,
     val onDownload: (Any?) -> Unit,
     val onRemove: () -> Unit
-) {
+) : (Any?, Any?, Any?, Any?) -> Any? {
+
+    /** The compiled form a lazy list's items call (scope, index, composer, changed). */
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        compose(composer as Composer) { invoke(scope as LazyItemScope, (index as Number).toInt()) }
+        return Unit
+    }
 
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {

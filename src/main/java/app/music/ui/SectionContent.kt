@@ -63,7 +63,7 @@ class SectionContent : md.f_2 {
         valueState: c1.e1_2<*>,
         onFirst: md.a_2,
         onSecond: md.a_2,
-        refreshState: RefreshState
+        refreshState: LibrarySync
     ) {
         variant = 0
         this.toggleState = toggleState
@@ -78,7 +78,7 @@ class SectionContent : md.f_2 {
             0 -> {
                 val onFirst = handle as md.a_2
                 val onSecond = secondary as md.a_2
-                val refreshState = status as RefreshState
+                val refreshState = status as LibrarySync
                 val itemScope = p1 as f0.c_2
                 val composer = p2 as c1.t_2
                 val flags = p3 as Int
@@ -128,7 +128,7 @@ class SectionContent : md.f_2 {
                     )
                     // The end button is disabled while refreshState reports a refresh in progress.
                     z0.k3.f(
-                        onSecond, null, !refreshState.isRefreshing(), null,
+                        onSecond, null, !refreshState.refreshing, null,
                         Screens.endIcon, composer, 196608, 26
                     )
                     composer.p(true)
@@ -200,7 +200,7 @@ class SectionContent : md.f_2 {
                     // The action button is emitted only while valueState holds a non-null
                     // PlaybackItem. Both branches open a group with a distinct key, and
                     // composer.p(false) below closes whichever one was opened.
-                    if ((valueState.value as PlaybackItem?) != null) {
+                    if ((valueState.value as StreamTrack?) != null) {
                         composer.a0(1874621041)
                         var onAction = composer.P()
                         // Built once; currentState is captured on first use and not checked
@@ -239,7 +239,7 @@ class SectionContent : md.f_2 {
                     // reads none of them itself.
                     z0.a4_2.a(
                         null, j0.e_2.b(20), color, 0L, 0.0f, 0.0f, null,
-                        k1.k.c(225548902, PanelContent(context, toggleState, valueState, thirdState, fourthState, 0), composer),
+                        k1.k.c(225548902, SectionPanelContent(context, toggleState, valueState, thirdState, fourthState, 0), composer),
                         composer, 12582912, 121
                     )
                 } else {

@@ -9,7 +9,7 @@ import c1.*
 internal class ShowListContent(
     val viewModel: LibrarySync,
     val group: PodcastShow?,
-    val titleState: c1.e1_2<ZeState?>,
+    val titleState: c1.e1_2<String?>,
     val queryState: c1.e1_2<String>,
     val onQueryChange: () -> Unit,
     val onItemClick: () -> Unit,
@@ -24,7 +24,7 @@ internal class ShowListContent(
     val isHeaderVisible: Boolean,
     val genreFilter: String,
     val itemContent: (Any?) -> Unit,
-    val genreNames: Map<String, String>,
+    val genreNames: Map<String, DownloadItem>,
     val footerContent: (Any?) -> Unit,
     val onShowClick: () -> Unit,
 ) : (Any?) -> Any {
@@ -57,13 +57,13 @@ internal class ShowListContent(
         f0.g_2.a(LazyListScope, k1.f_2(-320128171, true, followButtonContent), 3)
         if (group != null) {
             val episodes = group.episodes
-            val matching = ArrayList<EpisodeItem>()
+            val matching = ArrayList<PodcastEpisode>()
             val episodeIterator = episodes.iterator()
             while (episodeIterator.hasNext()) {
-                val element = episodeIterator.next()
+                val element = episodeIterator.next() as PodcastEpisode
                 // Unlike the show filter below, this uses the raw, untrimmed query. An empty query
                 // matches every episode.
-                if (element.episode.title.contains(queryState.value, ignoreCase = true)) {
+                if (element.track.title.contains(queryState.value, ignoreCase = true)) {
                     matching.add(element)
                 }
             }
@@ -71,7 +71,7 @@ internal class ShowListContent(
             if (matching.isEmpty()) {
                 f0.g_2.a(LazyListScope, OnboardingScreens.artworkLambda, 3)
             }
-            val episodeListContent = EpisodeListContent(matching, isSearching, isHeaderVisible, genreFilter, itemContent, listContent, filter, genreNames, footerContent, onShowClick)
+            val episodeListContent = PodcastEpisodesContent(matching, isSearching, isHeaderVisible, genreFilter, itemContent, listContent, filter, genreNames, footerContent, onShowClick)
             val matchCount = matching.size
             val episodeKey = k0.c1_2(19)
             val itemKeys = c1.y0_2(episodeKey, 11, matching)

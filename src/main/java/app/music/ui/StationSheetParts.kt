@@ -8,6 +8,9 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.KeyboardArrowUp
+import androidx.compose.material.icons.automirrored.rounded.ArrowBack
+import androidx.compose.material.icons.rounded.Refresh
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -102,6 +105,12 @@ class TextContent(val text: String, val kind: Int) : (Any?, Any?, Any?) -> Any? 
 }
 
 object Screens {
+    /** The back arrow of a header's start button (the podcast page's header, SectionContent variant 0). */
+    @JvmField val startIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Rounded.ArrowBack, null) }
+
+    /** The refresh icon of a header's end button. */
+    @JvmField val endIcon: @Composable () -> Unit = { Icon(Icons.Rounded.Refresh, null) }
+
     /** A list's back bar as an item (OnboardingScreens' TopBar, as TrackList shows it); [onBack] runs on a tap. */
     @Suppress("UNCHECKED_CAST")
     fun ActionItem(onBack: () -> Any?, composer: Composer, changed: Int) =

@@ -7,10 +7,11 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import c1.compose
 
-/** A tap on a show of the podcast list (TrackCountItem kind 1): opens [show] in [openShow] and clears the search in [query]. */
+/** A tap on a show of the podcast list (TrackCountItem kind 1): opens [show] (its feed, the id the header's back
+ * action a0.l_2 kind 8 reads as a String) in [openShow] and clears the search in [query]. */
 class MediaEntryClickAction(val show: PodcastShow, val openShow: MutableState<Any?>, val query: MutableState<Any?>, val kind: Int) : () -> Unit {
     override fun invoke() {
-        openShow.value = show
+        openShow.value = show.feed
         query.value = ""
     }
 }
