@@ -3,9 +3,10 @@ package k0
 import app.music.ui.PodcastEpisode
 import app.music.ui.PodcastShow
 
-/** Item keys of the podcast lists, kept in one class: kind 19 an episode's track id, kind 20 a show's feed. */
+/** Item keys of the lists, kept in one class: kind 11 a row chunk's entries, kind 19 an episode's track id, kind 20 a show's feed. */
 class c1_2(val kind: Int) : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? = when (kind) {
+        11 -> (item as List<*>).hashCode()
         19 -> (item as PodcastEpisode).track.id
         else -> (item as PodcastShow).feed
     }

@@ -3,14 +3,14 @@ package app.music.ui
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.compose.layout.i1_2
+import d0.i1_2
 import z0.f
 
 internal class CatalogTrackRowRenderer(
-    private val onTrackSelected: (String) -> Unit,
+    private val onTrackSelected: (StreamTrack) -> Unit,
     private val rowCallbacks: StreamTrack,
     private val appContext: Context,
-) : @Composable i1_2.() -> Unit {
+) : @Composable (i1_2) -> Unit {
     @Composable
     override fun invoke(scope: i1_2) {
         // Keyed on both callbacks, so the click handler is rebuilt only when one of them changes,
@@ -21,7 +21,7 @@ internal class CatalogTrackRowRenderer(
 
         f(
             onClick = onPlay,
-            content = TrackRowContent(appContext, 3),
+            content = IconButtonContent(appContext, 3),
         )
     }
 }

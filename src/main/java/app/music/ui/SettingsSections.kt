@@ -12,6 +12,7 @@ import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowBack
 import androidx.compose.material.icons.rounded.Close
+import androidx.compose.material.icons.rounded.PlayArrow
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -83,10 +84,11 @@ class SettingsSections(
     }
 }
 
-/** Icon contents of icon buttons: kind 8 the back arrow, any other the close cross. */
+/** Icon contents of icon buttons: kind 8 the back arrow, kind 3 the play triangle, any other the close cross. */
 class IconButtonContent(val context: Context, val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, flags: Int) = compose(composer) {
         if (kind == 8) Icon(Icons.AutoMirrored.Rounded.ArrowBack, context.getString(R.string.p_back))
+        else if (kind == 3) Icon(Icons.Rounded.PlayArrow, context.getString(R.string.podcast_play))
         else Icon(Icons.Rounded.Close, context.getString(R.string.p_close))
     }
 }
