@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.action.DispatchingLambda
-import app.compose.ItemCountProvider
+import c1.y0_2 as ItemCountProvider
 
 /**
  * Each call rebuilds the items in this order: header, query label, search field, switch, then
@@ -23,20 +23,20 @@ class TrackListContent(
     val loadingState: MutableState<Boolean>,
     val sortState: MutableIntState,
     val showHeader: Boolean,
-    val title: String?,
+    val title: String,
     val showActions: Boolean,
-    val onPlay: Function1<*, *>,
-    val onAdd: Function1<*, *>,
-    val onMore: Function1<*, *>,
+    val onPlay: (StreamTrack) -> Unit,
+    val onAdd: (StreamTrack) -> Unit,
+    val onMore: (StreamTrack) -> Unit,
     val showEmpty: Boolean,
     val showLoading: Boolean,
-    val onRetry: () -> Any?,
+    val onRetry: () -> Unit,
     val selectedItems: ArrayList<StreamTrack>,
     val selection: Set<String>,
-    val onSelect: Function1<*, *>,
-    val subtitle: String?,
-    val onShare: Function1<*, *>,
-    val onRemove: Function1<*, *>,
+    val onSelect: (StreamTrack) -> Unit,
+    val subtitle: String,
+    val onShare: (OfflineEntry) -> Unit,
+    val onRemove: (OfflineEntry) -> Unit,
     val isEmptyState: MutableState<Boolean>,
 ) : (Any?) -> Any? {
     override operator fun invoke(p1: Any?): Any? {
@@ -77,7 +77,7 @@ class TrackListContent(
         // The text is trimmed, and a blank search keeps every track. Matching is case-insensitive
         // on title or artist, so " rock " matches "Rock Anthem".
         val searchText = queryState.value.trim().toString()
-        val filteredTracks = tracks.filter {
+        val filteredTracks = tracks.filterTo(ArrayList()) {
             searchText.isBlank() || it.title.contains(searchText, true) || it.artist.contains(searchText, true)
         }
 
@@ -172,7 +172,7 @@ class TrackListContent(
                                     context,
                                     13,
                                 ),
-                                app.playlist.ResultMapper(27),
+                                @Suppress("UNCHECKED_CAST") (app.playlist.ResultMapper(27) as (Any?) -> Comparable<*>?),
                             )
                             filteredPlaylists.sortedWith(orderedPodcastIds)
                         }
