@@ -21,6 +21,12 @@ public final class j_2 {
         return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
     }
 
+    /** snapshotFlow(block). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static kotlinx.coroutines.flow.Flow G(Function0 block) {
+        return androidx.compose.runtime.SnapshotStateKt.snapshotFlow(block);
+    }
+
     /** derivedStateOf(calculation). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static androidx.compose.runtime.State q(Function0 calculation) {

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PARAMETER_TYPE")
 // Shapes of coil 3's internal image engine (coil3.intercept.EngineInterceptor and RealInterceptorChain), read by the copied
 // engine blocks of app.music.session.SessionCoroutine (kinds 2 and 3). Nothing in the app makes them, so those kinds never run.
 package d9
 
 import coil3.Image
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import coil3.decode.DataSource
 
 /** The engine: b its system callbacks, d its memory cache service. */
@@ -34,4 +36,24 @@ abstract class MemoryCacheServiceShape {
 /** Shape of the interceptor chain: a whether the placeholder came from the memory cache. */
 abstract class i_2 {
     abstract val a: Boolean
+
+    /** proceed() in compiled form (the caller's continuation last). */
+    abstract fun a(completion: kotlin.coroutines.Continuation<*>): Any?
+
+    companion object {
+        /** coil 3's RealInterceptorChain(initialRequest, interceptors, index, request, size, eventListener, isPlaceholderCached). */
+        operator fun invoke(
+            initialRequest: coil3.request.ImageRequest, interceptors: List<coil3.intercept.Interceptor>, index: Int, request: coil3.request.ImageRequest,
+            size: coil3.size.Size, eventListener: coil3.EventListener, isPlaceholderCached: Boolean,
+        ): i_2 = RealChain(coil3.intercept.RealInterceptorChain(initialRequest, interceptors, index, request, size, eventListener, isPlaceholderCached))
+    }
+}
+
+/** The chain over coil 3's own (internal) RealInterceptorChain. */
+private class RealChain(val chain: coil3.intercept.RealInterceptorChain) : i_2() {
+    override val a: Boolean get() = chain.isPlaceholderCached
+
+    @Suppress("UNCHECKED_CAST")
+    override fun a(completion: kotlin.coroutines.Continuation<*>): Any? =
+        suspend { chain.proceed() }.startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Any?>)
 }

@@ -22,3 +22,5 @@ val TextFieldValue.b: androidx.compose.ui.text.TextRange get() = selection
 /** TextFieldValue.copy(annotatedString, selection); the composition, left out by the mask, is kept. */
 fun TextFieldValue.Companion.a(value: TextFieldValue, text: AnnotatedString, selection: androidx.compose.ui.text.TextRange, mask: Int): TextFieldValue =
     value.copy(annotatedString = text, selection = selection)
+
+typealias n_2 = androidx.compose.ui.text.input.OffsetMapping

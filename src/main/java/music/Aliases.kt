@@ -3,6 +3,7 @@ package music
 
 import androidx.compose.runtime.MutableState
 import app.music.ui.PlaylistRepository
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The signed-in account's store (its logout clears the stored session). */
 typealias AccountStore = app.music.ui.VkSessionStore
@@ -35,4 +36,26 @@ object MusicScreens {
     suspend fun reloadPlaylists(api: PlaylistRepository, state: MutableState<Any?>) {
         app.music.ui.reloadPlaylists(api, state)
     }
+}
+
+/** The session check of a screen's item: RetryingSessionHandler (its outcome says whether the session expired). */
+typealias SessionValidator = app.music.ui.RetryingSessionHandler
+typealias SessionStatus = app.music.ui.CompletionState
+/** The item a session-bound load runs for. */
+typealias AuthSession = app.music.ui.TrackItem
+/** Reads the current item back from its state (the still-current check of the session handler). */
+typealias StateSetter = app.music.ui.StateResetAction2
+typealias PlaylistDetails = app.music.ui.PlaylistDetail
+
+/** runWithRetry in compiled form (the caller's continuation last). */
+@Suppress("UNCHECKED_CAST")
+fun app.music.ui.RetryingSessionHandler.validate(item: Any?, clear: Boolean, currentItem: () -> Any?, completion: kotlin.coroutines.Continuation<*>): Any? =
+    suspend { runWithRetry(item as app.music.ui.TrackItem?, clear) { currentItem() as app.music.ui.TrackItem? } }
+        .startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Any?>)
+
+object PlaylistActions {
+    /** Reads the device playlists again into [state], in compiled form. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun reloadPlaylists(api: PlaylistRepository, state: MutableState<*>, completion: kotlin.coroutines.Continuation<*>): Any? =
+        suspend { app.music.ui.reloadPlaylists(api, state) }.startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Any?>)
 }

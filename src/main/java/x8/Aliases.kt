@@ -29,3 +29,7 @@ abstract class SystemCallbacksShape : ComponentCallbacks2 {
     abstract var c: Context?
     abstract fun a()
 }
+
+/** The loader's component registry (interceptors first) and the registry's interceptors. */
+val coil3.ImageLoader.c: coil3.ComponentRegistry get() = components
+val coil3.ComponentRegistry.a: List<coil3.intercept.Interceptor> get() = interceptors

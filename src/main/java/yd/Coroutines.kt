@@ -4,6 +4,7 @@ package yd
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -15,9 +16,26 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 
 typealias z_2 = kotlinx.coroutines.CoroutineScope
+typealias e1_2 = kotlinx.coroutines.Job
+typealias v_2 = kotlinx.coroutines.CoroutineDispatcher
+
+/** CoroutineScope.coroutineContext. */
+fun kotlinx.coroutines.CoroutineScope.m(): CoroutineContext = coroutineContext
 
 
 object b0_2 {
+    /** The job of a context (CoroutineContext.job). */
+    @JvmStatic fun q(context: CoroutineContext): Job = context[Job] ?: throw IllegalStateException("Current context doesn't contain Job in it: $context")
+
+    /** coroutineScope(block) in compiled form. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun j(block: Any?, completion: kotlin.coroutines.Continuation<*>): Any? =
+        suspend { kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> Any?) }
+            .startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Any?>)
+
+    /** Executor.asCoroutineDispatcher(). */
+    @JvmStatic fun n(executor: java.util.concurrent.Executor): kotlinx.coroutines.CoroutineDispatcher = executor.asCoroutineDispatcher()
+
     /** CoroutineScope.launch(context, start, block); arguments left out by the mask take their defaults. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun x(scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?,

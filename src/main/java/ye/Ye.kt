@@ -8,6 +8,10 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 
 object d_2 {
+    /** Channel(capacity): -1 conflated, 0 rendezvous; the overflow and undelivered handler, left out by the mask, take their defaults. */
+    @JvmStatic fun a(capacity: Int, mask: Int, onUndelivered: Any?): kotlinx.coroutines.channels.Channel<Any?> =
+        kotlinx.coroutines.channels.Channel(capacity)
+
     /** Size(width, height) of whole pixels, packed (androidx.compose.ui.geometry). */
     @JvmStatic fun c(width: Int, height: Int): Long = androidx.compose.ui.geometry.Size(width.toFloat(), height.toFloat()).packedValue
 

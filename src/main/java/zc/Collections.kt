@@ -3,6 +3,7 @@ package zc
 
 object n_2 {
     @JvmStatic fun x0(list: List<*>): Any? = list.lastOrNull()
+    @JvmStatic fun A0(items: Collection<*>, element: Any?): List<Any?> = items + element
     @JvmStatic fun p0(list: List<*>): Any? = list.first()
     @JvmStatic fun l0(list: List<*>, n: Int): List<Any?> = list.drop(n)
     @JvmStatic fun z0(first: Collection<*>, second: Iterable<*>): List<Any?> = first + second

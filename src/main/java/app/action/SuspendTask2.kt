@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.action
 
 import app.action.c3_2
@@ -18,6 +20,13 @@ import app.music.ui.PlaylistRepository
 import music.SessionStatus
 import music.SessionValidator
 import music.StateSetter
+import music.validate
+import c1.getValue
+import c1.setValue
+import x8.a
+import x8.c
+import yd.m
+import g3.b
 
 /**
  * Several suspend lambdas merged into one class; [caseIndex] selects the body that runs.
@@ -136,7 +145,8 @@ class SuspendTask2 : ed.j_2, md.e_2 {
      * Each invocation gets a new instance, so state starts at 0 and the captured arguments are not
      * shared between runs.
      */
-    override fun create(value: Any?, completion: cd.c_2): cd.c_2 {
+    override fun create(value: Any?, continuation: kotlin.coroutines.Continuation<*>): cd.c_2 {
+        val completion = continuation as cd.c_2
         return when (caseIndex) {
             0 -> {
                 val task = SuspendTask2(arg1 as k2.a0_2, arg2 as md.f_2, arg3 as md.c_2, arg4 as o2_2, completion)
@@ -184,13 +194,14 @@ class SuspendTask2 : ed.j_2, md.e_2 {
         // reported, while exceptions still propagate.
         if (caseIndex == 9) {
             // This body never completes normally.
-            task.invokeSuspend(yc.y_2.a)
+            task.invokeSuspend(Result.success(yc.y_2.a))
             return dd.a_2.COROUTINE_SUSPENDED
         }
-        return task.invokeSuspend(yc.y_2.a)
+        return task.invokeSuspend(Result.success(yc.y_2.a))
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = resumed.value
         when (caseIndex) {
             0 -> {
                 val suspended = dd.a_2.COROUTINE_SUSPENDED
@@ -349,7 +360,7 @@ class SuspendTask2 : ed.j_2, md.e_2 {
                 } else {
                     yc.a_2.f(result)
                     try {
-                        val flow = c1.j_2.G(f0.k(arg1 as c1.e1_2, 2))
+                        val flow = c1.j_2.G(f0.k(arg1 as c1.e1_2<Any?>, 2))
                         val collector = ce.j_2(textState, arg2 as g3.u_2, arg3 as v0.q0_2, arg4 as g3.j_2, 1)
                         state = 1
                         if (flow.a(collector, this) === suspended) {
@@ -407,7 +418,7 @@ class SuspendTask2 : ed.j_2, md.e_2 {
                 return outcome
             }
             4 -> {
-                val sessionState = arg2 as c1.e1_2
+                val sessionState = arg2 as c1.e1_2<Any?>
                 val suspended = dd.a_2.COROUTINE_SUSPENDED
                 val status: Any?
                 if (state != 0) {
@@ -421,7 +432,7 @@ class SuspendTask2 : ed.j_2, md.e_2 {
                     yc.a_2.f(result)
                     val validator = arg0 as SessionValidator
                     val session = sessionState.getValue() as AuthSession?
-                    val flag = (arg3 as c1.e1_2).getValue() as Boolean
+                    val flag = (arg3 as c1.e1_2<Any?>).getValue() as Boolean
                     // The validator receives a StateSetter over sessionState, so it can change the
                     // session while running.
                     val setter = StateSetter(sessionState, 11)
@@ -435,7 +446,7 @@ class SuspendTask2 : ed.j_2, md.e_2 {
                 // other status leaves both states untouched.
                 if (status === SessionStatus.SessionExpired) {
                     sessionState.setValue(null)
-                    (arg4 as c1.e1_2).setValue((arg1 as Context).getString(R.string.p_expired))
+                    (arg4 as c1.e1_2<Any?>).setValue((arg1 as Context).getString(R.string.p_expired))
                 }
                 return yc.y_2.a
             }
@@ -465,7 +476,7 @@ class SuspendTask2 : ed.j_2, md.e_2 {
                     // After the repository task (state 1), the playlists are reloaded. After the
                     // reload (state 2), execution falls through to the end.
                     if (state == 1) {
-                        val playlists = arg4 as c1.e1_2
+                        val playlists = arg4 as c1.e1_2<Any?>
                         state = 2
                         if (PlaylistActions.reloadPlaylists(repository, playlists, this) === suspended) {
                             return suspended
@@ -477,7 +488,7 @@ class SuspendTask2 : ed.j_2, md.e_2 {
                 return yc.y_2.a
             }
             6 -> {
-                val selectedName = arg3 as c1.e1_2
+                val selectedName = arg3 as c1.e1_2<Any?>
                 val name = arg0 as String
                 val repository = arg2 as PlaylistRepository
                 val suspended = dd.a_2.COROUTINE_SUSPENDED
@@ -503,7 +514,7 @@ class SuspendTask2 : ed.j_2, md.e_2 {
                         if (selectedName.getValue() as String? == name) {
                             selectedName.setValue(null)
                         }
-                        val playlists = arg4 as c1.e1_2
+                        val playlists = arg4 as c1.e1_2<Any?>
                         state = 2
                         if (PlaylistActions.reloadPlaylists(repository, playlists, this) === suspended) {
                             return suspended
@@ -515,8 +526,8 @@ class SuspendTask2 : ed.j_2, md.e_2 {
                 return yc.y_2.a
             }
             7 -> {
-                var details = arg3 as c1.e1_2
-                val selected: c1.e3_2 = arg2 as c1.e1_2
+                var details = arg3 as c1.e1_2<Any?>
+                val selected: c1.e3_2<Any?> = arg2 as c1.e1_2<Any?>
                 val suspended = dd.a_2.COROUTINE_SUSPENDED
                 if (state != 0) {
                     if (state != 1) {
@@ -524,12 +535,12 @@ class SuspendTask2 : ed.j_2, md.e_2 {
                     }
                     // details is re-read from arg0 because the local was reset to arg3 on
                     // re-entry.
-                    details = arg0 as c1.e1_2
+                    details = arg0 as c1.e1_2<Any?>
                     yc.a_2.f(result)
                     details.setValue(result as PlaylistDetails?)
                 } else {
                     yc.a_2.f(result)
-                    val section: c1.e3_2 = arg1 as c1.e1_2
+                    val section: c1.e3_2<Any?> = arg1 as c1.e1_2<Any?>
                     // details is cleared unless the section is PLAYLISTS and a playlist name is
                     // selected. Only then is the repository queried.
                     if (section.getValue() as LibrarySection? !== LibrarySection.PLAYLISTS || selected.getValue() as String? == null) {

@@ -23,9 +23,17 @@ import c1.compose
 import k2.resuming
 import androidx.compose.foundation.gestures.awaitAllPointersUp
 import f0.asListScope
+import androidx.compose.foundation.gestures.awaitEachGesture
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 
 object b_2 {
+    /** PointerInputScope.awaitEachGesture(block) in compiled form (the caller's continuation last). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun e(scope: androidx.compose.ui.input.pointer.PointerInputScope, block: Any?, completion: kotlin.coroutines.Continuation<*>): Any? =
+        suspend { scope.awaitEachGesture(block as suspend androidx.compose.ui.input.pointer.AwaitPointerEventScope.() -> Unit) }
+            .startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Any?>)
+
     /** The play icon (an icon accessor R8 merged into this class). */
     @JvmStatic fun q(): ImageVector = Icons.Rounded.PlayArrow
 
