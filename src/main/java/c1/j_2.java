@@ -21,6 +21,11 @@ public final class j_2 {
         return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
     }
 
+    /** The context's MonotonicFrameClock. */
+    public static androidx.compose.runtime.MonotonicFrameClock u(kotlin.coroutines.CoroutineContext context) {
+        return androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock(context);
+    }
+
     /** snapshotFlow(block). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static kotlinx.coroutines.flow.Flow G(Function0 block) {

@@ -5,6 +5,7 @@ import androidx.compose.material.icons.automirrored.rounded.ArrowBack
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Downloading
+import androidx.compose.material.icons.rounded.Delete
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.State
@@ -14,6 +15,9 @@ import kotlinx.coroutines.flow.StateFlow
 
 object h_2 {
     @JvmStatic fun <T> g(flow: StateFlow<T>, composer: Composer): State<T> = composeValue(composer) { flow.collectAsStateWithLifecycle() }
+
+    /** The remove icon. */
+    @JvmStatic fun s(): ImageVector = Icons.Rounded.Delete
 
     /** The download-running icon. */
     @JvmStatic fun r(): ImageVector = Icons.Rounded.Downloading

@@ -24,6 +24,12 @@ public final class d_2 {
         throw new UnsupportedOperationException("library-internal");
     }
 
+    /** The intercepted form of a continuation (IntrinsicsKt.intercepted). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static kotlin.coroutines.Continuation t(kotlin.coroutines.Continuation continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
+
     /** Futures.immediateFailedFuture. */
     public static com.google.common.util.concurrent.ListenableFuture<Object> q(Throwable error) {
         return com.google.common.util.concurrent.Futures.immediateFailedFuture(error);

@@ -59,3 +59,7 @@ object PlaylistActions {
     @JvmStatic fun reloadPlaylists(api: PlaylistRepository, state: MutableState<*>, completion: kotlin.coroutines.Continuation<*>): Any? =
         suspend { app.music.ui.reloadPlaylists(api, state) }.startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Any?>)
 }
+
+/** The same session check as [validate], under the name SuspendTask3 calls it by. */
+fun app.music.ui.RetryingSessionHandler.handle(item: Any?, clear: Boolean, currentItem: () -> Any?, completion: kotlin.coroutines.Continuation<*>): Any? =
+    validate(item, clear, currentItem, completion)

@@ -6,3 +6,9 @@ abstract class n0_2 {
     abstract val b: Any?
     abstract fun a(session: Any?, completion: Any?): Any?
 }
+
+/** The key of a motion-duration-scale element of a coroutine context. */
+object n1_2 {
+    @JvmField val b: kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element> =
+        object : kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element> {}
+}

@@ -22,5 +22,13 @@ class t_2(val view: Any?, val factory: Any?, val manager: Any?)
 
 /** The session's cursor-anchor monitor block (kind 0). */
 class a_2(val holder: Any?, val manager: Any?, completion: Any?, val kind: Int) : (Any?, Any?) -> Any? {
+    /** The text-classifier block of a context menu (the classifier and the block it runs with). */
+    constructor(classifier: Any?, block: Any?, completion: Any?) : this(classifier, block, completion, 1)
+
     override fun invoke(scope: Any?, completion: Any?): Any? = throw UnsupportedOperationException("internal to compose ui")
+}
+
+/** A snapshot read of a frame loop's scope (kind 4). */
+class l_2(val kind: Int, val scope: Any?) : () -> Any? {
+    override fun invoke(): Any? = throw UnsupportedOperationException("internal to compose ui")
 }

@@ -2,3 +2,6 @@
 package t8
 
 abstract class p_2
+
+/** A work spec (work-runtime; see androidx.work.impl.model.WorkSpec). */
+typealias o_2 = androidx.work.impl.model.WorkSpec

@@ -1,6 +1,7 @@
 // Obfuscated names of androidx.compose.ui.graphics, as the decompiled code names them (colors as packed longs).
 package x1
 
+import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.Color
@@ -26,6 +27,9 @@ fun Color.Companion.a(packed: Long): Color = Color(packed.toULong())
 fun Color.Companion.c(alpha: Float, packed: Long): Long = Color(packed.toULong()).copy(alpha = alpha).value.toLong()
 
 object a0_2 {
+    /** IntRect.toAndroidRect(). */
+    @JvmStatic fun z(rect: androidx.compose.ui.unit.IntRect): android.graphics.Rect = rect.toAndroidRect()
+
     /** Color(argb): packs a 32-bit ARGB color. */
     @JvmStatic fun d(argb: Long): Long = Color(argb).value.toLong()
 

@@ -8,6 +8,9 @@ object y_2 {
 }
 
 object a_2 {
+    /** createFailure: the boxed failed result of [exception]. */
+    @JvmStatic fun b(exception: Throwable): Any = Result.failure<Any?>(exception)
+
     /** throwOnFailure: rethrows a failed result a coroutine body is resumed with (boxed, or its raw value). */
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     @JvmStatic fun f(result: Any?) { if (result is Result<*>) result.getOrThrow() else if (result is Result.Failure) throw result.exception }

@@ -33,6 +33,18 @@ object b0_2 {
         suspend { kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> Any?) }
             .startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Any?>)
 
+    /** withTimeoutOrNull(millis, block) in compiled form. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun H(millis: Long, block: Any?, completion: kotlin.coroutines.Continuation<*>): Any? =
+        suspend { kotlinx.coroutines.withTimeoutOrNull(millis, block as suspend CoroutineScope.() -> Any?) }
+            .startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Any?>)
+
+    /** joinAll(jobs) in compiled form. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun w(jobs: Collection<*>, completion: kotlin.coroutines.Continuation<*>): Any? =
+        suspend { kotlinx.coroutines.joinAll(*jobs.map { it as Job }.toTypedArray()) }
+            .startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Any?>)
+
     /** Executor.asCoroutineDispatcher(). */
     @JvmStatic fun n(executor: java.util.concurrent.Executor): kotlinx.coroutines.CoroutineDispatcher = executor.asCoroutineDispatcher()
 

@@ -8,6 +8,10 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 
 object d_2 {
+    /** work-runtime's future of a block run on an executor (androidx.work is not a dependency). */
+    @JvmStatic fun n(resolver: Any?): com.google.common.util.concurrent.ListenableFuture<Any?> =
+        throw UnsupportedOperationException("internal to work-runtime")
+
     /** Channel(capacity): -1 conflated, 0 rendezvous; the overflow and undelivered handler, left out by the mask, take their defaults. */
     @JvmStatic fun a(capacity: Int, mask: Int, onUndelivered: Any?): kotlinx.coroutines.channels.Channel<Any?> =
         kotlinx.coroutines.channels.Channel(capacity)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.action
 
 import android.content.Context
@@ -26,6 +28,14 @@ import app.music.ui.PlaylistDeleteJob
 import app.music.ui.PlaylistRepository
 import music.ItemLoader
 import music.ItemTask
+import c1.getValue
+import c1.setValue
+import music.handle
+import yd.m
+import yd.p
+import yd.q
+import yd.u
+import w.d
 
 /**
  * Body shared by several suspend blocks: [variant] selects the block and
@@ -105,7 +115,7 @@ class SuspendTask3 :
     }
 
     constructor(
-        state: c1.e1_2,
+        state: c1.e1_2<Any?>,
         target: w.e0_2,
         completion: cd.c_2?,
     ) : super(2, completion) {
@@ -202,7 +212,8 @@ class SuspendTask3 :
      * Builds a fresh copy at label 0 with the same slots and the new completion. Only the branches
      * that read a scope or collector from firstArg store value there; the others ignore it.
      */
-    override fun create(value: Any?, completion: cd.c_2): cd.c_2 {
+    override fun create(value: Any?, continuation: kotlin.coroutines.Continuation<*>): cd.c_2 {
+        val completion = continuation as cd.c_2
         when (variant) {
             0 -> {
                 val task = SuspendTask3(secondArg as k2.a0_2, thirdArg as md.f_2, fourthArg as md.c_2, completion, 0)
@@ -254,7 +265,7 @@ class SuspendTask3 :
             }
 
             6 -> {
-                return SuspendTask3(secondArg as Context, thirdArg as c1.e1_2, fourthArg as c1.e1_2, completion, 6)
+                return SuspendTask3(secondArg as Context, thirdArg as c1.e1_2<Any?>, fourthArg as c1.e1_2<Any?>, completion, 6)
             }
 
             7 -> {
@@ -262,7 +273,7 @@ class SuspendTask3 :
                     firstArg as Context,
                     secondArg as PlaylistRepository,
                     thirdArg as String,
-                    fourthArg as c1.e1_2,
+                    fourthArg as c1.e1_2<Any?>,
                     completion,
                     7,
                 )
@@ -272,8 +283,8 @@ class SuspendTask3 :
                 return SuspendTask3(
                     firstArg as RetryingSessionHandler,
                     secondArg as Context,
-                    thirdArg as c1.e1_2,
-                    fourthArg as c1.e1_2,
+                    thirdArg as c1.e1_2<Any?>,
+                    fourthArg as c1.e1_2<Any?>,
                     completion,
                     8,
                 )
@@ -281,8 +292,8 @@ class SuspendTask3 :
 
             9 -> {
                 val task = SuspendTask3(
-                    secondArg as c1.e1_2,
-                    thirdArg as c1.e1_2,
+                    secondArg as c1.e1_2<Any?>,
+                    thirdArg as c1.e1_2<Any?>,
                     fourthArg as VkSessionStore,
                     completion,
                     9,
@@ -338,16 +349,16 @@ class SuspendTask3 :
             15 -> {
                 return SuspendTask3(
                     firstArg,
-                    secondArg as w.c_2,
-                    thirdArg as c1.e1_2,
-                    fourthArg as c1.e1_2,
+                    secondArg as w.c_2<Any?, *>,
+                    thirdArg as c1.e1_2<Any?>,
+                    fourthArg as c1.e1_2<Any?>,
                     completion,
                     15,
                 )
             }
 
             16 -> {
-                val task = SuspendTask3(thirdArg as c1.e1_2, fourthArg as w.e0_2, completion)
+                val task = SuspendTask3(thirdArg as c1.e1_2<Any?>, fourthArg as w.e0_2, completion)
                 task.firstArg = value
                 return task
             }
@@ -372,81 +383,81 @@ class SuspendTask3 :
     override fun invoke(receiver: Any?, completion: Any?): Any? {
         when (variant) {
             0 -> {
-                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(yc.y_2.a)
+                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(Result.success(yc.y_2.a))
             }
 
             1 -> {
-                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(yc.y_2.a)
+                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(Result.success(yc.y_2.a))
             }
 
             2 -> {
-                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(yc.y_2.a)
+                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(Result.success(yc.y_2.a))
             }
 
             3 -> {
-                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(yc.y_2.a)
+                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(Result.success(yc.y_2.a))
             }
 
             4 -> {
-                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(yc.y_2.a)
+                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(Result.success(yc.y_2.a))
             }
 
             5 -> {
-                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(yc.y_2.a)
+                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(Result.success(yc.y_2.a))
             }
 
             6 -> {
-                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(yc.y_2.a)
+                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(Result.success(yc.y_2.a))
             }
 
             7 -> {
-                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(yc.y_2.a)
+                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(Result.success(yc.y_2.a))
             }
 
             8 -> {
-                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(yc.y_2.a)
+                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(Result.success(yc.y_2.a))
             }
 
             9 -> {
-                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(yc.y_2.a)
+                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(Result.success(yc.y_2.a))
             }
 
             10 -> {
-                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(yc.y_2.a)
+                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(Result.success(yc.y_2.a))
             }
 
             11 -> {
-                (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(yc.y_2.a)
+                (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(Result.success(yc.y_2.a))
                 // Variant 11 never finishes with a value, because its body either suspends or ends
                 // in a throw. The return of invokeSuspend is therefore dropped.
                 return dd.a_2.COROUTINE_SUSPENDED
             }
 
             13 -> {
-                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(yc.y_2.a)
+                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(Result.success(yc.y_2.a))
             }
 
             14 -> {
-                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(yc.y_2.a)
+                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(Result.success(yc.y_2.a))
             }
 
             15 -> {
-                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(yc.y_2.a)
+                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(Result.success(yc.y_2.a))
             }
 
             16 -> {
-                (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(yc.y_2.a)
+                (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(Result.success(yc.y_2.a))
                 // Variant 16 loops until it suspends, so the suspended marker is the only possible
                 // return.
                 return dd.a_2.COROUTINE_SUSPENDED
             }
 
             17 -> {
-                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(yc.y_2.a)
+                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(Result.success(yc.y_2.a))
             }
 
             else -> {
-                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(yc.y_2.a)
+                return (create(receiver, completion as cd.c_2) as SuspendTask3).invokeSuspend(Result.success(yc.y_2.a))
             }
         }
     }
@@ -456,7 +467,8 @@ class SuspendTask3 :
      * points. Locals needed after a suspension are parked in the slots before label is advanced
      * and read back on resume. A label with no case throws.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resumed: Result<Any?>): Any? {
+        val result: Any? = resumed.value
         val unit: Any = yc.y_2.a
         val suspended: Any = dd.a_2.COROUTINE_SUSPENDED
         when (variant) {
@@ -707,17 +719,17 @@ class SuspendTask3 :
                 }
                 // Cancellation is passed on; any other failure leaves the lists as they are.
                 try {
-                    val secondState: c1.e1_2
+                    val secondState: c1.e1_2<Any?>
                     val secondLoaded: Any?
                     if (step == 2) {
-                        secondState = firstArg as c1.e1_2
+                        secondState = firstArg as c1.e1_2<Any?>
                         yc.a_2.f(result)
                         secondLoaded = result
                     } else {
-                        val firstState: c1.e1_2
+                        val firstState: c1.e1_2<Any?>
                         val firstLoaded: Any?
                         if (step == 0) {
-                            firstState = thirdArg as c1.e1_2
+                            firstState = thirdArg as c1.e1_2<Any?>
                             firstArg = firstState
                             label = 1
                             // Both loads run on fe.d_2.d. LoadCoroutine variant 0 fills the first
@@ -727,14 +739,14 @@ class SuspendTask3 :
                                 return suspended
                             }
                         } else {
-                            firstState = firstArg as c1.e1_2
+                            firstState = firstArg as c1.e1_2<Any?>
                             yc.a_2.f(result)
                             firstLoaded = result
                         }
                         // The first list is published before the second load starts. A failure in
                         // the second load keeps the first update.
                         firstState.setValue(firstLoaded as List<*>)
-                        secondState = fourthArg as c1.e1_2
+                        secondState = fourthArg as c1.e1_2<Any?>
                         // The state to fill is parked in firstArg, so a resume at label 2 knows
                         // where the list goes.
                         firstArg = secondState
@@ -779,7 +791,7 @@ class SuspendTask3 :
                     }
                     // The refresh starts only after creation returned. A failure in either step
                     // shows the toast instead.
-                    val playlistsState = fourthArg as c1.e1_2
+                    val playlistsState = fourthArg as c1.e1_2<Any?>
                     label = 2
                     if (PlaylistDeleteJob.refreshPlaylists(repository, playlistsState, this) === suspended) {
                         return suspended
@@ -792,7 +804,7 @@ class SuspendTask3 :
             }
 
             8 -> {
-                val trackState = thirdArg as c1.e1_2
+                val trackState = thirdArg as c1.e1_2<Any?>
                 val outcome: Any?
                 when (label) {
                     0 -> {
@@ -820,18 +832,18 @@ class SuspendTask3 :
                 // other outcome leaves both states as they are.
                 if (outcome === CompletionState.SessionExpired) {
                     trackState.setValue(null)
-                    (fourthArg as c1.e1_2).setValue((secondArg as Context).getString(R.string.p_expired))
+                    (fourthArg as c1.e1_2<Any?>).setValue((secondArg as Context).getString(R.string.p_expired))
                 }
                 return unit
             }
 
             9 -> {
-                val currentState = thirdArg as c1.e1_2
+                val currentState = thirdArg as c1.e1_2<Any?>
                 when (label) {
                     0 -> {
                         yc.a_2.f(result)
                         // Nothing happens when no track is selected.
-                        val selected = (secondArg as c1.e1_2).getValue() as TrackItem? ?: return unit
+                        val selected = (secondArg as c1.e1_2<Any?>).getValue() as TrackItem? ?: return unit
                         val selectedId = selected.id
                         val current = currentState.getValue() as TrackItem?
                         if (selectedId == current?.id) {
@@ -1138,7 +1150,7 @@ class SuspendTask3 :
             }
 
             15 -> {
-                val animatable = secondArg as w.c_2
+                val animatable = secondArg as w.c_2<Any?, *>
                 when (label) {
                     0 -> {
                         yc.a_2.f(result)
@@ -1148,12 +1160,12 @@ class SuspendTask3 :
                             return unit
                         }
                         val target = firstArg
-                        val specState: c1.e3_2 = thirdArg as c1.e1_2
+                        val specState: c1.e3_2<Any?> = thirdArg as c1.e1_2<Any?>
                         // The spec is read from its state when the animation starts, so a later
                         // change to the spec state does not affect an animation already under way.
-                        val spec = specState.getValue() as w.j_2
+                        val spec = specState.getValue() as w.j_2<Any?>
                         label = 1
-                        if (w.c_2.c(animatable, target, spec, null, this, 12) === suspended) {
+                        if (w.AnimatableCalls.c(animatable, target, spec, null, this, 12) === suspended) {
                             return suspended
                         }
                     }
@@ -1164,7 +1176,7 @@ class SuspendTask3 :
                 }
                 // The listener is read after the animation ends, so a listener changed in the
                 // meantime is the one called. A null listener means no call.
-                val listenerState: c1.e3_2 = fourthArg as c1.e1_2
+                val listenerState: c1.e3_2<Any?> = fourthArg as c1.e1_2<Any?>
                 val listener = listenerState.getValue() as md.c_2?
                 listener?.invoke(animatable.d())
                 return unit
@@ -1210,17 +1222,17 @@ class SuspendTask3 :
                 }
                 // Runs one step per frame; while the scale is zero it waits for it to change.
                 while (true) {
-                    val state = thirdArg as c1.e1_2
+                    val state = thirdArg as c1.e1_2<Any?>
                     val target = fourthArg as w.e0_2
                     // The step may change scale, and the check after the frame reads that change.
                     val step = FrameStep(state, target, scale, scope)
                     firstArg = scope
                     secondArg = scale
                     label = 1
-                    if (getContext().get(r2.n1_2.b) != null) {
+                    if (context.get(r2.n1_2.b) != null) {
                         throw ClassCastException()
                     }
-                    if (c1.j_2.u(getContext()).d(step, this) === suspended) {
+                    if (c1.j_2.u(context).d(step, this) === suspended) {
                         return suspended
                     }
                     if (scale.b == 0.0f) {

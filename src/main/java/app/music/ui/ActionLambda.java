@@ -1,15 +1,15 @@
 package app.music.ui;
 
 import android.content.Context;
-import c1.MutableState;
-import c1.State;
-import md.Function0;
-import md.Function1;
-import md.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.action.SuspendTask3;
 import app.playlist.StateUpdateLambda;
-import yc.Unit;
-import yd.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * lambda s više ponašanja ovisno o polju 'kind':
@@ -44,7 +44,7 @@ public final class ActionLambda implements Function0 {
 		this.stateB = busyState;
 	}
 
-	public ActionLambda(qc.f_2 actionSink, Function1 onResult, c1.l1_2 floatState, MutableState state, MutableState busyState) {
+	public ActionLambda(qc.f_2 actionSink, Function1 onResult, androidx.compose.runtime.MutableFloatState floatState, MutableState state, MutableState busyState) {
 		this.kind = 3;
 		this.source = actionSink;
 		this.extra = onResult;
@@ -53,7 +53,7 @@ public final class ActionLambda implements Function0 {
 		this.stateB = busyState;
 	}
 
-	public ActionLambda(CoroutineScope coroutineScope, Resources2 resources2, Context context, MutableState mutableState, MutableState mutableState2) {
+	public ActionLambda(CoroutineScope coroutineScope, RetryingSessionHandler resources2, Context context, MutableState mutableState, MutableState mutableState2) {
 		this.kind = 1;
 		this.source = coroutineScope;
 		this.payload = resources2;
@@ -79,7 +79,7 @@ public final class ActionLambda implements Function0 {
             }
             case 1: {
                 CoroutineScope scope = (CoroutineScope) this.source;
-                Resources2 resources = (Resources2) this.payload;
+                RetryingSessionHandler resources = (RetryingSessionHandler) this.payload;
                 Context snackbarHostState = (Context) this.extra;
                 // A new task is built on every invoke. The Context goes in the slot named
                 // snackbarHostState.
@@ -109,14 +109,14 @@ public final class ActionLambda implements Function0 {
             default: {
                 qc.f_2 sink = (qc.f_2) this.source;
                 Function1 callback = (Function1) this.extra;
-                c1.l1_2 podcasts = (c1.l1_2) this.payload;
+                androidx.compose.runtime.MutableFloatState podcasts = (androidx.compose.runtime.MutableFloatState) this.payload;
                 // Select is reported before any state changes.
                 sink.a(qc.c_2.Select);
                 // h() is read twice, once for stateA and once for the callback. Both reads see the
                 // same value unless it changes in between.
-                Float initialIndex = podcasts.h();
+                Float initialIndex = podcasts.getFloatValue();
                 this.stateA.setValue(initialIndex);
-                callback.invoke(podcasts.h());
+                callback.invoke(podcasts.getFloatValue());
                 Boolean visited = Boolean.FALSE;
                 // stateB is cleared last, after the callback has run.
                 this.stateB.setValue(visited);

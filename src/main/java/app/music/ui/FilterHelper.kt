@@ -13,6 +13,27 @@ import kotlinx.coroutines.launch
 
 /** Screen helpers the code calls as static functions. */
 object FilterHelper {
+    /** The menu sheets' text colour, packed: the secondary text colour of the lists. */
+    @JvmField val menuTextColor: Long = GradientPalette.accentColor8
+
+    /**
+     * A playlist row's options sheet, in compiled form: a bottom sheet that [onDismiss] closes, holding the options list
+     * (TrackOptionsContent mode 1: download again, add to playlist, the sleep timer when [showSleepTimer], remove); the
+     * sleep timer's panel replaces the list while its flag is set.
+     */
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    @JvmStatic fun PlaylistOptionsSheet(
+        entry: ListEntry, showSleepTimer: Boolean, onDownloadAgain: () -> Unit, onAddToPlaylist: () -> Unit, onSleepTimerSelected: () -> Unit,
+        onRemove: () -> Unit, onDismiss: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = c1.compose(composer) {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val sleepTimerVisible = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+        val content = TrackOptionsContent(entry, context, onDownloadAgain, onAddToPlaylist, showSleepTimer, onRemove, sleepTimerVisible)
+        androidx.compose.material3.ModalBottomSheet(onDismissRequest = onDismiss) {
+            content.invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
+
     /**
      * Shows the rewarded ad at [placement] when one may be shown; a full view grants the ad-free window, and the
      * outcome is reported with a toast.

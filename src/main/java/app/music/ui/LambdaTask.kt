@@ -21,6 +21,7 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import media.MediaRef
+import app.music.ui.ShelfIdle as Idle
 
 // One click handler shape for several screens; kind picks the captured action that runs.
 class LambdaTask : () -> Any? {
@@ -127,14 +128,14 @@ class LambdaTask : () -> Any? {
                 android.Manifest.permission.READ_EXTERNAL_STORAGE
             }
             if (ContextCompat.checkSelfPermission(context, permission) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
-                scope.launch(block = SuspendTask3(context, songs, loading, null, 6))
+                scope.launch(block = SuspendTask3(context, songs, loading, null, 6) as suspend CoroutineScope.() -> Unit)
             }
             Unit
         }
 
         1 -> {
             val particle = thirdArg as StreamTrack
-            PlayerActions.toggleFavourite(fourthArg as ArrayList<StreamTrack>, secondArg as Callbacks, firstArg as MutableState<StreamTrack?>, particle)
+            PlayerActions.toggleFavourite(fourthArg as ArrayList<StreamTrack>, secondArg as Callbacks, firstArg as MutableState<Boolean>, particle)
             Unit
         }
 

@@ -104,6 +104,14 @@ import androidx.compose.ui.semantics.Role
 
 // Onboarding screen, option row, track row, caption and confirm dialog composables.
 object OnboardingScreens {
+	/** ListScreen.PopularShelfScreen in compiled form, as the popular shelf's item content calls it (absent lists take their defaults). */
+	@JvmStatic fun PopularShelfScreen(
+		state: ShelfLoadState, onPlay: (Any?) -> Any?, onMenu: (Any?) -> Any?, onRetry: () -> Any?, onSignIn: () -> Any?,
+		vkPlaylists: List<Any>?, onVkPlaylistAction: ((Any) -> Unit)?, composer: androidx.compose.runtime.Composer, changed: Int,
+	) = c1.compose(composer) {
+		ListScreen.PopularShelfScreen(state, { onPlay(it) }, { onMenu(it) }, { onRetry() }, { onSignIn() }, vkPlaylists ?: emptyList(), onVkPlaylistAction ?: {})
+	}
+
 	/**
 	 * Stateless: the caller holds the selected key and must pass the new one back for the
 	 * highlight to move.

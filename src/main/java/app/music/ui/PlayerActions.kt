@@ -45,6 +45,10 @@ object PlayerActions {
         busy.value = false
     }
     @JvmStatic fun setLoading(state: MutableState<Boolean>, value: Boolean) { state.value = value }
+    /** Whether the offline-only filter is on. */
+    @JvmStatic fun isOfflineOnly(state: MutableState<*>): Boolean = state.value == true
+    /** Whether a refresh is running. */
+    @JvmStatic fun isRefreshing(state: MutableState<*>): Boolean = state.value == true
     @JvmStatic fun setDialogVisible(state: MutableState<Boolean>, value: Boolean) { state.value = value }
     @JvmStatic fun setSelectionMode(state: MutableState<in Boolean>, value: Boolean) { state.value = value }
 

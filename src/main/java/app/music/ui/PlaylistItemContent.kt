@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.music.ui
 
 import android.content.Context
@@ -5,11 +7,12 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import settings.AppSettings
 
 // Item content of the popular shelf: remembers its callbacks and forwards to
 // OnboardingScreens.PopularShelfScreen.
 class PlaylistItemContent(
-    val store: DownloadManager,
+    val store: ShelfLoadState,
     val playlist: AppSettings,
     val selections: LinkedHashMap<*, *>,
     val pending: ArrayList<*>,
@@ -32,6 +35,7 @@ class PlaylistItemContent(
      * The remembered slots are read in a fixed order, so all four blocks must run every time in
      * this order.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: LazyItemScope, composer: Composer, changed: Int) {
         // When the flags show no change, the group is skipped and its previous output kept.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -44,7 +48,7 @@ class PlaylistItemContent(
             // Rebuilt when any of these six instances changes identity.
             var selectionAction = composer.rememberedValue()
             if (selectionChanged || selectionAction === Composer.Empty) {
-                selectionAction = SessionActionFunction(playlist, items, entries, tracks, selections, pending, menuOpen, sortOrder, 3)
+                selectionAction = SessionActionFunction(playlist, items as List<Track>, entries as List<Track>, tracks as ArrayList<PlaylistData>, selections as LinkedHashMap<String, List<Track>>, pending as ArrayList<PlaylistData>, menuOpen, sortOrder as MutableState<String?>, 3)
                 composer.updateRememberedValue(selectionAction)
             }
 

@@ -4,6 +4,10 @@ import android.content.Context
 import components.MenuSheet
 import dev.magicapps.music_vk.R
 import theme.SheetColors
+import c1.*
+import x1.c
+import x1.d
+import f3.k
 
 // One class backs three composable bodies: mode 0 the confirm button, mode 1 the playlist
 // options list, mode 2 the restart call of FilterHelper.PlaylistOptionsSheet.

@@ -2,4 +2,6 @@
 package kotlin.jvm.internal;
 
 public final class t_2 {
+    /** The held float. */
+    public float b;
 }

@@ -1,0 +1,4 @@
+// The menu sheets' colours under the name the playlist options sheet gives them.
+package theme
+
+typealias SheetColors = palette.ArtworkPalette
