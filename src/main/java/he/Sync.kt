@@ -9,3 +9,8 @@ typealias h_2 = Semaphore
 fun i_2(permits: Int): Semaphore = Semaphore(permits)
 suspend fun Semaphore.a() = acquire()
 fun Semaphore.c() = release()
+
+/** A coroutine mutex; g unlocks it for an owner. */
+typealias c_2 = kotlinx.coroutines.sync.Mutex
+
+fun kotlinx.coroutines.sync.Mutex.g(owner: Any?) = unlock(owner)

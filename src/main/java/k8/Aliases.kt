@@ -4,7 +4,6 @@
 package k8
 
 typealias l_2 = androidx.work.ForegroundInfo
-typealias u_2 = androidx.work.Logger
 
 /** A worker: a() its foreground info future, b its parameters. */
 abstract class t_2 {

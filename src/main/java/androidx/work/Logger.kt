@@ -3,13 +3,11 @@
 // makes one, so those blocks are built but never run.
 package androidx.work
 
-/** work-runtime's logger: info (a) under a tag. */
+/** work-runtime's logger: info under a tag. */
 abstract class Logger {
     abstract fun info(tag: String, message: String)
-    fun a(tag: String, message: String) = info(tag, message)
 
     companion object {
         @JvmStatic fun get(): Logger = throw UnsupportedOperationException("work-runtime is not a dependency")
-        @JvmStatic fun d(): Logger = get()
     }
 }

@@ -10,6 +10,8 @@ import android.content.Context
 import android.widget.Toast
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
+import androidx.work.impl.b
+import androidx.work.impl.j
 import dev.magicapps.music_vk.R
 import music.AuthSession
 import app.music.ui.LibrarySection

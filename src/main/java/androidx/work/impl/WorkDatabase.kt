@@ -1,11 +1,9 @@
-// Shapes of work-runtime's database (androidx.work is not a dependency: the app schedules no work), read by Room's copied
-// createFlow block in app.action.SuspendTask2 (kind 10): j the database's extras map, b its query executor. Nothing in the
-// app makes one, so that block never runs.
+// Shape of work-runtime's WorkDatabase, which the copied cancel branch of app.music.session.ActionRunner (kind 11)
+// imports by its own name. androidx.work is not a dependency (the app schedules no work); nothing in the app makes one,
+// so that branch is built but never runs.
 package androidx.work.impl
 
+/** o runs a block in one transaction. */
 abstract class WorkDatabase {
-    abstract val j: MutableMap<String, Any?>
-    abstract val b: java.util.concurrent.Executor?
+    abstract fun o(body: Runnable)
 }
-
-abstract class WorkDatabase_Impl : WorkDatabase()
