@@ -38,3 +38,4 @@ val androidx.compose.ui.text.input.CommitTextCommand.a: AnnotatedString get() = 
 val androidx.compose.ui.text.input.CommitTextCommand.b: Int get() = newCursorPosition
 val androidx.compose.ui.text.input.SetComposingTextCommand.a: AnnotatedString get() = AnnotatedString(text)
 val androidx.compose.ui.text.input.SetComposingTextCommand.b: Int get() = newCursorPosition
+typealias n_2 = androidx.compose.ui.text.input.OffsetMapping

@@ -15,6 +15,14 @@ object d_2 {
     @JvmStatic fun g(serialName: String, kind: kotlinx.serialization.descriptors.SerialKind,
                      typeParameters: Array<kotlinx.serialization.descriptors.SerialDescriptor>): kotlinx.serialization.descriptors.SerialDescriptor =
         kotlinx.serialization.descriptors.buildSerialDescriptor(serialName, kind, *typeParameters)
+    /** work-runtime's future of a block run on an executor (androidx.work is not a dependency). */
+    @JvmStatic fun n(resolver: Any?): com.google.common.util.concurrent.ListenableFuture<Any?> =
+        throw UnsupportedOperationException("internal to work-runtime")
+
+    /** Channel(capacity): -1 conflated, 0 rendezvous; the overflow and undelivered handler, left out by the mask, take their defaults. */
+    @JvmStatic fun a(capacity: Int, mask: Int, onUndelivered: Any?): kotlinx.coroutines.channels.Channel<Any?> =
+        kotlinx.coroutines.channels.Channel(capacity)
+
     /** Size(width, height) of whole pixels, packed (androidx.compose.ui.geometry). */
     @JvmStatic fun c(width: Int, height: Int): Long = androidx.compose.ui.geometry.Size(width.toFloat(), height.toFloat()).packedValue
 

@@ -24,11 +24,18 @@ import c1.compose
 import k2.resuming
 import androidx.compose.foundation.gestures.awaitAllPointersUp
 import f0.asListScope
+import androidx.compose.foundation.gestures.awaitEachGesture
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 
 object b_2 {
     /** MediaSessionCompat.unparcelWithClassLoader: the bundle with the session's class loader set (null stays null). */
     @JvmStatic fun K(bundle: android.os.Bundle?): android.os.Bundle? = android.support.v4.media.session.MediaSessionCompat.unparcelWithClassLoader(bundle)
+    /** PointerInputScope.awaitEachGesture(block) in compiled form (the caller's continuation last). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun e(scope: androidx.compose.ui.input.pointer.PointerInputScope, block: Any?, completion: kotlin.coroutines.Continuation<*>): Any? =
+        suspend { scope.awaitEachGesture(block as suspend androidx.compose.ui.input.pointer.AwaitPointerEventScope.() -> Unit) }
+            .startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Any?>)
 
     /** The play icon (an icon accessor R8 merged into this class). */
     @JvmStatic fun q(): ImageVector = Icons.Rounded.PlayArrow
