@@ -46,29 +46,43 @@ abstract class t1_2 {
 /** A merged two-argument callback (the copied vertical drag's onVerticalDrag in MultiLambda kind 0). */
 abstract class v_2 : (Any?, Any?) -> Any?
 
-/** A derived state's read recorder: z records a read (MultiLambda kind 3). */
+/** A derived state's read recorder: z records a read (MultiLambda kind 3); a composition the Recomposer owns: t() invalidates all of it (SuspendTask2). */
 abstract class b0_2 {
     abstract fun z(value: Any?)
+    abstract fun t()
 }
 
 typealias c2_2 = androidx.compose.runtime.Recomposer.State
 
-/** Recomposer's private state lock (c), effect job (d), close cause (e), runner job (r) and state flow (u). */
+/**
+ * The Recomposer's private parts: its state lock (c), job (d: the effect job that MultiLambda kind 4 cancels, and the
+ * runner job that SuspendTask2 kind 1 claims), close cause (e), pending work (r), state flow (u), info (y, and y() the
+ * state update) and compositions (D()).
+ */
 abstract class f2_2 {
     abstract val c: Any
-    abstract val d: JobShape?
+    abstract var d: kotlinx.coroutines.Job?
     abstract var e: Throwable?
     abstract var r: Any?
     abstract val u: StateFlowShape
+    abstract val y: Any?
+    abstract fun y()
+    abstract fun D(): List<Any?>
 
-    /** The effect job: b cancels it with a cause, f adds a completion handler. */
-    abstract class JobShape {
-        abstract fun b(cause: java.util.concurrent.CancellationException?)
-        abstract fun f(handler: Any): Any?
-    }
-
-    /** The state flow: j(expected, value) sets the value (expected null sets it unconditionally). */
+    /** The state flow: j(expected, value) sets the value (expected null sets it unconditionally); h is compare-and-set. */
     abstract class StateFlowShape {
         abstract fun j(expected: Any?, value: Any?): Boolean
+        abstract fun getValue(): Any?
+        abstract fun h(expect: Any?, update: Any?): Boolean
+    }
+
+    companion object {
+        /** The set of running recomposers' infos. */
+        @JvmStatic val z: StateFlowShape get() = throw UnsupportedOperationException("internal to compose runtime")
     }
 }
+
+/** The effect job's compiled calls: b cancels it with a cause, f adds a completion handler. */
+fun kotlinx.coroutines.Job.b(cause: java.util.concurrent.CancellationException?) = cancel(cause)
+@Suppress("UNCHECKED_CAST")
+fun kotlinx.coroutines.Job.f(handler: Any): Any? = invokeOnCompletion(handler as (Throwable?) -> Unit)

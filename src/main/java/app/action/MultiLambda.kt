@@ -26,6 +26,8 @@ import w1.a
 import n1.b
 import he.g
 import y2.a
+import c1.b
+import c1.f
 import c1.h
 import c1.i
 import ie.a
