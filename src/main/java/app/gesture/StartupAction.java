@@ -1,18 +1,18 @@
 package app.gesture;
 
-import app.core.Unit;
-import app.function.ClickAction;
 import app.player2.PlayerSession;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs a kind-specific step on PlayerSession, then always runs next. Kinds 2 and above only run
  * next.
  */
-public final class StartupAction implements ClickAction {
+public final class StartupAction implements Function0 {
     public final int kind;
-    public final ClickAction next;
+    public final Function0 next;
 
-    public StartupAction(int kind, ClickAction next) {
+    public StartupAction(int kind, Function0 next) {
         this.kind = kind;
         this.next = next;
     }

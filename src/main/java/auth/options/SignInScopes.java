@@ -1,20 +1,19 @@
 package auth.options;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Scope;
-
-import handles.ApiHandle;
 
 public abstract class SignInScopes {
 
     /**
      * Set once in the static block and shared by every caller.
      */
-    public static final ApiHandle options;
+    public static final Api.AbstractClientBuilder options;
 
     static {
-        ApiHandle handle = new ApiHandle(2);
-        new Scope(1, "profile");
-        new Scope(1, "email");
+        Api.AbstractClientBuilder handle = com.google.android.gms.signin.zad.zac;
+        new Scope("profile");
+        new Scope("email");
         options = handle;
     }
 }
