@@ -93,3 +93,8 @@ var TextLayoutCache.c: Any?
 var TextLayoutCache.d: Any?
     get() = cacheSingleResult.get(this)
     set(value) = cacheSingleResult.set(this, value)
+
+/** getBidiRunDirection (a), getWordBoundary packed (i); MultiParagraph.d(offset) getLineForOffset. */
+fun TextLayoutResult.a(offset: Int): androidx.compose.ui.text.style.ResolvedTextDirection = getBidiRunDirection(offset)
+fun TextLayoutResult.i(offset: Int): Long = getWordBoundary(offset).let { (it.start.toLong() shl 32) or (it.end.toLong() and 0xffffffffL) }
+fun MultiParagraph.d(offset: Int): Int = getLineForOffset(offset)

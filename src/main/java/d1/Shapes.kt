@@ -9,3 +9,17 @@ abstract class a_2
 abstract class k0_2 {
     abstract fun e(group: Int?): List<*>
 }
+
+/**
+ * Shape of foundation's internal SelectableInfo: selectable id (a), raw start (b), end (c) and previous (d) handle
+ * offsets, the text layout (e); b(offset) the anchor at an offset.
+ */
+class l0_2(
+    @JvmField val a: Long,
+    @JvmField val b: Int,
+    @JvmField val c: Int,
+    @JvmField val d: Int,
+    @JvmField val e: androidx.compose.ui.text.TextLayoutResult,
+) {
+    fun b(offset: Int): v0.q_2 = v0.q_2(e.getBidiRunDirection(offset), offset, a)
+}

@@ -53,6 +53,12 @@ class g_2(@Suppress("UNUSED_PARAMETER") capacity: Int) {
     fun q(x: Float, y: Float) { path.lineTo(x, y) }
     fun i(rx: Float, ry: Float, dx: Float, dy: Float, largeArc: Boolean) { path.arcToRelative(rx, ry, 0f, largeArc, true, dx, dy) }
     fun k() { path.close() }
+    /** lineToRelative (r), horizontalLineTo (o) and its relative form (p), verticalLineTo (y) and its relative form (z). */
+    fun r(dx: Float, dy: Float) { path.lineToRelative(dx, dy) }
+    fun o(x: Float) { path.horizontalLineTo(x) }
+    fun p(dx: Float) { path.horizontalLineToRelative(dx) }
+    fun y(y: Float) { path.verticalLineTo(y) }
+    fun z(dy: Float) { path.verticalLineToRelative(dy) }
     /** curveTo, curveToRelative, reflectiveCurveTo, reflectiveCurveToRelative. */
     fun l(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) { path.curveTo(x1, y1, x2, y2, x3, y3) }
     fun m(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) { path.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3) }

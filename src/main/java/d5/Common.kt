@@ -16,6 +16,7 @@ val Format.p: String? get() = sampleMimeType
 /** MimeTypes. */
 object w0 {
     @JvmStatic fun h(mimeType: String?): Int = MimeTypes.getTrackType(mimeType)
+    @JvmStatic fun n(mimeType: String): String = MimeTypes.normalizeMimeType(mimeType)
     @JvmStatic fun k(mimeType: String?): Boolean = MimeTypes.isImage(mimeType)
 }
 
@@ -31,3 +32,9 @@ fun androidx.media3.common.Timeline.o(): Int = windowCount
 fun androidx.media3.common.Timeline.m(index: Int, window: androidx.media3.common.Timeline.Window, projectionUs: Long) =
     getWindow(index, window, projectionUs)
 val androidx.media3.common.Timeline.Window.c: MediaItem get() = mediaItem
+
+/** Format.Builder and its sample MIME type (o). */
+typealias w_2 = Format.Builder
+var Format.Builder.o: String?
+    get() = build().sampleMimeType
+    set(value) { setSampleMimeType(value) }

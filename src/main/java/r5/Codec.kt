@@ -25,3 +25,17 @@ class c_2(private val trackType: Int, private val kind: Int) : Supplier<HandlerT
         else -> "Unknown($trackType)"
     }
 }
+
+/** MediaCodecUtil: e the decoders for a MIME type, c a format's alternative codec MIME type. */
+object w_2 {
+    @JvmStatic fun e(mimeType: String, secure: Boolean, tunneling: Boolean): List<androidx.media3.exoplayer.mediacodec.MediaCodecInfo> =
+        androidx.media3.exoplayer.mediacodec.MediaCodecUtil.getDecoderInfos(mimeType, secure, tunneling)
+    @JvmStatic fun c(format: androidx.media3.common.Format): String? =
+        androidx.media3.exoplayer.mediacodec.MediaCodecUtil.getAlternativeCodecMimeType(format)
+}
+
+typealias o_2 = androidx.media3.exoplayer.mediacodec.MediaCodecInfo
+typealias u_2 = androidx.media3.exoplayer.mediacodec.MediaCodecUtil.DecoderQueryException
+
+/** The decoder's capabilities. */
+val androidx.media3.exoplayer.mediacodec.MediaCodecInfo.d: android.media.MediaCodecInfo.CodecCapabilities? get() = capabilities

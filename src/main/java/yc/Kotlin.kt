@@ -9,6 +9,12 @@ object y_2 {
 
 object a_2 {
     /** throwOnFailure: rethrows a failed result a coroutine body is resumed with (boxed, or its raw value). */
+    /** addSuppressed. */
+    @JvmStatic fun a(throwable: Throwable, exception: Throwable) { throwable.addSuppressed(exception) }
+    /** lazy(mode, initializer). */
+    @JvmStatic fun c(mode: LazyThreadSafetyMode, initializer: () -> Any?): Lazy<Any?> = lazy(mode, initializer)
     @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     @JvmStatic fun f(result: Any?) { if (result is Result<*>) result.getOrThrow() else if (result is Result.Failure) throw result.exception }
 }
+
+typealias h_2 = LazyThreadSafetyMode

@@ -10,6 +10,9 @@ import androidx.compose.ui.unit.Constraints
 
 
 object d_2 {
+    /** CallbackToFutureAdapter.getFuture (androidx.concurrent). */
+    @JvmStatic fun n(resolver: androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>): com.google.common.util.concurrent.ListenableFuture<Any?> =
+        androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(resolver)
     /** buildSerialDescriptor(name, kind, typeParameters) (kotlinx.serialization). */
     @OptIn(kotlinx.serialization.InternalSerializationApi::class)
     @JvmStatic fun g(serialName: String, kind: kotlinx.serialization.descriptors.SerialKind,

@@ -29,6 +29,8 @@ object m_2 {
     @JvmStatic fun <T> d0(array: Array<out T>): List<T> = array.toList()
     /** IntArray.first(): the palette's lead colour. */
     @JvmStatic fun Q(array: IntArray): Int = array.first()
+    /** asList. */
+    @JvmStatic fun <T> z(array: Array<out T>): List<T> = array.asList()
 }
 
 /** EmptyList. */
@@ -47,3 +49,8 @@ object o_2 {
 }
 
 fun n_2.J0(collection: Collection<*>): MutableList<Any?> = collection.toMutableList()
+
+/** removeLast. */
+object s_2 {
+    @JvmStatic fun <T> h0(list: MutableList<T>): T = list.removeAt(list.lastIndex)
+}

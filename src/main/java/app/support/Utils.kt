@@ -18,6 +18,26 @@ import model.Song
 import playback.PlaybackEffect
 import app.player2.PlayerState
 import app.player2.Position
+import b3.a
+import b3.b
+import b3.d
+import b3.i
+import d1.l0_2
+import d5.o
+import d5.p
+import f3.a
+import f3.b
+import f3.e
+import p1.a
+import r5.d
+import sd.a
+import sd.b
+import sd.c
+import sd.d
+import ta.d
+import ta.e
+import ta.f
+import x1.b
 
 /**
  * Stays null until autoMirroredVolumeDown builds it.
@@ -155,7 +175,7 @@ fun sd.h_2.withStep(step: Int): sd.f_2 {
     }
     // The range's direction is kept. A progression whose step is -1 gets step -2 from withStep(2).
     val newStep: Int = if (this.d <= 0) -step else step
-    return sd.f_2(this.b, this.c, newStep)
+    return sd.f_2.fromClosedRange(this.b, this.c, newStep)
 }
 
 /**
@@ -256,7 +276,7 @@ fun Int.toHexString(): String {
 /**
  * Adds the trace from [traceProvider] as a suppressed exception unless one is already attached.
  */
-fun Throwable.attachDiagnosticTrace(traceProvider: md.a_2<*>): Boolean {
+fun Throwable.attachDiagnosticTrace(traceProvider: md.a_2): Boolean {
     val sdkVersion: Int? = hd.a_2.a
     val suppressed: List<*>
     // Throwable.getSuppressed exists only from API 19, so older versions take the separate lookup
@@ -309,7 +329,7 @@ fun packFloats(first: Float, second: Float): Long {
     return (second.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
 }
 
-fun adjustToBoundaries(layout: k2.h_2, boundary: v0.f_2): v0.r_2 {
+fun adjustToBoundaries(layout: k2.SingleSelectionLayout, boundary: v0.f_2): v0.r_2 {
     val crossStatus = layout.c()
     val info = layout.e as d1.l0_2
     val crossed = crossStatus == v0.g_2.CROSSED
@@ -320,7 +340,7 @@ fun adjustToBoundaries(layout: k2.h_2, boundary: v0.f_2): v0.r_2 {
     )
 }
 
-fun updateSelectionBoundary(layout: k2.h_2, info: d1.l0_2, previousAnchor: v0.q_2): v0.q_2 {
+fun updateSelectionBoundary(layout: k2.SingleSelectionLayout, info: d1.l0_2, previousAnchor: v0.q_2): v0.q_2 {
     val rawEnd = info.c
     val rawStart = info.b
     val isStartHandle = layout.c
@@ -458,7 +478,7 @@ fun coerceFloatInRange(value: Float, range: sd.d_2): Comparable<Float> {
     return if (range.b(end, value) && !range.b(value, end)) end else value
 }
 
-fun compareBySelectors(vararg selectors: md.c_2<*, *>): bd.a_2 {
+fun compareBySelectors(vararg selectors: md.c_2): bd.a_2 {
     // At least one selector is required, otherwise IllegalArgumentException is thrown.
     require(selectors.size > 0)
     return bd.a_2(0, selectors)
@@ -504,7 +524,7 @@ fun probeVideoPerformance(requireSecureDecoder: Boolean): Int {
     try {
         val formatBuilder = d5.w_2()
         formatBuilder.o = d5.w0.n("video/avc")
-        val format = d5.x_2(formatBuilder)
+        val format = formatBuilder.build()
         val mimeType = format.p
         if (mimeType != null) {
             // Decoders for the alternative MIME type, when one exists, are appended after the
@@ -519,7 +539,7 @@ fun probeVideoPerformance(requireSecureDecoder: Boolean): Int {
             val allDecoderInfos = listBuilder.f()
             for (i in 0 until allDecoderInfos.e) {
                 if ((allDecoderInfos[i] as r5.o_2).d != null) {
-                    val videoCapabilities = (allDecoderInfos[i] as r5.o_2).d.videoCapabilities
+                    val videoCapabilities = (allDecoderInfos[i] as r5.o_2).d!!.videoCapabilities
                     if (videoCapabilities != null) {
                         val supportedPerformancePoints = videoCapabilities.supportedPerformancePoints
                         // The first decoder that reports any performance points decides the
@@ -715,6 +735,6 @@ fun insetsTypeIndex(type: Int): Int {
     }
 }
 
-fun launchFuture(context: cd.h_2, block: md.e_2<*, *, *>): s3.m_2 {
-    return ye.d_2.n(com.applovin.impl.i9_2(context, yd.a0_2.DEFAULT, block))
+fun launchFuture(context: cd.h_2, block: md.e_2): s3.m_2 {
+    return ye.d_2.n(com.applovin.impl.LaunchFutureResolver(context, yd.a0_2.DEFAULT, block))
 }
