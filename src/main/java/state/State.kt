@@ -19,3 +19,6 @@ object StateFactory {
     /** mutableStateOf. */
     fun <T> create(value: T): androidx.compose.runtime.MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
 }
+
+/** State, read through its value. */
+typealias ValueHolder<T> = androidx.compose.runtime.State<T>

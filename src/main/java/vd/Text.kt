@@ -4,6 +4,8 @@ package vd
 object j_2 {
     /** isBlank. */
     @JvmStatic fun a0(value: CharSequence): Boolean = value.isBlank()
+    /** indexOf(string) from the start, case-sensitive (the mask's defaults). */
+    @JvmStatic fun c0(mask: Int, value: CharSequence, string: String): Int = value.indexOf(string)
 }
 
 /** startsWith. */

@@ -3,6 +3,7 @@ package yd
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -38,6 +39,9 @@ object b0_2 {
         suspend { kotlinx.coroutines.withContext(context, block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) }
             .startCoroutineUninterceptedOrReturn(completion as kotlin.coroutines.Continuation<Any?>)
 
+    /** CoroutineScope.cancel(cause). */
+    @JvmStatic fun i(scope: kotlinx.coroutines.CoroutineScope, cause: java.util.concurrent.CancellationException?) =
+        scope.cancel(cause)
     /** isActive of a context's job. */
     @JvmStatic fun u(context: kotlin.coroutines.CoroutineContext?): Boolean = context?.get(kotlinx.coroutines.Job)?.isActive ?: true
     /** withContext(context, block). */

@@ -27,7 +27,18 @@ class OpenHelperDelegate(
     override val writableDatabase: PlatformDatabase
         get() = (lazyDelegate.value as PlatformOpenHelper).getDatabase(true)
 
-    override var writeAheadLoggingEnabled: Boolean = false
+    override val databaseName: String?
+        get() = name
+
+    override val readableDatabase: PlatformDatabase
+        get() = (lazyDelegate.value as PlatformOpenHelper).getDatabase(false)
+
+    override fun setWriteAheadLoggingEnabled(enabled: Boolean) {
+        writeAheadLoggingEnabled = enabled
+    }
+
+    @set:JvmName("storeWriteAheadLoggingEnabled")
+    var writeAheadLoggingEnabled: Boolean = false
         set(enabled) {
             // Before creation the value is only stored. The creation step reads it later.
             if (lazyDelegate.isInitialized()) {

@@ -7,7 +7,6 @@ import android.os.Trace
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
-import app.media.session.MediaStateHolder
 import classpath.ArchiveReader
 import classpath.ClasspathFileSystem
 import classpath.EntryFilter
@@ -41,6 +40,7 @@ import signals.ChangeNotifier
 import state.ValueHolder
 import subcomposition.RowActionLambda
 import subcomposition.SubcompositionHandle
+import textinput.InputMethodHost
 import textinput.InputTarget
 import tls.SecureConnection
 import transitions.LazyListLayoutState
@@ -177,7 +177,7 @@ class TaskLambda(val kind: Int, val receiver: Any?) : Lambda<Any?>(0), () -> Any
             6 -> (receiver as NodeElement).resolve()
             5 -> (receiver as NodeHolder).value
             4 -> BaseInputConnection((receiver as InputTarget).view, false)
-            3 -> ((receiver as MediaStateHolder).primary as View).context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            3 -> ((receiver as InputMethodHost).primary as View).context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // Root resources with the file protocol become directory entries. Other protocols are
             // dropped.
             2 -> (receiver as ClasspathFileSystem).run { classLoader.getResources("").toList().mapNotNull {

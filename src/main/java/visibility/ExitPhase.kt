@@ -1,0 +1,3 @@
+package visibility
+
+typealias ExitPhase = androidx.compose.animation.EnterExitState
