@@ -17,4 +17,19 @@ object Utils {
     @JvmStatic fun syncPlayerStateDefaults(
         player: MediaController, queue: w_2<Any?>, position: Position, state: MutableState<PlayerState>, error: String?, mask: Int,
     ) = app.support.syncPlayerState(player, queue, position, state, error, mask and 32 != 0, false)
+
+    /** The platform typeface style for a font style (1 italic) and weight (600 and up bold). */
+    @JvmStatic fun typefaceStyle(style: Int, weight: androidx.compose.ui.text.font.FontWeight): Int {
+        val bold = weight >= androidx.compose.ui.text.font.FontWeight.W600
+        val italic = style == 1
+        return when {
+            bold && italic -> android.graphics.Typeface.BOLD_ITALIC
+            bold -> android.graphics.Typeface.BOLD
+            italic -> android.graphics.Typeface.ITALIC
+            else -> android.graphics.Typeface.NORMAL
+        }
+    }
+
+    /** Throws IllegalStateException when [expression] is false. */
+    @JvmStatic fun checkState(expression: Boolean) = check(expression)
 }

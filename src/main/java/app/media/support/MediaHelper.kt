@@ -1,3 +1,6 @@
+// Copies okio's ByteString helpers, which use okio's internal ByteString constructor and cached utf8 field.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.media.support
 
 import android.content.Context
@@ -13,12 +16,13 @@ import android.util.Log
 import bytes.Buffer
 import bytes.ByteString
 import bytes.FilePath
+import bytes.fileName
 import callback.OpenCallback
 import checks.RangeChecks
 import codec.HexDigits
 import codec.PathParser
 import collect.GradientStyle
-import collect.ImmutableList
+import com.google.common.collect.ImmutableList
 import config.HelperConfig
 import cues.TextCue
 import datasource.SourceInputStream
@@ -29,6 +33,7 @@ import extractor.SeekIndex
 import extractor.TimeMapper
 import extractor.TrackOutputProvider
 import extractor.TrackSink
+import font.NORMAL
 import font.TextWeight
 import font.TypefaceFactory
 import framework.FrameworkOpenHelper
@@ -39,6 +44,7 @@ import java.nio.charset.StandardCharsets
 import java.util.Objects
 import media.ParsingException
 import collect.Request
+import collect.mimeType
 import session.SessionTextRenderer
 import sqlite.OpenHelper
 import sqlite.SubtitleFactory

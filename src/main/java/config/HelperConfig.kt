@@ -1,0 +1,3 @@
+package config
+
+typealias HelperConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration

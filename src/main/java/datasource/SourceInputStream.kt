@@ -1,0 +1,3 @@
+package datasource
+
+typealias SourceInputStream = java.io.InputStream

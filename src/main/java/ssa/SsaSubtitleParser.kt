@@ -1,0 +1,3 @@
+package ssa
+
+typealias SsaSubtitleParser = androidx.media3.extractor.text.ssa.SsaParser

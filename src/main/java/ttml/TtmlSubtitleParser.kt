@@ -1,0 +1,3 @@
+package ttml
+
+typealias TtmlSubtitleParser = androidx.media3.extractor.text.ttml.TtmlParser

@@ -1,0 +1,3 @@
+package vobsub
+
+typealias VobSubtitleParser = androidx.media3.extractor.text.vobsub.VobsubParser

@@ -1,0 +1,3 @@
+package webvtt
+
+typealias WebVttSubtitleParser = androidx.media3.extractor.text.webvtt.WebvttParser
