@@ -6,6 +6,8 @@ object j_2 {
     @JvmStatic fun a0(value: CharSequence): Boolean = value.isBlank()
     /** trim. */
     @JvmStatic fun t0(value: CharSequence): CharSequence = value.trim()
+    /** indexOf(string) from the start, case-sensitive (the mask's defaults). */
+    @JvmStatic fun c0(mask: Int, value: CharSequence, string: String): Int = value.indexOf(string)
 }
 
 /** startsWith. */
