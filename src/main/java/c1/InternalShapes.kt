@@ -49,6 +49,8 @@ abstract class v_2 : (Any?, Any?) -> Any?
 /** A derived state's read recorder: z records a read (MultiLambda kind 3). */
 abstract class b0_2 {
     abstract fun z(value: Any?)
+    /** Records a read of a state object by the composition (DispatchLambda kind 4). */
+    abstract fun A(value: Any?)
 }
 
 typealias c2_2 = androidx.compose.runtime.Recomposer.State

@@ -59,3 +59,7 @@ object q_2 {
 
 /** Constraints' packed value. */
 val androidx.compose.ui.unit.Constraints.a: Long get() = unit.Constraints.pack(this)
+
+typealias j_2 = androidx.compose.ui.unit.IntOffset
+/** An IntOffset packed, x in the high half. */
+val androidx.compose.ui.unit.IntOffset.a: Long get() = packedValue

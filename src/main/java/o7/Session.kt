@@ -7,6 +7,7 @@ import androidx.media3.session.MediaSession
 import com.google.common.util.concurrent.ListenableFuture
 
 typealias y_2 = MediaController
+typealias k4_2 = androidx.media3.session.SessionToken
 typealias AppSettings = MediaController
 typealias r1_2 = MediaSession
 typealias p1_2 = MediaSession.ControllerInfo
@@ -31,3 +32,7 @@ fun MediaController.c(): Boolean = isConnected
 val MediaController.a: androidx.media3.common.Timeline.Window get() = androidx.media3.common.Timeline.Window()
 /** Clears the controller's playlist (after stop, on sign-out). */
 fun MediaController.j() = clearMediaItems()
+/** addListener(listener). */
+fun MediaController.E(listener: androidx.media3.common.Player.Listener) = addListener(listener)
+/** setPlaybackSpeed(speed). */
+fun MediaController.a(speed: Float) = setPlaybackSpeed(speed)

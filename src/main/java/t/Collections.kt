@@ -8,3 +8,7 @@ fun androidx.collection.MutableScatterSet<Any?>.a(element: Any?): Boolean = add(
 
 /** A new empty mutable scatter set. */
 fun y_2(): androidx.collection.MutableScatterSet<Any?> = androidx.collection.MutableScatterSet()
+
+typealias d0_2 = androidx.collection.MutableScatterMap<Any, Any?>
+fun androidx.collection.MutableScatterMap<Any, Any?>.g(key: Any): Any? = get(key)
+fun androidx.collection.MutableScatterMap<Any, Any?>.m(key: Any, value: Any?) = set(key, value)

@@ -23,3 +23,9 @@ fun androidx.compose.ui.geometry.Size.Companion.b(packed: Long): Float = android
 
 /** Offset's packed value. */
 val Offset.a: Long get() = packedValue
+
+/** Offset times a factor, packed. */
+fun Offset.Companion.h(factor: Float, packed: Long): Long = (Offset(packed) * factor).packedValue
+/** Offset.copy in compiled form: bit 1 of [mask] keeps x (the value goes to y), bit 2 keeps y (the value goes to x). */
+fun Offset.Companion.a(packed: Long, value: Float, mask: Int): Long =
+    if (mask and 1 != 0) Offset(packed).copy(y = value).packedValue else Offset(packed).copy(x = value).packedValue

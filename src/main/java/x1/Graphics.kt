@@ -83,3 +83,4 @@ typealias p0_2 = androidx.compose.ui.graphics.Shape
 typealias r0_2 = androidx.compose.ui.graphics.SolidColor
 
 fun r0_2(packed: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(Color(packed.toULong()))
+typealias q_2 = androidx.compose.ui.graphics.Brush

@@ -50,3 +50,5 @@ object b0_2 {
 object l0_2 {
     @JvmField val a: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.Default
 }
+
+typealias a0_2 = kotlinx.coroutines.CoroutineStart

@@ -37,3 +37,12 @@ private val blendModes = androidx.compose.ui.graphics.BlendMode.Companion.run {
         Overlay, Darken, Lighten, ColorDodge, ColorBurn, Hardlight, Softlight, Difference, Exclusion, Multiply, Hue, Saturation,
         Color, Luminosity)
 }
+
+/** DrawScope.drawCircle(brush, radius, center (packed), style). */
+fun DrawScope.j0(brush: androidx.compose.ui.graphics.Brush, radius: Float, center: Long, style: androidx.compose.ui.graphics.drawscope.DrawStyle) =
+    drawCircle(brush, radius, androidx.compose.ui.geometry.Offset(center), style = style)
+
+/** The draw styles: a is Fill. */
+object g_2 {
+    @JvmField val a: androidx.compose.ui.graphics.drawscope.DrawStyle = androidx.compose.ui.graphics.drawscope.Fill
+}

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.action
 
 import android.content.ComponentName
@@ -8,15 +10,46 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
-import app.music.ui.ChoiceItemLambda
 import app.music.ui.ItemContentLambda
-import app.music.ui.ListItemLambda
 import app.music.ui.ListScreen
 import app.music.ui.OfflineEntry
 import app.music.ui.OfflineStorage
-import app.music.ui.PlaybackSpeedFormat
 import app.music.ui.PlayerEventListener
-import app.music.ui.PlayerSettings
+import app.music.ui.PodcastPreferences
+import app.music.ui.formatSpeed
+import app.music.ui.ListItemAccessor
+import app.music.ui.TrackCountItem
+import d5.a
+import o7.E
+import o7.a
+import o7.o0
+import c1.h
+import p7.a
+import t.g
+import t.m
+import f3.a
+import f3.b
+import f3.d
+import f3.e
+import f3.f
+import f3.c
+import p7.b
+import p7.c
+import q2.b
+import t.a
+import w1.h
+import n3.a
+import n3.s0
+import r7.B
+import r7.C
+import w.d
+import w1.a
+import x1.a
+import x1.b
+import x1.c
+import z1.d
+import z1.i0
+import z1.j0
 import app.music.ui.PodcastEpisode
 import app.music.ui.PodcastOfflineStore
 import app.music.ui.RowItemsState
@@ -27,7 +60,9 @@ import java.util.concurrent.CancellationException
 import kotlin.math.cos
 import kotlin.math.max
 import kotlin.math.sin
+import app.music.ui.OnboardingScreens
 import app.music.ui.OnboardingScreens.loadDownloads
+import app.music.ui.ListScreen.saveDownload
 
 /**
  * One function object whose behavior depends on kind. owner, extra and the argument are cast per
@@ -122,9 +157,9 @@ class DispatchLambda(
                 val placeable = extra as o2.c1_2
                 val scope = p1 as o2.b1_2
                 if (node.r) {
-                    o2.b1_2.k(scope, placeable, scope.s0(node.p), scope.s0(node.q))
+                    o2.PlacementCalls.k(scope, placeable, scope.s0(node.p), scope.s0(node.q))
                 } else {
-                    o2.b1_2.i(scope, placeable, scope.s0(node.p), scope.s0(node.q))
+                    o2.PlacementCalls.i(scope, placeable, scope.s0(node.p), scope.s0(node.q))
                 }
                 Unit
             }
@@ -135,9 +170,9 @@ class DispatchLambda(
                 // The offset packs x in the high 32 bits and y in the low 32 bits.
                 val offset = (node.p.invoke(scope) as n3.j_2).a
                 if (node.q) {
-                    o2.b1_2.m(scope, placeable, (offset shr 32).toInt(), (offset and 0xffffffffL).toInt())
+                    o2.PlacementCalls.m(scope, placeable, (offset shr 32).toInt(), (offset and 0xffffffffL).toInt())
                 } else {
-                    o2.b1_2.s(scope, placeable, (offset shr 32).toInt(), (offset and 0xffffffffL).toInt(), null, 12)
+                    o2.PlacementCalls.s(scope, placeable, (offset shr 32).toInt(), (offset and 0xffffffffL).toInt(), null, 12)
                 }
                 Unit
             }
@@ -146,9 +181,9 @@ class DispatchLambda(
                 val placeable = extra as o2.c1_2
                 val scope = p1 as o2.b1_2
                 if (node.t) {
-                    o2.b1_2.k(scope, placeable, scope.s0(node.p), scope.s0(node.q))
+                    o2.PlacementCalls.k(scope, placeable, scope.s0(node.p), scope.s0(node.q))
                 } else {
-                    o2.b1_2.i(scope, placeable, scope.s0(node.p), scope.s0(node.q))
+                    o2.PlacementCalls.i(scope, placeable, scope.s0(node.p), scope.s0(node.q))
                 }
                 Unit
             }
@@ -205,7 +240,7 @@ class DispatchLambda(
                 Unit
             }
             16 -> {
-                val state = owner as c1.e1_2
+                val state = owner as c1.e1_2<Any?>
                 val target = extra as b0.j_2
                 d0.t1_2(state, 2, target)
             }
@@ -220,30 +255,30 @@ class DispatchLambda(
                 val episode = owner as PodcastEpisode
                 val store = extra as PodcastOfflineStore
                 val db = p1 as SQLiteDatabase
-                val mediaId = episode.mediaId
-                val title = episode.title
+                val mediaId = episode.track.id
+                val title = episode.track.title
                 // The id must be "podcast:" followed by 64 lowercase hex digits. Otherwise require
                 // throws IllegalArgumentException before the disk or database is touched.
                 require(Regex("podcast:[a-f0-9]{64}").matches(mediaId))
                 val id = mediaId.removePrefix("podcast:")
-                val url = episode.url
-                require(ListScreen.matchesMediaId(episode.mediaId, url))
+                val url = episode.track.url
+                require(OnboardingScreens.isValidMediaUrl(episode.track.id, url))
                 // The title must be non-blank and at most 1024 characters. The subtitle may be
                 // empty but is also capped at 1024.
-                require(!title.isBlank() && title.length <= 1024 && episode.subtitle.length <= 1024)
-                val dir = store.rootDir
-                val client = store.client
+                require(!title.isBlank() && title.length <= 1024 && episode.track.artist.length <= 1024)
+                val dir = store.podcastDir
+                val client = store.storage
                 // mkdirs runs only when the directory is missing. If it cannot be created, the
                 // call fails with IOException.
                 if (!dir.isDirectory && !dir.mkdirs()) {
                     throw IOException("Storage unavailable")
                 }
-                val existing = ListScreen.loadDownloads(db).firstOrNull { it.systemId == id }
+                val existing = db.loadDownloads().firstOrNull { it.key == id }
                 // Work is done only when the row is not COMPLETE and either there is no row, it is
                 // inactive, or it is active with no transfer id yet (negative). An active row that
                 // already has a transfer is left untouched.
                 if (existing?.state != "COMPLETE" &&
-                    (existing == null || !existing.isActive() || existing.transferId < 0L)
+                    (existing == null || !existing.isActive || existing.systemId < 0L)
                 ) {
                     var entry: OfflineEntry? = null
                     // A QUEUED row is reused as is. Any other state, such as a failed one, is
@@ -254,11 +289,11 @@ class DispatchLambda(
                         entry = existing
                     }
                     if (entry == null) {
-                        entry = OfflineEntry(id, "podcast", episode.mediaId, episode.title, episode.subtitle, "QUEUED")
+                        entry = OfflineEntry(id, "podcast", episode.track.id, episode.track.title, episode.track.artist, "QUEUED")
                     }
                     // Saved as QUEUED before any transfer work, so the row exists even if the
                     // lookup or enqueue below throws.
-                    ListScreen.saveDownload(db, entry)
+                    db.saveDownload(entry)
                     val partialFile = ListScreen.audioFileFor(dir, id, true)
                     // A transfer already writing this partial file is adopted instead of enqueuing
                     // a duplicate. A partial file that no transfer owns is refused rather than
@@ -267,9 +302,8 @@ class DispatchLambda(
                     if (transferId == null && partialFile.exists()) {
                         throw IOException("Conflicting partial file")
                     }
-                    ListScreen.saveDownload(
-                        db,
-                        entry.copy(transferId = transferId ?: client.enqueue(url, title, partialFile)),
+                    db.saveDownload(
+                        entry.copy(systemId = transferId ?: client.start(url, partialFile)),
                     )
                 }
                 Unit
@@ -278,9 +312,9 @@ class DispatchLambda(
                 val store = owner as PodcastOfflineStore
                 val mediaId = extra as String
                 val db = p1 as SQLiteDatabase
-                val entry = ListScreen.loadDownloads(db).firstOrNull {
+                val entry = db.loadDownloads().firstOrNull {
                     require(Regex("podcast:[a-f0-9]{64}").matches(mediaId))
-                    it.systemId == mediaId.removePrefix("podcast:")
+                    it.key == mediaId.removePrefix("podcast:")
                 }
                 if (entry != null) {
                     store.deleteDownload(db, entry)
@@ -304,7 +338,7 @@ class DispatchLambda(
                 val label = owner as String
                 val speed = extra as c1.l1_2
                 val semantics = p1 as y2.x_2
-                y2.v_2.b(semantics, label + " " + PlaybackSpeedFormat.format(speed.h()))
+                y2.v_2.b(semantics, label + " " + speed.h().formatSpeed())
                 Unit
             }
             22 -> {
@@ -312,15 +346,15 @@ class DispatchLambda(
                 val speed = extra as c1.l1_2
                 val scope = p1 as f0.g_2
                 // These choices sit inside the 0.75–2.0 range that PlayerSettings clamps to.
-                val speeds = listOf(0.75f, 1.0f, 1.25f, 1.5f, 2.0f)
+                val speeds = arrayListOf(0.75f, 1.0f, 1.25f, 1.5f, 2.0f)
                 val count = speeds.size
-                val contentType = ListItemLambda(speeds, 6)
-                val content = ChoiceItemLambda(speeds, onSelect, false, 2, speed)
+                val contentType = ListItemAccessor(speeds, 6)
+                val content = TrackCountItem(speeds, onSelect, false, 2, speed)
                 scope.b(count, null, contentType, k1.f_2(802480018, true, content))
                 Unit
             }
             23 -> {
-                val settings = owner as PlayerSettings
+                val settings = owner as PodcastPreferences
                 val controller = extra as o7.y_2?
                 val speed = p1 as Float
                 // The stored speed is clamped to 0.75–2.0, so 3.0 is saved as 2.0. The controller
@@ -348,28 +382,22 @@ class DispatchLambda(
             25 -> {
                 // Connects a controller to the playback service and releases it on dispose.
                 val context = owner as Context
-                val state = extra as c1.e1_2
+                val state = extra as c1.e1_2<Any?>
                 val scope = p1 as c1.n0_2
                 val token = o7.k4_2(context, ComponentName(context, PrototypePlaybackService::class.java))
                 val hints = Bundle.EMPTY
-                val listener = g5.q0_2(16)
-                val looper = g5.m0_2.v()
-                val future = o7.z_2(looper)
-                var bitmapLoader: t8.e_2? = null
-                if (token.a.f()) {
-                    val factory = com.google.android.gms.common.api.internal.x_2(context, 3)
-                    bitmapLoader = t8.e_2(i5.k(factory))
-                }
-                val controller = o7.y_2(context, token, hints, listener, looper, future, bitmapLoader)
-                g5.m0_2.S(Handler(looper), o7.v_2(future, controller, 0))
-                val onReady = l5.j_2(scope, future, state)
-                future.a(a.a_2.u(context), onReady)
+                // The controller is built through the public builder (the same holder, looper and, for a legacy
+                // session, bitmap loader as the inlined build); the state gets it once connected, a refused
+                // connection leaves it null.
+                val future = androidx.media3.session.MediaController.Builder(context, token).setConnectionHints(hints).buildAsync()
+                val onReady = Runnable { state.value = runCatching { future.get() }.getOrNull() }
+                future.addListener(onReady, androidx.core.content.ContextCompat.getMainExecutor(context))
                 d0.t1_2(future, 7, state)
             }
             26 -> processDownloads(p1 as SQLiteDatabase)
             27 -> {
                 val lifecycle = owner as androidx.lifecycle.r_2
-                val state = extra as c1.e1_2
+                val state = extra as c1.e1_2<Any?>
                 val observer = androidx.lifecycle.m_2(2, state)
                 lifecycle.addObserver(observer)
                 d0.t1_2(lifecycle, 8, observer)
@@ -378,7 +406,7 @@ class DispatchLambda(
             else -> {
                 // Registers a back callback while the state is true.
                 val view = owner as View
-                val visible = extra as c1.e1_2
+                val visible = extra as c1.e1_2<Any?>
                 var callback: j.x_2? = null
                 if (visible.value as Boolean) {
                     val action = StateAction(visible, 26)
@@ -627,7 +655,7 @@ class DispatchLambda(
             val pending = resolved.first
             val value = resolved.second
             if (pending == null) {
-                result = f3.c0_2(value, true)
+                result = f3.c0_2(value!!, true)
             } else {
                 val asyncState = f3.c_2(pending, value, request, asyncAdapter.a, onAsyncComplete, loader)
                 yd.b0_2.x(asyncAdapter.b, null, yd.a0_2.UNDISPATCHED, a0.i2_2(asyncState, null, 3), 1)
@@ -702,9 +730,9 @@ class DispatchLambda(
         val storage = owner as OfflineStorage
         val account = extra as String
         val rows = ArrayList<OfflineEntry>()
-        val matching = ListScreen.loadDownloads(db).filter { it.account == account }
+        val matching = db.loadDownloads().filter { it.account == account }
         for (downloadEntry in matching) {
-            val itemId = downloadEntry.systemId
+            val itemId = downloadEntry.key
 
             // Rows marked DELETING are removed here and left out of the returned list.
             if (downloadEntry.state == "DELETING") {
@@ -717,13 +745,13 @@ class DispatchLambda(
             val audioFile = ListScreen.audioFileFor(storage.rootDir, itemId, false)
 
             var row: OfflineEntry
-            if (downloadEntry.isActive()) {
+            if (downloadEntry.isActive) {
                 // An active row without a transfer id adopts whichever transfer owns the chunked
                 // file. If none does, the row becomes FAILED with problem SOURCE.
-                row = if (downloadEntry.transferId < 0L) {
+                row = if (downloadEntry.systemId < 0L) {
                     val transferId = client.findDownload(chunkedFile)
                     if (transferId != null) {
-                        downloadEntry.copy(transferId = transferId)
+                        downloadEntry.copy(systemId = transferId)
                     } else {
                         downloadEntry.copy(state = "FAILED", problem = "SOURCE")
                     }
@@ -732,8 +760,8 @@ class DispatchLambda(
                 }
 
                 // Checked again because the step above may already have marked the row FAILED.
-                if (row.isActive()) {
-                    val progress = client.queryProgress(row.transferId)
+                if (row.isActive) {
+                    val progress = client.queryProgress(row.systemId)
                     // A transfer the client no longer reports is marked as a NETWORK failure.
                     row = if (progress == null) {
                         row.copy(state = "FAILED", problem = "NETWORK")
@@ -802,7 +830,7 @@ class DispatchLambda(
 
             // Only changed rows are written back. The uri is added after saving, so it is never
             // persisted.
-            if (row != downloadEntry) ListScreen.saveDownload(db, row)
+            if (row != downloadEntry) db.saveDownload(row)
             if (row.state == "COMPLETE") {
                 row = row.copy(uri = Uri.fromFile(audioFile).toString())
             }
@@ -814,7 +842,7 @@ class DispatchLambda(
 
     // Four drifting radial glows in the colors given, covered by a translucent black gradient.
     private fun drawWaveform(scope: z1.d_2): Any {
-        val phase = owner as w.c_2
+        val phase = owner as w.c_2<*, *>
         val colors = extra as ArrayList<*>
         // Anchors are fractions of the canvas size, packed with x in the high half and y in the
         // low half. For example, the first glow sits at (0.2, 0.25).

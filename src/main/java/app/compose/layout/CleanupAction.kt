@@ -48,7 +48,7 @@ public class CleanupAction(target: Any?, public val tag: Int, argument: Any?) : 
         this.argument = argument
     }
 
-    public constructor(view: View, callback: BackCallback) : this(callback, 12, view) {
+    public constructor(view: View, callback: BackCallback?) : this(callback, 12, view) {
     }
 
     public override fun run() {

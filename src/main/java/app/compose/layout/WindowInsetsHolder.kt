@@ -6,4 +6,6 @@ package app.compose.layout
 abstract class WindowInsetsHolder {
     abstract var accessCount: Int
     abstract val insetsListener: android.view.View.OnAttachStateChangeListener
+    /** Counts one more user and, for the first, puts the insets listeners on the view. */
+    abstract fun a(view: android.view.View)
 }
