@@ -50,6 +50,8 @@ abstract class v_2 : (Any?, Any?) -> Any?
 abstract class b0_2 {
     abstract fun z(value: Any?)
     abstract fun t()
+    /** Records a read of a state object by the composition (DispatchLambda kind 4). */
+    abstract fun A(value: Any?)
 }
 
 typealias c2_2 = androidx.compose.runtime.Recomposer.State

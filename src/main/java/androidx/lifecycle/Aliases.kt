@@ -1,13 +1,10 @@
 // Obfuscated names of androidx.lifecycle's Lifecycle, LifecycleOwner and the observer that a disposed effect removes.
-// (DispatchLambda kind 27, still out of the build, constructs the app's own observer as m_2(2, state).)
 package androidx.lifecycle
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 typealias r_2 = Lifecycle
 typealias y_2 = LifecycleOwner
-typealias m_2 = LifecycleObserver
-
 typealias q_2 = Lifecycle.State
 
 /** repeatOnLifecycle in compiled form (the caller's continuation last). */
