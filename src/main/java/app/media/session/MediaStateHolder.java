@@ -15,31 +15,53 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.util.TypedValue;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.ResourceManagerInternal;
 import androidx.collection.ArrayMap;
+import androidx.collection.LruCache;
+import androidx.collection.MutableScatterMap;
 import androidx.collection.SimpleArrayMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.intl.Locale;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.y0_2;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.TimestampAdjuster;
+import androidx.media3.common.util.Util;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
+import androidx.media3.exoplayer.drm.FrameworkMediaDrm;
+import androidx.media3.exoplayer.drm.HttpMediaDrmCallback;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.webvtt.WebvttCueInfo;
+import androidx.media3.extractor.ts.SectionPayloadReader;
+import androidx.media3.extractor.ts.TsPayloadReader;
+import androidx.media3.session.MediaSession;
+import androidx.media3.session.SessionCommand;
+import androidx.media3.session.SessionCommands;
 
-import c1.e3_2;
-import c1.i1_2;
-
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.primitives.Ints;
 import com.google.common.util.concurrent.FutureCallback;
-
-import d5.b1_2;
-import d5.c1_2;
-import d5.h0_2;
-import d5.q1_2;
-import d5.w0;
-import d5.w_2;
-import d5.x_2;
-import d5.y1_2;
-
-import e6.o0_2;
-
-import f3.d0_2;
-
-import app.ads.m0_2;
-import app.ads.q0_2;
-import app.ads.y_2;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -57,41 +79,35 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
+import java.util.Set;
 import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
 
-import jf.z_2;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
+import org.jsoup.select.NodeVisitor;
 
-import l7.a0_2;
-import l7.g0_2;
+import org.jsoup.helper.Validate;
+import org.jsoup.internal.QuietAppendable;
+import org.jsoup.nodes.Document;
 
-import lf.t_2;
-
-import o.v_2;
+import kotlin.jvm.functions.Function0;
 
 import o7.d4_2;
-import o7.e4_2;
-import o7.f4_2;
-import o7.n1_2;
-import o7.p1_2;
 import o7.r2_2;
 import o7.s2;
 import o7.z1_2;
 import o7.z3_2;
-
-import t.k0_2;
-
-import collect.p0_2;
-import collect.x0;
 
 /**
  * The three slots are untyped. Each constructor fixes what they hold, and each method casts them
  * to one particular layout, so a method used on an instance built by a different constructor fails
  * with ClassCastException.
  */
-public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallback {
+public class MediaStateHolder implements NodeVisitor, Subtitle, SectionPayloadReader, FutureCallback {
     public static MediaStateHolder sharedInstance;
 
     public Object primary;
@@ -123,19 +139,17 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
         // The id selects which set of holders this instance starts with.
         switch (id) {
             case 6: {
-                primary = new p7.x_2(16);
-                long[] unused = k0_2.a;
-                secondary = new t.d0_2();
-                tertiary = new q0_2(4);
+                primary = new LruCache<>(16);
+                secondary = new MutableScatterMap<>();
+                tertiary = new Object();
                 break;
             }
             case 8: {
-                long[] unused = k0_2.a;
-                primary = new t.d0_2();
+                primary = new MutableScatterMap<>();
                 break;
             }
             case 10:
-                tertiary = new q0_2(4);
+                tertiary = new Object();
                 break;
             case 13:
                 primary = new WeakHashMap<>();
@@ -150,7 +164,7 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
                 primary = new Object();
                 break;
             default:
-                primary = new p7.x_2(8);
+                primary = new LruCache<>(8);
                 break;
         }
     }
@@ -158,19 +172,19 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
     /**
      * Snapshot of the current value, compared later by hasPendingWork.
      */
-    public MediaStateHolder(d0_2 state, MediaStateHolder parent) {
+    public MediaStateHolder(State state, MediaStateHolder parent) {
         primary = state;
         secondary = parent;
         tertiary = state.getValue();
     }
 
-    public boolean isTrackCompatible(p1_2 track, e4_2 format) {
+    public boolean isTrackCompatible(MediaSession.ControllerInfo track, SessionCommand format) {
         checkThread();
         o7.h_2 trackGroupInfo = (o7.h_2) ((ArrayMap) this.secondary).get(track);
         if (trackGroupInfo != null) {
-            ta.h0_2 commands = trackGroupInfo.d.a;
+            ImmutableSet commands = trackGroupInfo.d.commands;
             format.getClass();
-            if (commands.contains(format) || o7.d_2.n(format.b)) {
+            if (commands.contains(format) || o7.d_2.n(format.commandCode)) {
                 return true;
             }
         }
@@ -182,15 +196,15 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
      * c1_2.b, so each flush carries only the flags gathered since the previous one. Unknown tracks
      * are ignored.
      */
-    public void flushTrack(p1_2 track) {
+    public void flushTrack(MediaSession.ControllerInfo track) {
         checkThread();
         o7.h_2 trackGroupInfo = (o7.h_2) ((ArrayMap) this.secondary).get(track);
         if (trackGroupInfo == null) {
             return;
         }
 
-        c1_2 flags = trackGroupInfo.g;
-        trackGroupInfo.g = c1_2.b;
+        Player.Commands flags = trackGroupInfo.g;
+        trackGroupInfo.g = Player.Commands.EMPTY;
         trackGroupInfo.c.add(new o7.f_2(this, track, flags));
 
         // Only one drain runs per track. If one is already running or waiting on a future, it
@@ -208,14 +222,14 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
      * description and flags. It looks them up under the track stored first, not the one passed
      * now.
      */
-    public void addTrack(Object prepareToPlay, p1_2 originalTrack, f4_2 description, c1_2 flags) {
+    public void addTrack(Object prepareToPlay, MediaSession.ControllerInfo originalTrack, SessionCommands description, Player.Commands flags) {
         SimpleArrayMap playerWrappers = (ArrayMap) this.secondary;
         checkThread();
-        p1_2 existingOriginal = getTrackForKey(prepareToPlay);
+        MediaSession.ControllerInfo existingOriginal = getTrackForKey(prepareToPlay);
         if (existingOriginal == null) {
             ((ArrayMap) this.primary).put(prepareToPlay, originalTrack);
-            q1_2 currentTracksGroupInfo = q1_2.a;
-            y1_2 currentTracks = y1_2.b;
+            TrackSelectionParameters currentTracksGroupInfo = TrackSelectionParameters.DEFAULT_WITHOUT_CONTEXT;
+            Tracks currentTracks = Tracks.EMPTY;
             z1_2 session = (z1_2) ((WeakReference) this.tertiary).get();
             if (session != null) {
                 session.x();
@@ -239,11 +253,11 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
     }
 
     public MediaStateHolder(String serializedMerged) {
-        w_2 formatBuilder = new w_2();
-        formatBuilder.n = w0.n("video/mp2t");
-        formatBuilder.o = w0.n(serializedMerged);
+        Format.Builder formatBuilder = new Format.Builder();
+        formatBuilder.setContainerMimeType("video/mp2t");
+        formatBuilder.setSampleMimeType(serializedMerged);
 
-        primary = new x_2(formatBuilder);
+        primary = formatBuilder.build();
     }
 
     /**
@@ -260,19 +274,19 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
      * Only records the flag and queues the action; nothing runs until flushTrack is called for the
      * same track. Unknown tracks are ignored.
      */
-    public void addPendingAction(p1_2 track, int packedEventModelIndex, o7.g_2 pendingAction) {
+    public void addPendingAction(MediaSession.ControllerInfo track, int packedEventModelIndex, o7.g_2 pendingAction) {
         checkThread();
         o7.h_2 session = (o7.h_2) ((ArrayMap) this.secondary).get(track);
         if (session == null)
             return;
 
-        c1_2 flags = session.g;
+        Player.Commands flags = session.g;
         flags.getClass();
 
-        b1_2 nextFlags
-                = new b1_2(flags);
-        nextFlags.a.a(packedEventModelIndex);
-        session.g = nextFlags.c();
+        Player.Commands.Builder nextFlags
+                = flags.buildUpon();
+        nextFlags.add(packedEventModelIndex);
+        session.g = nextFlags.build();
 
         session.c.add(pendingAction);
     }
@@ -281,7 +295,7 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
      * Removes the entry from both maps and releases its output. The notification is posted on the
      * session's handler, and only while the session exists and l() is false.
      */
-    public void removeTrack(p1_2 track) {
+    public void removeTrack(MediaSession.ControllerInfo track) {
         checkThread();
         o7.h_2 trackGroupInfo = (o7.h_2) ((ArrayMap) this.secondary).remove(track);
         if (trackGroupInfo == null)
@@ -292,7 +306,7 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
 
         z1_2 session = (z1_2) ((WeakReference) this.tertiary).get();
         if (session != null && !session.l()) {
-            m0_2.S(session.l, new o7.e_2(session, track, 0));
+            Util.postOrRun(session.l, new o7.e_2(session, track, 0));
         }
     }
 
@@ -302,34 +316,34 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
      */
     @Override
     public void onSuccess(Object value) {
-        n1_2 result = (n1_2) value;
+        MediaSession.ConnectionResult result = (MediaSession.ConnectionResult) value;
         Future<?> setMediaItemsFuture =
-                (Future<?>) ((s2) this.tertiary).g.remove((p7.m0_2) this.primary);
+                (Future<?>) ((s2) this.tertiary).g.remove((androidx.media3.session.legacy.MediaSessionManager.RemoteUserInfo) this.primary);
         int i = s2.B;
         List<r2_2> setMediaItemsFutureListeners =
-                (List<r2_2>) ((s2) this.tertiary).h.remove((p7.m0_2) this.primary);
+                (List<r2_2>) ((s2) this.tertiary).h.remove((androidx.media3.session.legacy.MediaSessionManager.RemoteUserInfo) this.primary);
 
         if (((s2) this.tertiary).i.l())
             return;
 
-        if (result == null || !result.a)
+        if (result == null || !result.isAccepted)
             return;
 
         ((s2) this.tertiary).f.addTrack(
-                ((p1_2) this.secondary).a,
-                (p1_2) this.secondary,
-                result.b,
-                result.c);
+                this.primary,
+                (MediaSession.ControllerInfo) this.secondary,
+                result.availableSessionCommands,
+                result.availablePlayerCommands);
 
         z1_2 session = ((s2) this.tertiary).i;
-        p1_2 mediaItem = (p1_2) this.secondary;
+        MediaSession.ControllerInfo mediaItem = (MediaSession.ControllerInfo) this.secondary;
         if (!session.A || !z1_2.m(mediaItem)) {
             session.e.getClass();
         }
 
         s2 mediaSessionStub = ((s2) this.tertiary);
         Handler handler = mediaSessionStub.l;
-        p1_2 mediaItem1 = (p1_2) this.secondary;
+        MediaSession.ControllerInfo mediaItem1 = (MediaSession.ControllerInfo) this.secondary;
         long keepAliveTimeoutMs = mediaSessionStub.t;
         // Removing the earlier message first restarts the timeout. Each item then has at most one
         // pending 1001 message, due keepAliveTimeoutMs after the latest success.
@@ -344,16 +358,16 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
             try {
                 listener.a(mediaItem1);
             } catch (RemoteException e) {
-                g5.a_2.n("MediaSessionLegacyStub", "Exception in " + mediaItem, e);
+                androidx.media3.common.util.Log.w("MediaSessionLegacyStub", "Exception in " + mediaItem, e);
             }
         }
     }
 
     @Override
     public void onFailure(Throwable t) {
-        ((s2) this.tertiary).g.remove((p7.m0_2) this.primary);
+        ((s2) this.tertiary).g.remove((androidx.media3.session.legacy.MediaSessionManager.RemoteUserInfo) this.primary);
         int i = s2.B;
-        ((s2) this.tertiary).h.remove((p7.m0_2) this.primary);
+        ((s2) this.tertiary).h.remove((androidx.media3.session.legacy.MediaSessionManager.RemoteUserInfo) this.primary);
     }
 
     /**
@@ -369,7 +383,7 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
 
         checkThread();
 
-        ya.a0_2 future;
+        ListenableFuture future;
         do {
             o7.g_2 pendingAction = (o7.g_2) trackGroupInfo.c.poll();
             if (pendingAction == null) {
@@ -381,25 +395,25 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
             getTrackForKey(trackGroupInfo.a);
             setTracksFuture.set(pendingAction.run());
 
-            future = (ya.a0_2) setTracksFuture.get();
+            future = (ListenableFuture) setTracksFuture.get();
         } while (future.isDone());
 
         // Continue draining once the pending action has completed.
         m5.y_2 listener = new m5.y_2(
                 this, session, trackGroupInfo, 3);
-        future.a(ya.s_2.INSTANCE, listener);
+        future.addListener(listener, MoreExecutors.directExecutor());
     }
 
     /**
      * The previous runnable is run directly before the new one is posted at the front of the
      * queue, so an earlier event is handled before a later one that overtakes it.
      */
-    public void postAtFrontOfQueue2(androidx.lifecycle.p_2 event) {
+    public void postAtFrontOfQueue2(Lifecycle.Event event) {
         y0_2 prev = (y0_2) this.tertiary;
         if (prev != null) {
             prev.run();
         }
-        y0_2 next = new y0_2((androidx.lifecycle.a0_2) this.primary, event);
+        y0_2 next = new y0_2((LifecycleRegistry) this.primary, event);
         this.tertiary = next;
         ((Handler) this.secondary).postAtFrontOfQueue(next);
     }
@@ -409,44 +423,44 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
      * its contents, so a new but equal object still rebuilds the list. With the holder from
      * constructor id 10, primary and secondary start null, so the first call always builds.
      */
-    public i3.b_2 getLocaleList() {
+    public androidx.compose.ui.text.intl.LocaleList getLocaleList() {
         LocaleList platformLocales = LocaleList.getDefault();
-        synchronized ((q0_2) this.tertiary) {
+        synchronized (this.tertiary) {
             if (this.secondary == null || platformLocales != (LocaleList) this.primary) {
                 int platformLocalesSize = platformLocales.size();
-                ArrayList<i3.a_2> languageTags =
+                ArrayList<Locale> languageTags =
                         new ArrayList<>(platformLocalesSize);
                 for (int i = 0; i < platformLocalesSize; i++) {
-                    languageTags.add(new i3.a_2(platformLocales.get(i)));
+                    languageTags.add(new Locale(platformLocales.get(i).toLanguageTag()));
                 }
-                i3.b_2 localeList = new i3.b_2(languageTags);
+                androidx.compose.ui.text.intl.LocaleList localeList = new androidx.compose.ui.text.intl.LocaleList(languageTags);
 
                 this.primary = platformLocales;
                 this.secondary = localeList;
                 return localeList;
             }
             // secondary is non-null, and getDefault() returned the same LocaleList as last time.
-            return (i3.b_2) this.secondary;
+            return (androidx.compose.ui.text.intl.LocaleList) this.secondary;
         }
     }
 
     /**
      * Bit 0 is always set on the flags passed on, whatever the caller gives.
      */
-    public void writeSubtitle(z_2 line, int flagWantFileSize, int flag) {
-        jf.p_2.c((hf.a_2) this.secondary, line.B(), (jf.g_2) this.tertiary, flagWantFileSize | 1);
+    public void writeSubtitle(TextNode line, int flagWantFileSize, int flag) {
+        jf.p_2.c((QuietAppendable) this.secondary, line.getWholeText(), (Document.OutputSettings) this.tertiary, flagWantFileSize | 1);
     }
 
-    public void writeStyledCue(jf.n_2 cue, int flag) {
-        cue.M((hf.a_2) this.secondary, (jf.g_2) this.tertiary);
+    public void writeStyledCue(Element cue, int flag) {
+        jf.p_2.M(cue, (QuietAppendable) this.secondary, (Document.OutputSettings) this.tertiary);
     }
 
-    public void writeTextCue(jf.n_2 cue, int flag) {
-        cue.t((hf.a_2) this.secondary, (jf.g_2) this.tertiary);
+    public void writeTextCue(Element cue, int flag) {
+        jf.p_2.t(cue, (QuietAppendable) this.secondary, (Document.OutputSettings) this.tertiary);
     }
 
-    public void writeBitmapCue(jf.r_2 cue, int flag) {
-        cue.t((hf.a_2) this.secondary, (jf.g_2) this.tertiary);
+    public void writeBitmapCue(Node cue, int flag) {
+        jf.p_2.t(cue, (QuietAppendable) this.secondary, (Document.OutputSettings) this.tertiary);
     }
 
     /**
@@ -454,13 +468,13 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
      * is -1. Example: depth 3 with e = 4 gives 12 spaces; with f = 10 it gives 10.
      */
     public void writeIndent(int i) {
-        hf.a_2 sb = ((hf.a_2) this.secondary).a('\n');
-        jf.g_2 settings = (jf.g_2) this.tertiary;
-        int width = i * settings.e;
-        int maxPaddingWidth = settings.f;
+        QuietAppendable sb = ((QuietAppendable) this.secondary).append('\n');
+        Document.OutputSettings settings = (Document.OutputSettings) this.tertiary;
+        int width = i * settings.indentAmount();
+        int maxPaddingWidth = settings.maxPaddingWidth();
         int index = 0;
-        gf.g_2.w("width must be >= 0", width >= 0);
-        gf.g_2.x(maxPaddingWidth >= -1);
+        Validate.isTrue(width >= 0, "width must be >= 0");
+        Validate.isTrue(maxPaddingWidth >= -1);
         if (maxPaddingWidth != -1) {
             width = Math.min(width, maxPaddingWidth);
         }
@@ -478,26 +492,26 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
             }
             indent = String.valueOf(chars);
         }
-        sb.b(indent);
+        sb.append(indent);
     }
 
     @Override
-    public void g(jf.s_2 cue, int i) {
-        // This is an exact class match, so subclasses of z_2 go to the later branches. Anything
-        // that is not a jf.n_2 is cast to jf.r_2.
-        if (cue.getClass() == z_2.class) {
-            writeSubtitle((z_2) cue, 0, i);
-        } else if (cue instanceof jf.n_2) {
-            writeTextCue((jf.n_2) cue, i);
+    public void head(Node cue, int i) {
+        // This is an exact class match, so subclasses of TextNode go to the later branches. Anything
+        // that is not an Element is written as a plain Node.
+        if (cue.getClass() == TextNode.class) {
+            writeSubtitle((TextNode) cue, 0, i);
+        } else if (cue instanceof Element) {
+            writeTextCue((Element) cue, i);
         } else {
-            writeBitmapCue((jf.r_2) cue, i);
+            writeBitmapCue(cue, i);
         }
     }
 
     @Override
-    public void c(jf.s_2 cue, int i) {
-        if (cue instanceof jf.n_2) {
-            writeStyledCue((jf.n_2) cue, i);
+    public void tail(Node cue, int i) {
+        if (cue instanceof Element) {
+            writeStyledCue((Element) cue, i);
         }
     }
 
@@ -505,7 +519,7 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
      * Returns null when the attribute has no resource id or the context is restricted. The
      * TypedValue is created once and reused on later calls.
      */
-    public Typeface getFontAttr(int index, int size, d3.e_2 holder) {
+    public Typeface getFontAttr(int index, int size, ResourcesCompat.FontCallback holder) {
         int id = ((TypedArray) this.secondary).getResourceId(index, 0);
         if (id != 0) {
             if (this.tertiary == null) {
@@ -513,9 +527,8 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
             }
             Context context = (Context) this.primary;
             TypedValue value = (TypedValue) this.tertiary;
-            ThreadLocal unused = x3.k.a;
             if (!context.isRestricted()) {
-                return x3.k.b(context, id, value, size, holder, true);
+                return ResourcesCompat.getFont(context, id, value, size, holder);
             }
         }
         return null;
@@ -529,7 +542,7 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
         TypedArray typedArray = (TypedArray) this.secondary;
         int resourceId;
         if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0) {
-            return a.a_2.s(resourceId, (Context) this.primary);
+            return AppCompatResources.getDrawable((Context) this.primary, resourceId);
         }
         return typedArray.getDrawable(index);
     }
@@ -542,10 +555,10 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
         TypedArray typedArray = (TypedArray) this.secondary;
         int resourceId;
         if (typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0) {
-            v_2 resources = v_2.a();
+            ResourceManagerInternal resources = ResourceManagerInternal.get();
             Context context = (Context) this.primary;
             synchronized (resources) {
-                return resources.a.d(resourceId, context, true);
+                return resources.getDrawable(context, resourceId);
             }
         }
         return null;
@@ -561,7 +574,7 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
 
         return typedArray.hasValue(index) && (resourceId = typedArray.getResourceId(index, 0)) != 0
                 && (colorStateList =
-                a.a_2.q(resourceId, (Context) this.primary)) != null
+                AppCompatResources.getColorStateList((Context) this.primary, resourceId)) != null
                 ? colorStateList
                 : typedArray.getColorStateList(index);
     }
@@ -574,28 +587,28 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
         ((TypedArray) this.secondary).recycle();
     }
 
-    public d4_2 getTrackOutput(p1_2 track) {
+    public d4_2 getTrackOutput(MediaSession.ControllerInfo track) {
         checkThread();
         o7.h_2 trackGroupInfo =
                 (o7.h_2) ((ArrayMap) this.secondary).get(track);
         return trackGroupInfo != null ? trackGroupInfo.b : null;
     }
 
-    public boolean containsTrack(p1_2 track) {
+    public boolean containsTrack(MediaSession.ControllerInfo track) {
         checkThread();
         return ((ArrayMap) this.secondary).get(track) != null;
     }
 
-    public boolean isTrackSelected(p1_2 track, int trackType) {
+    public boolean isTrackSelected(MediaSession.ControllerInfo track, int trackType) {
         checkThread();
         o7.h_2 trackGroupInfo =
                 (o7.h_2) ((ArrayMap) this.secondary).get(track);
         z1_2 session = (z1_2) ((WeakReference) this.tertiary).get();
         if (trackGroupInfo != null
-                && trackGroupInfo.e.a(trackType)
+                && trackGroupInfo.e.contains(trackType)
                 && session != null) {
             session.x();
-            if (session.t.h().a(trackType)) return true;
+            if (session.t.h().contains(trackType)) return true;
         }
         return false;
     }
@@ -641,23 +654,23 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
      * mediaItem.b must not be null. A session is reused while the configuration stays equal and
      * replaced when it changes. No configuration yields n5.p_2.a and leaves the cache alone.
      */
-    public n5.p_2 getDrmSession(d5.p0_2 mediaItem) {
-        mediaItem.b.getClass();
-        h0_2 drmConfiguration = mediaItem.b.c;
+    public DrmSessionManager getDrmSession(MediaItem mediaItem) {
+        mediaItem.localConfiguration.getClass();
+        MediaItem.DrmConfiguration drmConfiguration = mediaItem.localConfiguration.drmConfiguration;
         if (drmConfiguration == null) {
-            return n5.p_2.a;
+            return DrmSessionManager.DRM_UNSUPPORTED;
         }
 
         Object obj = this.primary;
 
-        n5.g_2 drmSession;
+        DefaultDrmSessionManager drmSession;
 
         synchronized (obj) {
-            if (!drmConfiguration.equals((h0_2) this.secondary)) {
+            if (!drmConfiguration.equals((MediaItem.DrmConfiguration) this.secondary)) {
                 this.secondary = drmConfiguration;
                 this.tertiary = createDrmSession(drmConfiguration);
             }
-            drmSession = (n5.g_2) this.tertiary;
+            drmSession = (DefaultDrmSessionManager) this.tertiary;
             drmSession.getClass();
         }
         return drmSession;
@@ -668,7 +681,7 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
      * chain; a null parent ends the walk.
      */
     public boolean hasPendingWork() {
-        if (((e3_2) this.primary).getValue() != this.tertiary) {
+        if (((State) this.primary).getValue() != this.tertiary) {
             return true;
         }
         MediaStateHolder pendingInsets = (MediaStateHolder) this.secondary;
@@ -695,16 +708,16 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
     }
 
     public void unregisterEntry() {
-        t.d0_2 entriesByKey = (t.d0_2) this.primary;
+        MutableScatterMap entriesByKey = (MutableScatterMap) this.primary;
         String key = (String) this.secondary;
-        List entries = (List) entriesByKey.k(key);
+        List entries = (List) entriesByKey.remove(key);
         if (entries != null) {
-            entries.remove((md.a_2) this.tertiary);
+            entries.remove((Function0) this.tertiary);
         }
         // The list is put back only while it still holds entries.
         Collection remaining = (Collection) entries;
         if (remaining != null && !remaining.isEmpty()) {
-            entriesByKey.m(key, entries);
+            entriesByKey.set(key, entries);
         }
     }
 
@@ -715,17 +728,17 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
         z1_2 session = (z1_2) ((WeakReference)this.tertiary).get();
 
         if (session != null)
-            ea.a_2.y(Looper.myLooper() == session.l.getLooper());
+            Assertions.checkState(Looper.myLooper() == session.l.getLooper());
     }
 
-    public ta.m0_2 getTracks() {
+    public ImmutableList getTracks() {
         checkThread();
-        return ta.m0_2.k(((ArrayMap) this.primary).values());
+        return ImmutableList.copyOf(((ArrayMap) this.primary).values());
     }
 
-    public p1_2 getTrackForKey(Object originalTrack) {
+    public MediaSession.ControllerInfo getTrackForKey(Object originalTrack) {
         checkThread();
-        return (p1_2) ((ArrayMap) this.primary).get(originalTrack);
+        return (MediaSession.ControllerInfo) ((ArrayMap) this.primary).get(originalTrack);
     }
 
     /**
@@ -829,82 +842,79 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
      * Every header key and value must be non-null. The key set id is copied, so later changes to
      * the configuration's array do not reach the session.
      */
-    public static n5.g_2 createDrmSession(h0_2 drmConfiguration) {
-        i1_2 manager =
-                new i1_2(3);
-        b6.e_2 requestHeaders = new b6.e_2(drmConfiguration.b == null ? null : drmConfiguration.b.toString(), drmConfiguration.f,
+    public static DefaultDrmSessionManager createDrmSession(MediaItem.DrmConfiguration drmConfiguration) {
+        DataSource.Factory manager =
+                new DefaultHttpDataSource.Factory();
+        HttpMediaDrmCallback requestHeaders = new HttpMediaDrmCallback(drmConfiguration.licenseUri == null ? null : drmConfiguration.licenseUri.toString(), drmConfiguration.forceDefaultLicenseUri,
                 manager);
 
-        p0_2 licenseServerHeaders = drmConfiguration.c;
+        ImmutableMap licenseServerHeaders = drmConfiguration.licenseRequestHeaders;
         // The entry view is built once and stored on the header map for later calls.
-        x0 licenseServerEntries =
-                licenseServerHeaders.b == null
-                        ? (licenseServerHeaders.b = licenseServerHeaders.b())
-                        : licenseServerHeaders.b;
+        Set licenseServerEntries =
+                licenseServerHeaders.entrySet();
 
-        Iterator entryIterator = licenseServerEntries.h_3();
+        Iterator entryIterator = licenseServerEntries.iterator();
         while (entryIterator.hasNext()) {
             Map.Entry pairs = (Map.Entry) entryIterator.next();
             String key = (String) pairs.getKey();
             String value = (String) pairs.getValue();
             key.getClass();
             value.getClass();
-            HashMap requestProperties = (HashMap) requestHeaders.e;
-            synchronized (requestProperties) {
-                ((HashMap) requestHeaders.e).put(key, value);
-            }
+            requestHeaders.setKeyRequestProperty(key, value);
         }
 
         HashMap optionalKeyRequestParameters = new HashMap<>();
-        int unused = d5.n_2.a;
-        r7.b_2 loadErrorHandlingPolicy = new r7.b_2();
-        UUID scheme = drmConfiguration.a;
+        ExoMediaDrm.Provider mediaDrmProvider = FrameworkMediaDrm.DEFAULT_PROVIDER;
+        DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
+        UUID scheme = drmConfiguration.scheme;
         scheme.getClass();
-        boolean multiSession = drmConfiguration.d;
-        boolean playClearSamplesWithoutKeys = drmConfiguration.e;
-        int[] trackTypes = od.a_2.I(drmConfiguration.g);
+        boolean multiSession = drmConfiguration.multiSession;
+        boolean playClearSamplesWithoutKeys = drmConfiguration.playClearContentWithoutKey;
+        int[] trackTypes = Ints.toArray(drmConfiguration.forcedSessionTrackTypes);
         // Only track types 1 and 2 are accepted here.
         for (int trackType : trackTypes) {
             boolean supported = true;
             if (trackType != 2 && trackType != 1) {
                 supported = false;
             }
-            ea.a_2.o(supported);
+            Assertions.checkArgument(supported);
         }
         int[] clearContentTrackTypes = (int[]) trackTypes.clone();
 
-        n5.g_2 drmSession = new n5.g_2(scheme,
-                requestHeaders, optionalKeyRequestParameters, multiSession,
-                clearContentTrackTypes,
-                playClearSamplesWithoutKeys, loadErrorHandlingPolicy);
+        DefaultDrmSessionManager drmSession = new DefaultDrmSessionManager.Builder()
+                .setUuidAndExoMediaDrmProvider(scheme, mediaDrmProvider)
+                .setKeyRequestParameters(optionalKeyRequestParameters).setMultiSession(multiSession)
+                .setUseDrmSessionsForClearContent(clearContentTrackTypes)
+                .setPlayClearSamplesWithoutKeys(playClearSamplesWithoutKeys).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+                .build(requestHeaders);
 
-        byte[] playerWrappers = drmConfiguration.h;
+        byte[] playerWrappers = drmConfiguration.getKeySetId();
 
         byte[] sessionId = playerWrappers != null ? Arrays.copyOf(playerWrappers, playerWrappers.length)
                 : null;
 
-        ea.a_2.y(drmSession.m.isEmpty());
-        drmSession.v = sessionId;
+        // setMode checks that no session is open yet.
+        drmSession.setMode(DefaultDrmSessionManager.MODE_PLAYBACK, sessionId);
         return drmSession;
     }
 
     @Override
-    public int l() { return ((long[]) this.tertiary).length; }
+    public int getEventTimeCount() { return ((long[]) this.tertiary).length; }
 
     /**
      * index must be from 0 to l() - 1.
      */
     @Override
-    public long e(int index) {
+    public long getEventTime(int index) {
         long[] eventTimesUs = (long[]) this.tertiary;
-        ea.a_2.o(index >= 0);
-        ea.a_2.o(index < eventTimesUs.length);
+        Assertions.checkArgument(index >= 0);
+        Assertions.checkArgument(index < eventTimesUs.length);
         return eventTimesUs[index];
     }
 
     @Override
-    public int a(long timeUs) {
-        int index = m0_2.b((long[]) this.tertiary, timeUs, false);
+    public int getNextEventTimeIndex(long timeUs) {
+        int index = Util.binarySearchCeil((long[]) this.tertiary, timeUs, false, false);
         if (index < ((long[]) this.tertiary).length) {
             return index;
         }
@@ -912,10 +922,10 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
     }
 
     @Override
-    public List h(long timeUs) {
+    public List<Cue> getCues(long timeUs) {
         List cues = (List) this.primary;
-        ArrayList<f5.b_2> textCues = new ArrayList<>();
-        ArrayList<k7.c_2> definitelyInBandCues = new ArrayList<>();
+        ArrayList<Cue> textCues = new ArrayList<>();
+        ArrayList<WebvttCueInfo> definitelyInBandCues = new ArrayList<>();
 
         for (int q = 0; q < cues.size(); ++q) {
             long[] cueTimesUs = (long[]) this.secondary;
@@ -923,10 +933,10 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
             // Example: with times {0, 1000, 500, 2000}, both cues are active at 800 and only cue 1
             // at 1000.
             if (cueTimesUs[q * 2] <= timeUs && timeUs < cueTimesUs[q * 2 + 1]) {
-                k7.c_2 cue = (k7.c_2) cues.get(q);
-                f5.b_2 textCue = cue.a;
+                WebvttCueInfo cue = (WebvttCueInfo) cues.get(q);
+                Cue textCue = cue.cue;
                 // -3.4028235E38F marks a cue without a line of its own
-                if (textCue.e == -3.4028235E38F) {
+                if (textCue.line == -3.4028235E38F) {
                     definitelyInBandCues.add(cue);
                 } else {
                     textCues.add(textCue);
@@ -934,32 +944,38 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
             }
         }
 
-        Collections.sort(definitelyInBandCues, new c1.u_2(10));
+        Collections.sort(definitelyInBandCues, (a, b) -> Long.compare(a.startTimeUs, b.startTimeUs));
         // After sorting, the q-th line-less cue gets line -1 - q: the first gets -1, the second
         // -2.
         for (int q = 0; q < definitelyInBandCues.size(); ++q) {
-            f5.b_2 cueValue = definitelyInBandCues.get(q).a;
-            CharSequence charSequence = cueValue.a;
-            Bitmap bitmap = cueValue.d;
-            Layout.Alignment alignment = cueValue.b;
-            Layout.Alignment alignment2 = cueValue.c;
-            int lineAnchor = cueValue.g;
-            float position = cueValue.h;
-            int positionAnchor = cueValue.i;
-            int textSizeType = cueValue.n;
-            float textSize = cueValue.o;
-            float size = cueValue.j;
-            float bitmapHeight = cueValue.k;
-            boolean windowColorSet = cueValue.l;
-            int windowColor = cueValue.m;
-            int verticalType = cueValue.p;
-            float shearDegrees = cueValue.q;
-            int zIndex = cueValue.r;
+            Cue cueValue = definitelyInBandCues.get(q).cue;
+            CharSequence charSequence = cueValue.text;
+            Bitmap bitmap = cueValue.bitmap;
+            Layout.Alignment alignment = cueValue.textAlignment;
+            Layout.Alignment alignment2 = cueValue.multiRowAlignment;
+            int lineAnchor = cueValue.lineAnchor;
+            float position = cueValue.position;
+            int positionAnchor = cueValue.positionAnchor;
+            int textSizeType = cueValue.textSizeType;
+            float textSize = cueValue.textSize;
+            float size = cueValue.size;
+            float bitmapHeight = cueValue.bitmapHeight;
+            boolean windowColorSet = cueValue.windowColorSet;
+            int windowColor = cueValue.windowColor;
+            int verticalType = cueValue.verticalType;
+            float shearDegrees = cueValue.shearDegrees;
+            int zIndex = cueValue.zIndex;
 
             // Cues without a line are stacked upwards, one line each
-            textCues.add(new f5.b_2(charSequence, alignment, alignment2,
-                    bitmap, -1 - q, 1, lineAnchor, position, positionAnchor, textSizeType, textSize,
-                    size, bitmapHeight, windowColorSet, windowColor, verticalType, shearDegrees, zIndex));
+            Cue.Builder stacked = new Cue.Builder();
+            if (charSequence != null) stacked.setText(charSequence);
+            if (bitmap != null) stacked.setBitmap(bitmap);
+            stacked.setTextAlignment(alignment).setMultiRowAlignment(alignment2)
+                    .setLine(-1 - q, 1).setLineAnchor(lineAnchor).setPosition(position).setPositionAnchor(positionAnchor)
+                    .setTextSize(textSize, textSizeType).setSize(size).setBitmapHeight(bitmapHeight)
+                    .setVerticalType(verticalType).setShearDegrees(shearDegrees).setZIndex(zIndex);
+            if (windowColorSet) stacked.setWindowColor(windowColor);
+            textCues.add(stacked.build());
         }
         return textCues;
     }
@@ -1017,49 +1033,44 @@ public class MediaStateHolder implements t_2, b7.d_2, a0_2, n1.e_2, FutureCallba
      * The format built in the constructor is sent to the new output straight away.
      */
     @Override
-    public void d(g5.k0_2 timestampAdjuster, e6.u_2 extractorOutput, g0_2 idGenerator) {
+    public void init(TimestampAdjuster timestampAdjuster, ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
         this.secondary = timestampAdjuster;
-        idGenerator.a();
-        idGenerator.b();
-        o0_2 output = extractorOutput.p(idGenerator.d, 5);
+        idGenerator.generateNewId();
+        TrackOutput output = extractorOutput.track(idGenerator.getTrackId(), 5);
         this.tertiary = output;
-        output.f((x_2) this.primary);
+        output.format((Format) this.primary);
     }
 
     /**
      * Samples are dropped while the time or the offset is unset.
      */
     @Override
-    public void b(y_2 sample) {
-        ((g5.k0_2) this.secondary).getClass();
-        String unused = m0_2.a;
-        g5.k0_2 timestampAdjuster = (g5.k0_2) this.secondary;
+    public void consume(ParsableByteArray sample) {
+        ((TimestampAdjuster) this.secondary).getClass();
+        TimestampAdjuster timestampAdjuster = (TimestampAdjuster) this.secondary;
         long sampleTimeUs;
         synchronized (timestampAdjuster) {
-            long lastTimestampUs = timestampAdjuster.c;
-            sampleTimeUs = lastTimestampUs != -9223372036854775807L
-                    ? lastTimestampUs + timestampAdjuster.b
-                    : timestampAdjuster.d();
+            sampleTimeUs = timestampAdjuster.getLastAdjustedTimestampUs();
         }
-        g5.k0_2 adjuster = (g5.k0_2) this.secondary;
+        TimestampAdjuster adjuster = (TimestampAdjuster) this.secondary;
         long offsetUs;
         synchronized (adjuster) {
-            offsetUs = adjuster.b;
+            offsetUs = adjuster.getTimestampOffsetUs();
         }
         // -9223372036854775807L stands for an unset time.
         if (sampleTimeUs != -9223372036854775807L && offsetUs != -9223372036854775807L) {
-            x_2 format = (x_2) this.primary;
+            Format format = (Format) this.primary;
             // The format is sent again only when the offset changes, not for every sample.
-            if (offsetUs != format.u) {
-                w_2 formatBuilder = format.a();
-                formatBuilder.t = offsetUs;
-                x_2 updatedFormat = new x_2(formatBuilder);
+            if (offsetUs != format.subsampleOffsetUs) {
+                Format.Builder formatBuilder = format.buildUpon();
+                formatBuilder.setSubsampleOffsetUs(offsetUs);
+                Format updatedFormat = formatBuilder.build();
                 this.primary = updatedFormat;
-                ((o0_2) this.tertiary).f(updatedFormat);
+                ((TrackOutput) this.tertiary).format(updatedFormat);
             }
-            int sampleSize = sample.a();
-            ((o0_2) this.tertiary).e(sampleSize, sample);
-            ((o0_2) this.tertiary).a(sampleTimeUs, 1, sampleSize, 0, null);
+            int sampleSize = sample.bytesLeft();
+            ((TrackOutput) this.tertiary).sampleData(sample, sampleSize);
+            ((TrackOutput) this.tertiary).sampleMetadata(sampleTimeUs, 1, sampleSize, 0, null);
         }
     }
 
