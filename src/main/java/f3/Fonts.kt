@@ -13,10 +13,5 @@ val FontWeight.Companion.h: FontWeight get() = Normal
 /** ui-text's internal TypefaceRequest: family (a), weight (b), style (c), synthesis (d), resource loader cache key (e). */
 data class a0_2(val a: Any?, val b: FontWeight, val c: Int, val d: Int, val e: Any?)
 
-typealias x_2 = androidx.compose.ui.text.font.Font
-
-/** The font's weight (b); FontWeight.Bold (e); a weight's value (b) and compareTo (a). */
-val androidx.compose.ui.text.font.Font.b: FontWeight get() = weight
+/** FontWeight.Bold (e); Font (x_2), its weight, a weight's value and compareTo stand in FontResolverShapes.kt. */
 val FontWeight.Companion.e: FontWeight get() = Bold
-val FontWeight.b: Int get() = weight
-fun FontWeight.a(other: FontWeight): Int = compareTo(other)

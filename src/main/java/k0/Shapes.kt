@@ -7,8 +7,3 @@ interface y0_2 {
     fun d()
 }
 
-/** A text field's decoration state (kind 15 of app.action.DispatchLambda): focused (s) and dragging (t). */
-abstract class s0_2 {
-    abstract val s: androidx.compose.runtime.State<*>
-    abstract val t: androidx.compose.runtime.State<*>
-}

@@ -3,9 +3,11 @@
 // (kinds 2 and 3). The real classes are internal to foundation; nothing in the app makes these, so those blocks never run.
 package k0
 
-/** The field's state: a its text delegate. */
+/** The field's state: a its text delegate; focused (s) and dragging (t), as kind 15 of app.action.DispatchLambda reads them. */
 abstract class s0_2 {
     abstract val a: TextDelegateShape
+    abstract val s: androidx.compose.runtime.State<*>
+    abstract val t: androidx.compose.runtime.State<*>
 }
 
 /** The text delegate: b its style, g its density, h its font family resolver. */
