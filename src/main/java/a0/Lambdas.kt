@@ -21,10 +21,20 @@ import androidx.compose.ui.semantics.contentDescription
 
 typealias w2_2 = app.action.ComposableScreenLambda
 
-/** List builders and actions kept in one class; kind 3 runs a text field's key command (a0/KeyCommands.kt); kind 9 lists items, a click on one selects it in the state; kind 10 plays a playlist's track in the playlist. */
+/** List builders and actions kept in one class; kind 17 settles the player panel's handle drag; kind 3 runs a text field's key command (a0/KeyCommands.kt); kind 9 lists items, a click on one selects it in the state; kind 10 plays a playlist's track in the playlist. */
 class k(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?) {
+        if (kind == 17) {
+            // The panel handle's release (SliderDragLoop): past half way it settles open, with a haptic when that
+            // changes the anchor; the drag ends.
+            val anchor = if ((arg as Float) >= 0.5f) 1 else 0
+            val anchorState = third as androidx.compose.runtime.MutableIntState
+            if (anchor != anchorState.intValue) (first as app.compose.ActionSink).perform(app.compose.ContextAction.Expand)
+            anchorState.intValue = anchor
+            (second as MutableState<Any?>).value = false
+            return
+        }
         if (kind == 3) {
             runKeyCommand(first, second, third, arg)
             return

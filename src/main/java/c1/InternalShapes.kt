@@ -43,9 +43,6 @@ abstract class t1_2 {
     @JvmField val a: java.util.ArrayList<Any?> = java.util.ArrayList()
 }
 
-/** A merged two-argument callback (the copied vertical drag's onVerticalDrag in MultiLambda kind 0). */
-abstract class v_2 : (Any?, Any?) -> Any?
-
 /** A derived state's read recorder: z records a read (MultiLambda kind 3). */
 abstract class b0_2 {
     abstract fun z(value: Any?)

@@ -44,3 +44,5 @@ fun <T> androidx.compose.ui.input.pointer.AwaitPointerEventScope.resuming(comple
 /** awaitPointerEvent(pass) in compiled form. */
 fun androidx.compose.ui.input.pointer.AwaitPointerEventScope.b(pass: androidx.compose.ui.input.pointer.PointerEventPass,
     completion: kotlin.coroutines.Continuation<*>): Any? = resuming(completion) { awaitPointerEvent(pass) }
+
+typealias a0_2 = androidx.compose.ui.input.pointer.PointerInputScope

@@ -47,3 +47,6 @@ val androidx.compose.ui.layout.Placeable.c: Int get() = height
 @Suppress("UNCHECKED_CAST")
 fun s0_2.e0(width: Int, height: Int, alignmentLines: Map<out androidx.compose.ui.layout.AlignmentLine, Int>, placement: (Any?) -> Any?): r0_2 =
     layout(width, height, alignmentLines as Map<androidx.compose.ui.layout.AlignmentLine, Int>) { placement(this) }
+
+/** localToRoot, packed. */
+fun LayoutCoordinates.Q(relativeToLocal: Long): Long = localToRoot(androidx.compose.ui.geometry.Offset(relativeToLocal)).packedValue

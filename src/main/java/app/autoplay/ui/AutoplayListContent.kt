@@ -13,13 +13,13 @@ class AutoplayListContent(
     @JvmField val queueItems: List<*>,
     @JvmField val relatedItems: List<*>,
     @JvmField val recommendedItems: List<*>,
-    @JvmField val queueHeaderState: ParentState,
+    @JvmField val queueHeaderState: QueueReorderState,
     @JvmField val queueHeaderIndex: Int,
     @JvmField val relatedIndex: Int,
     @JvmField val queueKeyProvider: md.c_2,
     @JvmField val relatedKeyProvider: md.c_2,
     @JvmField val relatedAlbums: List<*>,
-    @JvmField val relatedHeaderState: ParentState,
+    @JvmField val relatedHeaderState: QueueReorderState,
 ) : md.c_2 {
     override fun invoke(receiver: Any?): Any? {
         val scope = receiver as f0.g_2

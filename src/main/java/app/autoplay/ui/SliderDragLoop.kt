@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.autoplay.ui
 
-import app.action.j3_2
+import a0.j3_2
 import app.action.x0
 import app.action.y3_2
 import c1.e1_2
@@ -8,7 +10,12 @@ import c1.e3_2
 import c1.l1_2
 import c1.m1_2
 import app.music.ui.SharedLambdas
-import qc.ActionSink
+import app.compose.ActionSink
+import c1.h
+import k2.a
+import k2.c
+import n3.f0
+import o2.Q
 
 /**
  * Waits for a down event and tests its y against a band. In the collapsed bar a drag starts;
@@ -23,8 +30,8 @@ class SliderDragLoop(
     val dispatcher: e1_2<Any?>,
     val draggedState: ActionSink,
     val swipeAnchor: m1_2,
-    continuation: cd.c_2<*>?
-) : ed.i_2(2, continuation as cd.c_2<Any?>?), md.e_2<Any?, Any?, Any?> {
+    continuation: cd.c_2?
+) : ed.i_2(2, continuation), md.e_2 {
 
     var sliderValue: Float = 0f
     var minBound: Float = 0f
@@ -33,18 +40,18 @@ class SliderDragLoop(
     var label: Int = 0
     var pointerScope: Any? = null
 
-    override fun create(obj: Any?, completion: cd.c_2<*>): cd.c_2<yc.y_2> {
+    override fun create(obj: Any?, completion: kotlin.coroutines.Continuation<*>): cd.c_2 {
         val dragLoop = SliderDragLoop(
-            positionState, layoutState, isDragging, minOffset, maxOffset, dispatcher, draggedState, swipeAnchor, completion
+            positionState, layoutState, isDragging, minOffset, maxOffset, dispatcher, draggedState, swipeAnchor, completion as cd.c_2
         )
         dragLoop.pointerScope = obj
         return dragLoop
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? =
-        (create(scope as k2.p0_2, completion as cd.c_2<*>) as SliderDragLoop).invokeSuspend(yc.y_2.a)
+        (create(scope as k2.p0_2, completion as cd.c_2) as SliderDragLoop).invokeSuspend(Result.success(yc.y_2.a))
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val state = label
         val done = yc.y_2.a
         val suspended = dd.a_2.COROUTINE_SUSPENDED
@@ -71,12 +78,12 @@ class SliderDragLoop(
             expanded = expandedFlag
             touchY = sliderValue
             yc.a_2.f(result)
-            slopResult = result
+            slopResult = result.getOrThrow()
         } else {
             val downResult: Any?
             if (state == 1) {
                 yc.a_2.f(result)
-                downResult = result
+                downResult = result.getOrThrow()
             } else {
                 yc.a_2.f(result)
                 pointerScope = scope

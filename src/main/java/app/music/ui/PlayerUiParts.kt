@@ -18,9 +18,15 @@ class LoadingBarRestart(val height: Float, val changed: Int) : (Composer, Int) -
         PlayerUi.showLoadingIndicator(height, composer, c1.j_2.I(changed or 1))
 }
 
-/** Kind 12: the empty default placeholder. */
-class SharedLambdas(val kind: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
+/** Kind 12: the empty default placeholder. Kind 13: a touch-slop callback that consumes the change (SliderDragLoop). */
+class SharedLambdas(val kind: Int) : (Any?, Any?) -> Unit {
+    override fun invoke(first: Any?, second: Any?) {
+        if (kind == 13) {
+            (first as androidx.compose.ui.input.pointer.PointerInputChange).consume()
+            return
+        }
+        val composer = first as Composer
+        val changed = second as Int
         if (!composer.S(changed and 1, (changed and 3) != 2)) composer.V()
     }
 }
