@@ -23,4 +23,10 @@ abstract class SlotData
 
 abstract class SlotHolder {
     abstract val slots: MutableList<SlotData>
+    abstract val visible: androidx.compose.runtime.MutableState<Boolean>
+}
+
+/** The job DispatchLambda (app.autoplay.ui) kind 4 launches undispatched for a transition; library-internal. */
+class TransitionJob(@JvmField val transition: LazyListLayoutState, completion: Any?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Unit = throw UnsupportedOperationException("library-internal")
 }

@@ -2,28 +2,29 @@ package app.autoplay.ui
 
 import state.FloatAnimatable
 import state.MutableState
-import state.ScopeReceiver
+import androidx.compose.runtime.DisposableEffectScope as ScopeReceiver
+import state.snapTo
 import app.compose.layout.CleanupAction
 import events.EventCallback
 import events.EventListener
 import events.EventRegistry
-import app.music.ui.VolumeFadeCoroutine
+import holders.TransitionJob
 import app.player2.SuspendResult
-import resources.Resource
+import java.io.Closeable as Resource
 import canvas.CanvasScope
-import slots.SlotData
-import slots.SlotHolder
-import slots.SlotInfo
-import slots.PlacementInfo
-import slots.LazyListLayoutState
+import holders.SlotData
+import holders.SlotHolder
+import holders.SlotInfo
+import holders.PlacementInfo
+import holders.LazyListLayoutState
 import graphics.ColorFilterParams
 import graphics.PainterDescriptor
 import graphics.PainterWrapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
-import host.ViewHost
-import tasks.PostedRunnable
+import android.view.View as ViewHost
+import java.lang.Runnable as PostedRunnable
 import kotlin.jvm.internal.Ref
 
 /**
@@ -71,7 +72,7 @@ class DispatchLambda(val blackbox: Any?, val kind: Int, val other: Any?) : (Any?
             with(p1 as ScopeReceiver) {
                 // Registers the key and shows the holder, then returns a CleanupAction built from
                 // the same holder and key.
-                parent.slots.register(localCompositionKeyHash); parent.visible.value = true; CleanupAction(
+                parent.slots.add(localCompositionKeyHash); parent.visible.value = true; CleanupAction(
                     parent, 14, localCompositionKeyHash
                 )
             }
@@ -83,7 +84,7 @@ class DispatchLambda(val blackbox: Any?, val kind: Int, val other: Any?) : (Any?
             with(p1 as ScopeReceiver) {
                 // UNDISPATCHED runs the coroutine on the current thread up to its first suspension
                 // before launch returns.
-                scope.launch(start = CoroutineStart.UNDISPATCHED, block = VolumeFadeCoroutine(fadeContext, null))
+                scope.launch(start = CoroutineStart.UNDISPATCHED, block = TransitionJob(fadeContext, null))
                 SuspendResult(1)
             }
         }
@@ -101,7 +102,7 @@ class DispatchLambda(val blackbox: Any?, val kind: Int, val other: Any?) : (Any?
             val subscriber = blackbox as LazyListLayoutState
             val callback = other as LazyListLayoutState
             with(p1 as ScopeReceiver) {
-                subscriber.removals.add(callback)
+                subscriber.children.add(callback)
                 CleanupAction(subscriber, 15, callback)
             }
         }
