@@ -18,6 +18,7 @@ import app.music.ui.PlayerEventListener
 import app.music.ui.PodcastPreferences
 import app.music.ui.formatSpeed
 import app.music.ui.ListItemAccessor
+import app.music.ui.ListItemAccessor as ListItemLambda
 import app.music.ui.TrackCountItem
 import d5.a
 import o7.E
@@ -248,7 +249,7 @@ class DispatchLambda(
                 val composer = owner as c1.m1_2
                 val context = extra as Context
                 val episode = p1 as PodcastEpisode
-                ListScreen.displayLabel(composer, context, episode).lowercase()
+                ListScreen.subtitleFor(composer, context, episode.track).lowercase()
             }
             18 -> {
                 // Queues the episode for offline download unless it is complete or already has a running transfer.
