@@ -43,7 +43,7 @@ class TrackSheetTest : PlaybackFixture() {
                     flags[5], flags[5])(this, androidx.compose.runtime.currentComposer, 0)
             }
         }
-        val tracks = listOf(track("vk:3_1", 300000), track("vk:3_2"))  // long enough that the first still plays on a slow machine
+        val tracks = listOf(track("vk:3_1", 240000), track("vk:3_2"))  // four minutes: the first still plays when Play next is tapped on a slow machine
         playList(tracks, tracks[0])
         waitFor { "Play next" in dev.magicapps.music_vk.prototype.ComposeProbe.texts(activity) }
         dev.magicapps.music_vk.prototype.ComposeProbe.click(activity, "Play next")
