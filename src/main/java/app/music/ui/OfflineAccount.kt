@@ -10,13 +10,13 @@ import app.music.ui.OnboardingScreens.loadDownloads
 data class OfflineAccount(val accountId: String)
 
 object WorkerFilter {
-    /** Re-reads the account's downloads: [rows] gets its rows, [tracks] its complete ones as playable tracks; [account] is left as it is. */
+    /** Reconciles the account's downloads (`app.action.DispatchLambda` kind 26) and re-reads them: [rows] gets its rows, [tracks] its complete ones as playable tracks; [account] is left as it is. */
     @Suppress("UNCHECKED_CAST")
     fun refreshOfflineState(
         model: LibraryViewModel, context: Context, storage: OfflineStorage, account: MutableState<*>, rows: MutableState<*>,
         tracks: MutableState<*>, accountId: String,
     ) {
-        val entries = storage.withDatabase { db -> db.loadDownloads().filter { it.account == accountId } }
+        val entries = storage.withDatabase(app.action.DispatchLambda(storage, 26, accountId)) as List<OfflineEntry>
         (rows as MutableState<Any?>).value = entries
         (tracks as MutableState<Any?>).value = entries.filter { it.state == "COMPLETE" }.map {
             StreamTrack("offline:" + it.key, it.title, it.artist, Uri.fromFile(audioFileFor(storage.rootDir, it.key, partial = false)).toString())

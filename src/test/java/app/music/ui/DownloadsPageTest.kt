@@ -19,6 +19,7 @@ class DownloadsPageTest {
         val failed = OfflineEntry("a".repeat(64), "42", "vk:1_2", "Song A", "Band", "FAILED", problem = "NETWORK")
         val saved = OfflineEntry("b".repeat(64), "42", "vk:3_4", "Song B", "Band", "COMPLETE", bytes = 3, total = 3)
         storage.withDatabase { db -> with(ListScreen) { db.saveDownload(saved); db.saveDownload(failed) } }
+        ListScreen.audioFileFor(storage.rootDir, saved.key, false).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(3)) }
         val activity = ComposeProbe.launch()
         ComposeProbe.finishPrompt(activity)
         ComposeProbe.click(activity, "Downloads")
