@@ -19,6 +19,9 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.MutableState
+import app.music.session.SessionCoroutine
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
@@ -80,11 +83,34 @@ object LibraryScreens {
         val volumeBarShown = ComfortSettings.volumeBarShown.collectAsState()
         val quality = remember { mutableStateOf<String?>(null) }
         LazyColumn(Modifier.fillMaxSize().statusBarsPadding(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            item { AccountRow(context, signedIn, onSignIn) }
             RadioScreenContent(
                 !signedIn, signInError != null, { onBack(); onClose() }, context, { onSignIn() }, signingIn, { onSignIn() },
                 signInError ?: "", autoplay, { onAutoplayChange(it) }, caching, { onCachingChange(it) }, quality, "",
                 reduceAnimation, reduceBlur, volumeBarShown,
             ).invoke(asListScope())
+        }
+    }
+
+    /**
+     * The account row: the account button (AccountButtons 0, signing in when not connected) and, while signed in, sign out
+     * (AccountButtons 1), which runs SessionCoroutine kind 4 with the collaborators of the page's [SignInAction].
+     */
+    @Composable
+    private fun AccountRow(context: Context, signedIn: Boolean, onSignIn: () -> Any?) {
+        val signIn = onSignIn as? SignInAction
+        val loggingOut = remember { mutableStateOf<Any?>(false) }
+        Column {
+            Row(Modifier.clickable(enabled = !signedIn) { onSignIn() }) { AccountButtons(0, context, signedIn).invoke(this, currentComposer, 0) }
+            if (signedIn && signIn != null) TextButton(enabled = loggingOut.value != true, onClick = {
+                loggingOut.value = true
+                @Suppress("UNCHECKED_CAST")
+                val logout = SessionCoroutine(
+                    signIn.player, context, signIn.accountManager, mutableStateOf(true), signIn.signedInUser as MutableState<Any?>,
+                    signIn.signInError as MutableState<Any?>, loggingOut,
+                )
+                signIn.scope.launch { logout(null) }
+            }) { AccountButtons(1, context, signedIn).invoke(this, currentComposer, 0) }
         }
     }
 

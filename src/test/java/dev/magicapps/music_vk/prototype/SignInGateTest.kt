@@ -47,4 +47,19 @@ class SignInGateTest {
         await(activity, expired)
         assertTrue(ComposeProbe.texts(activity).toString(), expired in ComposeProbe.texts(activity) && "Sign in" in ComposeProbe.texts(activity))
     }
+
+    @Test
+    fun signingOutFromSettingsClearsTheSession() {
+        vkStub
+        val store = VkSessionStore(app).apply { writeSession(Account("test-token-1", "1001")) }
+        val activity = ComposeProbe.launch()
+        ComposeProbe.finishPrompt(activity)
+        ComposeProbe.click(activity, "Settings")
+        await(activity, "Sign out")
+        ComposeProbe.click(activity, "Sign out")
+        await(activity, "Sign in")
+        assertTrue(ComposeProbe.texts(activity).toString(), "Sign in" in ComposeProbe.texts(activity) && "Sign out" !in ComposeProbe.texts(activity))
+        assertEquals(null, store.readSession())
+        ComposeProbe.idle()
+    }
 }
