@@ -26,6 +26,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -117,8 +118,10 @@ class EmptyContent(val context: Context, val kind: Int) : HomeItem() {
 }
 
 /**
- * The track tab's head row: the number of tracks shown and "Play all" (plays them through the player's queue), or
- * "Nothing found" with none. The second shape is the error row: [errorMessage] and Retry, which clears it.
+ * The radio tab's head row: the station count (or the loading label while [source] says so) and the refresh button
+ * (ScreenContentAction kind 0). The second shape is the error row: [errorMessage] and Retry (kind 1). Both load the
+ * stations through LibraryLoadJob.loadRadio into [source] (loading), [errorMessage], [categories] (genres) and
+ * [allTracks] (stations).
  */
 class MatchItemContent private constructor(
     val context: Context, val tracks: List<*>, val scope: CoroutineScope, val repository: TrackRepository,
@@ -132,17 +135,16 @@ class MatchItemContent private constructor(
                 errorMessage: MutableState<*>, categories: MutableState<*>, allTracks: MutableState<*>, message: String) :
         this(context, emptyList<Any?>(), scope, repository, source, errorMessage, categories, allTracks, message)
 
+    private fun load(kind: Int) = ScreenContentAction(scope, source, context, repository, errorMessage, categories, allTracks, kind)
+
     @Composable override fun Body() = Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        when {
-            message != null -> {
-                Text(message, Modifier.weight(1f), color = MaterialTheme.colorScheme.error)
-                TextButton({ (errorMessage as MutableState<Any?>).value = null }) { Text(context.getString(R.string.p_retry)) }
-            }
-            tracks.isEmpty() -> Text(context.getString(R.string.p_no_results), Modifier.weight(1f))
-            else -> {
-                Text("${tracks.size} ${context.getString(R.string.p_songs)}", Modifier.weight(1f))
-                TextButton({ (source as MutableState<Any?>).value = tracks }) { Text(context.getString(R.string.p_play_all)) }
-            }
+        if (message != null) {
+            Text(message, Modifier.weight(1f), color = MaterialTheme.colorScheme.error)
+            TextButton({ load(1).invoke() }) { Text(context.getString(R.string.p_retry)) }
+        } else {
+            val label = if (source.value == true) context.getString(R.string.p_loading_stations) else context.getString(R.string.p_station_count, tracks.size)
+            Text(label, Modifier.weight(1f))
+            IconButton({ load(0).invoke() }, enabled = source.value != true) { MenuItemContent(context, 21).invoke(currentComposer, 0) }
         }
     }
 }

@@ -78,6 +78,12 @@ object StatusScreen {
         }
         app.downloads.apply { clear(); addAll(s.offlineRows.value) }
         app.offlineItems.apply { clear(); addAll(s.offlineTracks.value) }
+        // The radio tab loads its stations the first time it opens (MatchItemContent's refresh and retry load them again).
+        LaunchedEffect(s.selectedTab.intValue == 1) {
+            if (s.selectedTab.intValue == 1 && (s.recentQuery.value as List<*>).isEmpty()) {
+                ScreenContentAction(scope, s.dialogState, context, app.trackRepository, s.snackbarMessage, s.sheetState, s.recentQuery, 0).invoke()
+            }
+        }
         LaunchedEffect(s.signedInUser.value) {
             TrackLoadJob(app.trackRepository, context, s.signedInUser, s.vkTracks, s.signInError, s.vkLoading, s.signedInUser, app.downloadManager).loadSession()
         }

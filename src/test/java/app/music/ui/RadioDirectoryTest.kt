@@ -3,6 +3,9 @@ package app.music.ui
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import dev.magicapps.music_vk.prototype.ComposeProbe
+import org.robolectric.annotation.Config
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,7 +15,21 @@ import java.nio.file.Files
 import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h4000dp")
 class RadioDirectoryTest {
+    @Test
+    fun theRadioTabChosenInThePromptListsTheDirectorysStations() {
+        TestTls.server(Paths.get("stubs/data")).use { server ->
+            System.setProperty("radio.directory.address", server.address())
+            val activity = ComposeProbe.launch()
+            ComposeProbe.finishPrompt(activity, "Radio")
+            val stubs = { ComposeProbe.texts(activity).filter { it.startsWith("Stub") } }
+            repeat(200) { if (stubs().size < 2) { Thread.sleep(20); ComposeProbe.idle() } }
+            assertEquals(listOf("Stub Jazz Lounge — Live radio", "Stub Rock — Live radio"), stubs())
+            assertTrue("${GenreTags.stations.size + 2} stations" in ComposeProbe.texts(activity))
+        }
+    }
+
     @Test
     fun theDirectorysHttpsStationsMergeAfterTheCuratedOnes() {
         TestTls.server(Paths.get("stubs/data")).use { server ->
