@@ -11,6 +11,10 @@ import app.player2.Position
 import app.support.rememberPlayerState
 import dev.magicapps.music_vk.prototype.PrototypePlaybackService
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import kotlinx.coroutines.launch
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.LibraryMusic
 import androidx.compose.material.icons.rounded.MusicNote
@@ -109,6 +113,8 @@ object StatusScreen {
                 @Suppress("UNCHECKED_CAST")
                 (composableLambda(currentComposer, CONTENT_KEY, true, content) as @Composable () -> Unit)()
             }
+            // The navigation bar's podcasts tab: the podcast page over the home list, above the bars.
+            if (s.selectedTab.intValue == 2) PodcastTab(controller, playback, s.bottomBarHeight.value) { s.selectedTab.intValue = 0 }
             val menuTrack = s.menuTrack.value
             @Suppress("UNCHECKED_CAST")
             if (s.menuOpen.value == true && menuTrack is StreamTrack && controller != null) TrackSheet(menuTrack, s.menuOpen as MutableState<Boolean>, app, s.signedInUser, s.caching, playback, controller, scope, context, s.playlistPicker)
@@ -133,6 +139,33 @@ object StatusScreen {
                 @Suppress("UNCHECKED_CAST")
                 (composableLambda(currentComposer, GATE_KEY, true, gate) as @Composable () -> Unit)()
             }
+        }
+    }
+
+    /**
+     * The podcast page (MapScreenContent): the catalogue as [LibrarySync] loads and refreshes it, an episode plays in its show's
+     * order on [controller], speed goes to the player, and back or quit returns to the first tab ([onClose]).
+     */
+    @Composable
+    private fun PodcastTab(controller: MediaController?, playback: PlayerState, barHeight: Dp, onClose: () -> Unit) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val prefs = remember { PodcastPreferences(context) }
+        val sync = remember { LibrarySync(prefs) }
+        LaunchedEffect(sync) { RefreshCoroutine(sync, 0)(this) }
+        val positions = remember { HashMap<String, Int>() }
+        val onPlay = { episode: Any? ->
+            val track = (episode as PodcastEpisode).track
+            val show = sync.playlists.firstOrNull { it.episodes.contains(episode) }?.episodes?.map { (it as PodcastEpisode).track }.orEmpty()
+            PlayerActions.playTrackInContext(controller, show, emptyList<Any?>(), ArrayList<Any?>(), emptyMap<String, Any?>(), ArrayList<Any?>(), mutableStateOf(false), mutableStateOf<String?>(null), track)
+        }
+        val page = MapScreenContent(
+            sync, prefs, null, playback.isPlaying, playback.song?.id ?: "", playback.isLoading, onPlay, { _: Any? -> }, onClose,
+            { scope.launch { RefreshCoroutine(sync, 1)(this) } }, { speed: Any? -> controller?.setPlaybackSpeed(speed as Float) }, positions,
+            { _: Any? -> }, onClose, 0,
+        )
+        Box(Modifier.fillMaxSize().padding(bottom = barHeight).background(MaterialTheme.colorScheme.background)) {
+            @Suppress("UNCHECKED_CAST") (page as (Composer, Int) -> Any?)(currentComposer, 0)
         }
     }
 

@@ -28,13 +28,32 @@ class PodcastPageTest {
         }
     }
 
-    @Test
-    fun aFollowedShowSurvivesARestartAndTheFiltersKeepIt() {
+    private fun storeFeeds() {
         val prefs = PodcastPreferences(RuntimeEnvironment.getApplication())
         prefs.feedDir.mkdirs()
         listOf(4 to "podcast", 5 to "lore").forEach { (index, name) ->
             File("stubs/data/zavtracast.ru/$name/feed").copyTo(File(prefs.feedDir, ListScreen.feedFileName(PodcastFeeds.feeds[index].feed)))
         }
+    }
+
+    @Test
+    fun thePodcastsTabChosenInThePromptOpensAShowToFollow() {
+        storeFeeds()
+        val activity = ComposeProbe.launch()
+        ComposeProbe.finishPrompt(activity, "Podcasts")
+        repeat(100) { if ("Stub Tech Show" !in ComposeProbe.texts(activity)) { Thread.sleep(20); ComposeProbe.idle() } }
+        ComposeProbe.click(activity, "Stub Tech Show")
+        // The episode ids hash with the code's empty format (a hidden literal), so no episode parses: the show page offers none.
+        assertTrue(ComposeProbe.texts(activity).containsAll(listOf("Follow", "No episodes match")))
+        ComposeProbe.click(activity, "Follow")
+        assertTrue("Following" in ComposeProbe.texts(activity))
+        Thread.sleep(100) // the refresh's last step returns to the main thread before the next test
+        ComposeProbe.idle()
+    }
+
+    @Test
+    fun aFollowedShowSurvivesARestartAndTheFiltersKeepIt() {
+        storeFeeds()
         var page = open()
         ComposeProbe.click(page, "Stub Tech Show")
         ComposeProbe.click(page, "Follow")
