@@ -47,8 +47,8 @@ class PlaybackServiceTest : PlaybackFixture() {
         waitFor { state?.queueIndex == 2 && state?.hasNext == false && state?.isPlaying == false }
         PlayerControls(controller, 3).invoke()
         waitFor { controller.currentMediaItemIndex == 1 && controller.isCurrentMediaItemSeekable && controller.duration > 0 }
-        PlayerSeekCallback(controller, 2).invoke(0.5f)
-        waitFor { controller.currentPosition in 15000L until 16000L }
+        // Sought again until the position reads half the track: the seek is skipped while the controller does not yet report the item seekable.
+        waitFor { PlayerSeekCallback(controller, 2).invoke(0.5f); controller.currentPosition in 15000L until 16000L }
         PlayerSeekCallback(controller, 0).invoke(0)
         waitFor { controller.currentMediaItemIndex == 0 }
         PlayerControls(controller, 2).invoke()
