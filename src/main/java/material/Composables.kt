@@ -36,15 +36,8 @@ object TextComposables {
         maxLines, minLines, style, composer, changed, changed1, mask)
 }
 
-/** Texts.text: Text in compiled form (as TextComposables.text). */
-object Texts {
-    @JvmStatic fun text(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
-        alignOrDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, mask: Int,
-    ) = z0.s4_2.b(text, modifier, color, fontSize, fontWeight, letterSpacing, alignOrDecoration, lineHeight, overflow, softWrap,
-        maxLines, minLines, style, composer, changed, changed1, mask)
-}
+/** Texts.text: Text in compiled form, the same object as TextComposables. */
+typealias Texts = TextComposables
 
 object Buttons {
     /** IconButton(onClick, modifier, enabled, colors, content); bit 4 of mask keeps it enabled. */
