@@ -81,12 +81,15 @@ object LibraryScreens {
         val reduceAnimation = AppSettings.reduceMotion.collectAsState()
         val reduceBlur = AppSettings.disableBlur.collectAsState()
         val volumeBarShown = ComfortSettings.volumeBarShown.collectAsState()
-        val quality = remember { mutableStateOf<String?>(null) }
+        // The language choice's open state; the saved tag is read again whenever it changes.
+        val languageOpen = remember { mutableStateOf<Any?>(false) }
+        val language = remember(languageOpen.value) { context.getSharedPreferences("app_language", Context.MODE_PRIVATE).getString("tag", "").orEmpty() }
+        @Suppress("UNCHECKED_CAST") val languageState = languageOpen as MutableState<String?>
         LazyColumn(Modifier.fillMaxSize().statusBarsPadding(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             item { AccountRow(context, signedIn, onSignIn) }
             RadioScreenContent(
                 !signedIn, signInError != null, { onBack(); onClose() }, context, { onSignIn() }, signingIn, { onSignIn() },
-                signInError ?: "", autoplay, { onAutoplayChange(it) }, caching, { onCachingChange(it) }, quality, "",
+                signInError ?: "", autoplay, { onAutoplayChange(it) }, caching, { onCachingChange(it) }, languageState, language,
                 reduceAnimation, reduceBlur, volumeBarShown,
             ).invoke(asListScope())
         }

@@ -2,6 +2,7 @@ package app.music.ui
 
 import ads.pacing.AdViewFactory
 import android.content.Context
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,6 +14,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowBack
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.icons.rounded.PlayArrow
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -71,16 +73,26 @@ class SettingsSectionContent(
     }
 }
 
-/** The playback section (kind 0): the autoplay and caching toggles. */
+/**
+ * The playback section (kind 0): the autoplay and caching toggles, then the language row (app.playlist.g1_2 kind 3 with
+ * the saved tag, [query]); a tap sets [selectedState] and opens the choice of ComposableScreenLambda kind 5, whose
+ * option (ActionRunnable case 6) saves its tag and clears the state again.
+ */
 class SettingsSections(
     val context: Context, val autoplay: Boolean, val onAutoplayChange: (Any?) -> Unit, val caching: Boolean,
     val onCachingChange: (Any?) -> Unit, val selectedState: c1.e1_2<String?>, val query: String, val kind: Int,
 ) : (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, flags: Int) = compose(composer) {
+        @Suppress("UNCHECKED_CAST") val languageOpen = selectedState as c1.e1_2<Any?>
         ListScreen.ShowSlot(context.getString(R.string.p_playback)) {
             ShowSettingsToggle(context.getString(R.string.p_autoplay), context.getString(R.string.p_autoplay_hint), autoplay, onAutoplayChange)
             ShowSettingsToggle(context.getString(R.string.p_caching), context.getString(R.string.p_caching_hint), caching, onCachingChange)
+            Row(Modifier.fillMaxWidth().clickable { languageOpen.value = true }) { app.playlist.g1_2(context, 3, query).invoke(this, currentComposer, 0) }
         }
+        if (languageOpen.value == true) AlertDialog(
+            onDismissRequest = { languageOpen.value = false }, confirmButton = {},
+            text = { app.action.ComposableScreenLambda(context, languageOpen, query, 5).invoke(currentComposer, 0) },
+        )
     }
 }
 

@@ -1,24 +1,17 @@
 package app.music.ui
 
 import android.content.ComponentName
-import android.view.View
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import app.player2.PlayerState
 import app.player2.Position
 import dev.magicapps.music_vk.prototype.PrototypePlaybackService
 import kotlinx.coroutines.runBlocking
-import android.view.ViewGroup
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import dev.magicapps.music_vk.prototype.ComposeProbe
 import dev.magicapps.music_vk.prototype.PrototypeActivity
@@ -35,24 +28,10 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class DevicePlaylistsTest {
-    /** Semantics nodes of every window (activity, dialogs, popup menus). */
-    private fun nodes(): List<SemanticsNode> {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return views.mapNotNull { find(it as View) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
-    }
-    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-    private fun texts() = nodes().flatMap { it.texts() }
-    private fun click(text: String) {
-        var node: SemanticsNode? = nodes().lastOrNull { text in it.texts() } ?: error("no '$text': ${texts()}")
-        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!()
-        ComposeProbe.idle()
-    }
+    private fun texts() = ComposeProbe.windowTexts()
+    private fun click(text: String) = ComposeProbe.clickInWindows(text)
     private fun type(text: String) {
-        nodes().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        ComposeProbe.windowNodes().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         ComposeProbe.idle()
     }
 

@@ -52,6 +52,23 @@ object ComposeProbe {
 
     fun texts(activity: Activity): List<String> = nodes(activity).flatMap { it.texts() }
 
+    /** Semantics nodes of every window (activity, dialogs, popup menus). */
+    fun windowNodes(): List<SemanticsNode> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        return views.mapNotNull { findRoot(it as View) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+    }
+
+    fun windowTexts(): List<String> = windowNodes().flatMap { it.texts() }
+
+    /** Clicks the last node showing [text] in any window (a dialog's comes after the screen's), then idles. */
+    fun clickInWindows(text: String) {
+        var node: SemanticsNode? = windowNodes().lastOrNull { text in it.texts() } ?: error("no '$text': ${windowTexts()}")
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!()
+        idle()
+    }
+
     /** The text of the selected node (the navigation bar's current tab). */
     fun selectedTab(activity: Activity): String? = nodes(activity)
         .firstOrNull { it.config.getOrNull(SemanticsProperties.Selected) == true }?.let { it.texts().firstOrNull() }

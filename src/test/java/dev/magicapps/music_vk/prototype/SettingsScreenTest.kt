@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The settings list, hosted on its own: the comfort toggles and the list's ad item. */
+/** The settings list, hosted on its own: the comfort toggles, the language choice and the list's ad item. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h4000dp")
 class SettingsScreenTest {
@@ -41,6 +41,17 @@ class SettingsScreenTest {
         assertTrue(prefs.getBoolean("reduce_animation", false))
         ComposeProbe.click(activity, "Reduce animation")
         assertEquals(false, prefs.getBoolean("reduce_animation", true))
+    }
+
+    @Test
+    fun theLanguageChosenInSettingsIsSavedAndShownOnItsRow() {
+        val activity = settings()
+        assertTrue(ComposeProbe.texts(activity).containsAll(listOf("Language", "System")))
+        ComposeProbe.click(activity, "Language")
+        ComposeProbe.clickInWindows("English")
+        assertEquals("en", activity.getSharedPreferences("app_language", Context.MODE_PRIVATE).getString("tag", null))
+        assertTrue(ComposeProbe.texts(activity).contains("English"))
+        assertTrue("Русский" !in ComposeProbe.texts(activity))
     }
 
     @Test
