@@ -27,6 +27,8 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -82,7 +84,7 @@ class ItemDetailsContent(
     val menuTrack: MutableState<*>, val menuOpen: MutableState<*>, val user: MutableState<*>, val error: MutableState<*>,
     val navigationStack: MutableState<*>,
 ) : HomeItem() {
-    @Composable override fun Body() = RowText(user.value?.toString().orEmpty())
+    @Composable override fun Body() = RowText((user.value as? SignedInUser)?.userId ?: user.value?.toString().orEmpty())
 }
 
 /** A state's value as one row (kind 2: the open section). */
@@ -220,8 +222,11 @@ private object OutsideListScope : androidx.compose.foundation.lazy.LazyItemScope
     override fun Modifier.fillParentMaxHeight(fraction: Float) = this
 }
 
+/** The popular shelf's item that LibraryHost builds while signed in; the home tab draws it under the search bar. */
+val LocalPopularShelf = staticCompositionLocalOf<PlaylistItemContent?> { null }
+
 /**
- * The home tab's body: the search bar ([searchBar]), the downloads entry (opens that section), the offline shuffle row, then the playlists, the playable tracks, the recent items and
+ * The home tab's body: the search bar ([searchBar]), the popular shelf, the downloads entry (opens that section), the offline shuffle row, then the playlists, the playable tracks, the recent items and
  * the offline items, each under its title when it has any.
  */
 fun ListScreen.homeContent(
@@ -232,6 +237,8 @@ fun ListScreen.homeContent(
 ) = compose(composer) {
     Column(Modifier.fillMaxWidth()) {
         searchBar.invoke(composer, 0)
+        // Its own group, as a list item's: the item content keeps its remembered slots in order.
+        LocalPopularShelf.current?.let { shelf -> key("popular-shelf") { shelf(OutsideListScope, currentComposer, 0) } }
         @Composable fun Section(title: Int, items: List<*>, onClick: (Any?) -> Unit) {
             if (items.isEmpty()) return
             TextButton({ if (title == R.string.p_songs) onShowTracks() }) { Text(androidx.compose.ui.res.stringResource(title)) }

@@ -33,6 +33,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.playlist.RequestCoroutine
+import app.music.session.Account
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.mutableIntStateOf
@@ -91,6 +93,14 @@ object StatusScreen {
         LaunchedEffect(s.signedInUser.value) {
             TrackLoadJob(app.trackRepository, context, s.signedInUser, s.vkTracks, s.signInError, s.vkLoading, s.signedInUser, app.downloadManager).loadSession()
         }
+        // The popular shelf: RetryingSessionHandler loads audio.getPopular for the session account through ActionLambda
+        // kind 1 (SuspendTask3 kind 8, also its retry) whenever the account changes; an expired session is cleared.
+        val shelf = remember {
+            RetryingSessionHandler(ItemActions { it }, { withContext(Dispatchers.IO, RequestCoroutine(it as Account, VkApiClient.api, "audio.getPopular", emptyMap())) }) {
+                app.accountManager.clearIfMatches(it as Account)
+            }
+        }
+        LaunchedEffect(s.signedInUser.value) { if (s.signedInUser.value != null) ActionLambda(scope, shelf, context, s.signedInUser, s.signInError).invoke() }
         val idle = remember { PlayerState(null, false, Position(), 0L, null, false, 0, emptyList(), 0, false, false) }
         val playback = if (controller == null) idle else key(controller) { rememberPlayerState(controller, currentComposer) }
         val playlistTracks = s.openPlaylist.value?.let { ListScreen.mergeTrackLists(it.tracks, emptyList(), ArrayList(), LinkedHashMap(), emptyList()) }
@@ -109,7 +119,16 @@ object StatusScreen {
                 s.albumSelection, s.artistSelection, s.sheetState, s.dialogState, s.snackbarMessage, s.bottomBarHeight,
                 s.showUpdateBanner, { controller?.let { if (it.isPlaying) it.pause() else it.play() } },
             )
-            CompositionLocalProvider(LayoutLocals.bottomPadding() provides s.bottomBarHeight.value) {
+            // The home tab draws the shelf (PlaylistItemContent) while signed in: a card plays in the shelf's order, its menu
+            // opens the track sheet.
+            val shelfState = shelf.getState()
+            @Suppress("UNCHECKED_CAST")
+            val shelfItem = if (controller == null || s.signedInUser.value == null) null else PlaylistItemContent(
+                shelfState, controller, app.downloadTasks, app.downloads, app.queuedDownloads, (shelfState as? ShelfLoaded)?.tracks.orEmpty(),
+                app.playQueue, scope, shelf, context, s.loginOpen as MutableState<String>, s.currentTrackId as MutableState<Boolean>, s.selectedTags as MutableState<Any?>, s.menuTrack,
+                s.menuOpen, s.signedInUser as MutableState<Boolean>, s.signInError as MutableState<Any?>, app.accountManager.signInRequested,
+            )
+            CompositionLocalProvider(LayoutLocals.bottomPadding() provides s.bottomBarHeight.value, LocalPopularShelf provides shelfItem) {
                 @Suppress("UNCHECKED_CAST")
                 (composableLambda(currentComposer, CONTENT_KEY, true, content) as @Composable () -> Unit)()
             }

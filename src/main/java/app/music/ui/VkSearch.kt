@@ -54,17 +54,3 @@ fun submitVkSearch(
         }
     }
 }
-
-/** Loads the popular shelf (audio.getPopular) with the stored session: Loading, then Loaded or Unavailable; idle when signed out. */
-@Suppress("UNCHECKED_CAST")
-suspend fun loadPopularShelf(sessionStore: VkSessionStore, state: MutableState<ShelfLoadState>) {
-    val session = sessionStore.readSession() ?: run { state.value = ShelfIdle; return }
-    state.value = ShelfLoading
-    state.value = try {
-        ShelfLoaded(withContext(Dispatchers.IO, RequestCoroutine(session, VkApiClient.api, "audio.getPopular", emptyMap())) as List<StreamTrack>)
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Exception) {
-        ShelfUnavailable
-    }
-}
