@@ -1,7 +1,6 @@
 package a0
 
 import androidx.media3.common.MediaItem
-import app.music.ui.PlaybackUtils
 import com.google.common.util.concurrent.SettableFuture
 import dev.magicapps.music_vk.prototype.PrototypePlaybackService
 import kotlinx.coroutines.CoroutineScope
@@ -18,9 +17,11 @@ class s_2(val first: Any?, val second: Any?, val third: Any?, completion: Contin
     override suspend fun invoke(scope: CoroutineScope) {
         val future = first as SettableFuture<Any?>
         val items = second as List<MediaItem>
-        // The list is accepted whole when every item is playable here; otherwise the future fails.
+        // The list is accepted whole when the queue check passes (androidx.lifecycle.s_2 kind 6: local items and saved
+        // copies); otherwise the future fails.
         try {
-            val resolved = withContext(Dispatchers.IO) { PlaybackUtils.isQueuePlayable(third as PrototypePlaybackService, items) }
+            val check = androidx.lifecycle.s_2(third as PrototypePlaybackService, items, null, 6) as suspend CoroutineScope.() -> Any?
+            val resolved = withContext(Dispatchers.IO, check) as Boolean
             if (resolved) future.set(items) else future.setException(IllegalStateException("Unplayable item"))
         } catch (e: Throwable) {
             future.setException(e)

@@ -1,12 +1,10 @@
 package app.music.ui
 
 import android.content.Context
-import android.net.Uri
 import androidx.core.net.toUri
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import androidx.media3.session.MediaController
-import java.io.File
 import app.music.ui.OnboardingScreens.isValidMediaUrl
 
 /** Checks on the media items the session takes. */
@@ -15,19 +13,6 @@ object PlaybackUtils {
     @JvmStatic fun sameRequest(session: SessionRequest?, requested: SessionRequest): Boolean = session == requested
 
     @JvmStatic fun isPlayable(mediaId: String, uri: String): Boolean = isValidMediaUrl(mediaId, uri)
-
-    /** Every item playable, or a file saved in the app's own storage (an offline copy). */
-    @JvmStatic fun isQueuePlayable(context: Context, items: List<MediaItem>): Boolean = items.all { item ->
-        val uri = item.localConfiguration?.uri
-        isPlayable(item.mediaId, uri?.toString() ?: "") || (uri != null && isOwnFile(context, uri))
-    }
-
-    private fun isOwnFile(context: Context, uri: Uri): Boolean {
-        val path = uri.path
-        if (uri.scheme != "file" || path == null) return false
-        val file = File(path).canonicalFile
-        return file.isFile && file.path.startsWith(context.filesDir.canonicalPath + File.separator)
-    }
 }
 
 /** The media item of a track: its id, source and shown metadata. */

@@ -34,6 +34,7 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.playlist.RequestCoroutine
+import app.playlist.recordRecentIds
 import app.music.session.Account
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambda
@@ -103,6 +104,11 @@ object StatusScreen {
         LaunchedEffect(s.signedInUser.value) { if (s.signedInUser.value != null) ActionLambda(scope, shelf, context, s.signedInUser, s.signInError).invoke() }
         val idle = remember { PlayerState(null, false, Position(), 0L, null, false, 0, emptyList(), 0, false, false) }
         val playback = if (controller == null) idle else key(controller) { rememberPlayerState(controller, currentComposer) }
+        // The home tab resolves the recently played ids against the library's tracks (the account's and the saved ones);
+        // a track that plays goes first among those ids (recordRecentIds).
+        app.tracks.apply { clear(); addAll(s.vkTracks.value); addAll(s.offlineTracks.value) }
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(playback.isPlaying, playback.song?.id) { recordRecentIds(app.preferences, s.homeError as MutableState<List<String>>, playback) }
         val playlistTracks = s.openPlaylist.value?.let { ListScreen.mergeTrackLists(it.tracks, emptyList(), ArrayList(), LinkedHashMap(), emptyList()) }
         Box(Modifier.fillMaxSize()) {
             val content = LibraryContent(
@@ -237,7 +243,8 @@ internal class LibraryStates(firstTab: Int, app: LibraryCollaborators) {
     val navigationStack = mutableStateOf<Any?>(null)
     val listScrollOffset = mutableLongStateOf(0L)
     val homeLoading = mutableStateOf<Any?>(false)
-    val homeError = mutableStateOf<Any?>(emptyList<Any?>())
+    /** The recently played ids (LibraryContent's name for them is homeError). */
+    val homeError = mutableStateOf<Any?>(preferences.recentIds.toList())
     val recentQuery = mutableStateOf<Any?>(emptyList<Any?>())
     val sortMode = mutableStateOf<Any?>(emptyList<Any?>())
     val filterMode = mutableStateOf<Any?>(null)

@@ -64,4 +64,23 @@ class DownloadsPageTest {
         ComposeProbe.idle()
         assertFalse("Song A" in ComposeProbe.texts(activity))
     }
+
+    @Test
+    fun aSavedTrackPlaysFromItsFileAndThenShowsAmongTheHomeTabsRecentSongs() {
+        val storage = OfflineStorage(RuntimeEnvironment.getApplication())
+        val audio = wav(30_000)
+        val entry = OfflineEntry("e".repeat(64), "42", "vk:1_1", "Tone", "Band", "COMPLETE", bytes = audio.size.toLong(), total = audio.size.toLong())
+        ListScreen.audioFileFor(storage.rootDir, entry.key, false).apply { parentFile!!.mkdirs(); writeBytes(audio) }
+        storage.withDatabase { db -> with(ListScreen) { db.saveDownload(entry) } }
+        val activity = ComposeProbe.launch()
+        ComposeProbe.finishPrompt(activity)
+        ComposeProbe.click(activity, "Downloads")
+        ComposeProbe.click(activity, "Tone")
+        val prefs = LibraryPrefs(activity)
+        repeat(300) { if (prefs.recentIds.isEmpty()) { Thread.sleep(20); ComposeProbe.idle() } }
+        assertEquals(listOf("offline:" + entry.key), prefs.recentIds)
+        ComposeProbe.click(activity, "Close")
+        assertTrue(ComposeProbe.texts(activity).toString(), "Tone — Band" in ComposeProbe.texts(activity))
+        Thread.sleep(100); ComposeProbe.idle()
+    }
 }

@@ -57,18 +57,27 @@ abstract class PlaybackFixture {
         throw AssertionError("timed out")
     }
 
-    /** A track whose audio is a short WAV (16-bit mono PCM) written to the app's files. */
+    /** A track saved offline (a COMPLETE row of the downloads, or the episodes, database) whose audio is a short WAV. */
     protected fun track(id: String, millis: Int = 30000): StreamTrack {
-        val frames = 8000 * millis / 1000
         val file = File(app.filesDir, "vk-offline/${id.replace(':', '_')}.wav").apply { parentFile!!.mkdirs() }
-        val header = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN)
-            .put("RIFF".toByteArray()).putInt(36 + frames * 2).put("WAVEfmt ".toByteArray()).putInt(16)
-            .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(frames * 2)
-        file.writeBytes(header.array() + ByteArray(frames * 2) { (it % 50).toByte() })
+        file.writeBytes(wav(millis))
+        val key = java.security.MessageDigest.getInstance("SHA-256").digest(id.toByteArray()).joinToString("") { "%02x".format(it) }
+        val row = OfflineEntry(key, "1", id, "Title $id", "Artist", "COMPLETE", bytes = file.length(), total = file.length())
+        if (id.startsWith("podcast:")) PodcastOfflineStore(app).withDatabase { with(ListScreen) { it.saveDownload(row) } }
+        else OfflineStorage(app).withDatabase { with(ListScreen) { it.saveDownload(row) } }
         return StreamTrack(id, "Title $id", "Artist", android.net.Uri.fromFile(file).toString())
     }
 
     protected fun playList(tracks: List<StreamTrack>, picked: StreamTrack) {
         PlayerActions.playTrackInContext(controller, tracks, emptyList<Any>(), ArrayList<Any>(), emptyMap<String, Any>(), ArrayList<Any>(), androidx.compose.runtime.mutableStateOf(false), androidx.compose.runtime.mutableStateOf(null), picked)
     }
+}
+
+/** A WAV (16-bit mono PCM at 8 kHz) of [millis] milliseconds. */
+fun wav(millis: Int): ByteArray {
+    val frames = 8000 * millis / 1000
+    val header = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+        .put("RIFF".toByteArray()).putInt(36 + frames * 2).put("WAVEfmt ".toByteArray()).putInt(16)
+        .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(frames * 2)
+    return header.array() + ByteArray(frames * 2) { (it % 50).toByte() }
 }
