@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.media3.session.MediaController
-import android.content.ContentValues
+import app.playlist.renamePlaylist
 import dev.magicapps.music_vk.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -156,13 +156,7 @@ class PlaylistRenameAction(
     val scope: CoroutineScope, val context: Context, val repository: PlaylistRepository, val playlists: MutableState<List<Any?>>, val kind: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(playlist: Any?, name: Any?): Any? = scope.launch {
-        withContext(Dispatchers.IO) {
-            val values = ContentValues().apply {
-                put("name", (name as String).trim())
-                put("updated_at", System.currentTimeMillis())
-            }
-            repository.dbHelper.writableDatabase.update("playlists", values, "id = ?", arrayOf((playlist as PlaylistSummary).id))
-        }
+        withContext(Dispatchers.IO) { renamePlaylist(repository, (playlist as PlaylistSummary).id, name as String) }
         reloadPlaylists(repository, playlists)
     }
 }
