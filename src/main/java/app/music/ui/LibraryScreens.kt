@@ -1,6 +1,7 @@
 package app.music.ui
 
 import android.content.Context
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
@@ -62,6 +63,8 @@ object LoadingStyle {
 /** A page's heading: a back button and the title. */
 @Composable
 internal fun PageHeader(title: String, onBack: () -> Any?) {
+    // The system back does what the page's own back button does (as on every page of the library).
+    BackHandler { onBack() }
     Row(Modifier.fillMaxWidth().statusBarsPadding().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
         IconButton(onClick = { onBack() }) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, stringResource(R.string.p_close)) }
         Text(title, style = MaterialTheme.typography.titleLarge)
@@ -85,6 +88,7 @@ object LibraryScreens {
         val languageOpen = remember { mutableStateOf<Any?>(false) }
         val language = remember(languageOpen.value) { context.getSharedPreferences("app_language", Context.MODE_PRIVATE).getString("tag", "").orEmpty() }
         @Suppress("UNCHECKED_CAST") val languageState = languageOpen as MutableState<String?>
+        BackHandler { onBack(); onClose() }
         LazyColumn(Modifier.fillMaxSize().statusBarsPadding(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             item { AccountRow(context, signedIn, onSignIn) }
             RadioScreenContent(
@@ -132,6 +136,7 @@ object LibraryScreens {
         playlists: List<Any?>, onCreate: (Any?) -> Any?, onOpen: (Any?) -> Any?, onRename: (Any?, Any?) -> Any?, onDelete: (Any?) -> Any?,
         onClose: () -> Any?, composer: Composer, changed: Int,
     ) = compose(composer) {
+        BackHandler { onClose() }
         @Suppress("UNCHECKED_CAST")
         OnboardingScreens.Playlists(
             playlists as List<PlaylistSummary>, { onCreate(it) }, { onOpen(it.id) }, { playlist, name -> onRename(playlist, name) },
@@ -144,6 +149,7 @@ object LibraryScreens {
         details: PlaylistDetails, tracks: List<Any?>, playingId: String?, playing: Boolean, onPlay: () -> Any?, onShuffle: () -> Any?,
         onTrackClick: (Any?) -> Any?, onTrackMenu: (Any?) -> Any?, onDownload: (Any?) -> Any?, onBack: () -> Any?, composer: Composer, changed: Int,
     ) = compose(composer) {
+        BackHandler { onBack() }
         @Suppress("UNCHECKED_CAST")
         OnboardingScreens.TrackList(
             details, tracks as List<ListEntry>, playingId, playing, { onPlay() }, { onShuffle() }, { onTrackClick(it) }, { onTrackMenu(it) },
@@ -157,6 +163,7 @@ object LibraryScreens {
         hasPlayer: Boolean, selected: Set<Any?>, onSelect: (Any?) -> Any?, onTrackClick: (Any?) -> Any?, onTrackMenu: (Any?) -> Any?,
         onClose: () -> Any?, onRemove: (Any?) -> Any?, onDismiss: () -> Any?, composer: Composer, changed: Int,
     ) = compose(composer) {
+        BackHandler { onClose() }
         var tracks by remember { mutableStateOf(emptyList<Track>()) }
         ListScreen.TrackListScreen(
             TrackSource.LOCAL, tracks, { tracks = it }, null, true, true, false, selected.filterIsInstance<String>().toSet(),

@@ -130,9 +130,10 @@ object StatusScreen {
             val shelfState = shelf.getState()
             @Suppress("UNCHECKED_CAST")
             val shelfItem = if (controller == null || s.signedInUser.value == null) null else PlaylistItemContent(
-                shelfState, controller, app.downloadTasks, app.downloads, app.queuedDownloads, (shelfState as? ShelfLoaded)?.tracks.orEmpty(),
-                app.playQueue, scope, shelf, context, s.loginOpen as MutableState<String>, s.currentTrackId as MutableState<Boolean>, s.selectedTags as MutableState<Any?>, s.menuTrack,
-                s.menuOpen, s.signedInUser as MutableState<Boolean>, s.signInError as MutableState<Any?>, app.accountManager.signInRequested,
+                shelfState, controller, app.downloadTasks, app.downloads, app.queuedDownloads,
+                (shelfState as? ShelfLoaded)?.tracks.orEmpty(), app.playQueue, scope, shelf, context, s.loginOpen as MutableState<String>,
+                s.currentTrackId as MutableState<Boolean>, s.selectedTags as MutableState<Any?>, s.menuTrack, s.menuOpen,
+                s.signedInUser as MutableState<Boolean>, s.signInError as MutableState<Any?>, app.accountManager.signInRequested,
             )
             CompositionLocalProvider(LayoutLocals.bottomPadding() provides s.bottomBarHeight.value, LocalPopularShelf provides shelfItem) {
                 @Suppress("UNCHECKED_CAST")

@@ -18,10 +18,11 @@ class MainScreenTest {
         // The home list: its downloads tile under the navigation bar's first tab.
         assertEquals("Music", ComposeProbe.selectedTab(activity))
         assertTrue(ComposeProbe.texts(activity).containsAll(listOf("Downloads", "0 tracks", "Radio", "Podcasts", "Library")))
-        // A section tile opens its section; back returns home.
+        // A section tile opens its section; the system back returns home.
         ComposeProbe.click(activity, "Downloads")
         assertTrue(ComposeProbe.texts(activity).containsAll(listOf("Downloads", "No downloads")))
-        ComposeProbe.click(activity, "Close")
+        activity.onBackPressedDispatcher.onBackPressed()
+        ComposeProbe.idle()
         assertTrue("No downloads" !in ComposeProbe.texts(activity) && "0 tracks" in ComposeProbe.texts(activity))
         // Settings opens and closes.
         ComposeProbe.click(activity, "Settings")
