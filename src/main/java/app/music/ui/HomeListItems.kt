@@ -226,7 +226,8 @@ private object OutsideListScope : androidx.compose.foundation.lazy.LazyItemScope
 val LocalPopularShelf = staticCompositionLocalOf<PlaylistItemContent?> { null }
 
 /**
- * The home tab's body: the search bar ([searchBar]), the popular shelf, the downloads entry (opens that section), the offline shuffle row, then the playlists, the playable tracks, the recent items and
+ * The home tab's body: the search bar ([searchBar]), the popular shelf, the section tiles (SourceTabs), the downloads
+ * entry (opens that section), the offline shuffle row, then the playlists, the playable tracks, the recent items and
  * the offline items, each under its title when it has any.
  */
 fun ListScreen.homeContent(
@@ -239,6 +240,8 @@ fun ListScreen.homeContent(
         searchBar.invoke(composer, 0)
         // Its own group, as a list item's: the item content keeps its remembered slots in order.
         LocalPopularShelf.current?.let { shelf -> key("popular-shelf") { shelf(OutsideListScope, currentComposer, 0) } }
+        // The section tiles: each opens its section (downloads, local music, playlists).
+        ListScreen.SourceTabs { (onOpenSection as (Any?) -> Any?)(it) }
         @Composable fun Section(title: Int, items: List<*>, onClick: (Any?) -> Unit) {
             if (items.isEmpty()) return
             TextButton({ if (title == R.string.p_songs) onShowTracks() }) { Text(androidx.compose.ui.res.stringResource(title)) }

@@ -24,6 +24,11 @@ class MainScreenTest {
         activity.onBackPressedDispatcher.onBackPressed()
         ComposeProbe.idle()
         assertTrue("No downloads" !in ComposeProbe.texts(activity) && "0 tracks" in ComposeProbe.texts(activity))
+        ComposeProbe.click(activity, "Playlists")
+        assertTrue(ComposeProbe.texts(activity).toString(), "Create playlist" in ComposeProbe.texts(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        ComposeProbe.idle()
+        assertTrue("No downloads" !in ComposeProbe.texts(activity) && "0 tracks" in ComposeProbe.texts(activity))
         // Settings opens and closes.
         ComposeProbe.click(activity, "Settings")
         assertTrue(ComposeProbe.texts(activity).containsAll(listOf("Autoplay", "Reduce animation")))
