@@ -6,8 +6,6 @@ import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.provider.MediaStore
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.mutableStateOf
 import dev.magicapps.music_vk.prototype.ComposeProbe
 import dev.magicapps.music_vk.prototype.PrototypeActivity
 import kotlinx.coroutines.runBlocking
@@ -43,31 +41,28 @@ class LocalMusicTest {
     }
 
     @Test
-    fun localSectionListsMediaStoreRowsOnlyWithPermissionInBothOrders() {
+    fun theLocalTileListsMediaStoreRowsOnlyWithPermissionInBothOrders() {
         Robolectric.setupContentProvider(HostMediaStore::class.java, MediaStore.AUTHORITY)
-        val controller = Robolectric.buildActivity(PrototypeActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = ComposeProbe.launch()
         addAudio(activity, "beta", "  Two   Words ", 30)
         addAudio(activity, "Alpha", "<unknown>", 10)
         addAudio(activity, "Gamma", "C", 20)
         addAudio(activity, "Ring", "R", 40, music = 0)
-        val tracks = mutableStateOf(emptyList<Track>())
-        activity.setContent {
-            ListScreen.TrackListScreen(TrackSource.LOCAL, tracks.value, { tracks.value = it }, null, true, true, false, emptySet(), {}, {}, {}, {}, null, null)
-        }
-        ComposeProbe.idle()
+        ComposeProbe.finishPrompt(activity)
+        ComposeProbe.click(activity, "Local music")
         assertFalse(ComposeProbe.texts(activity).contains("Alpha"))
+        // Granted while the app is in the background: the section reads the rows again on resume.
         shadowOf(activity.application).grantPermissions("android.permission.READ_MEDIA_AUDIO")
-        controller.pause().resume()
-        repeat(50) { if (tracks.value.isEmpty()) { Thread.sleep(20); ComposeProbe.idle() } }
-        ComposeProbe.idle()
-        assertEquals(listOf("Alpha", "beta", "Gamma"), tracks.value.map { it.title })
-        assertEquals(listOf("Unknown artist", "Two Words", "C"), tracks.value.map { it.artist })
-        assertEquals("local:${tracks.value[0].url.substringAfterLast('/')}", tracks.value[0].id)
-        assertEquals(listOf("Alpha", "beta", "Gamma"), ComposeProbe.texts(activity).filter { it in setOf("Alpha", "beta", "Gamma") })
+        ComposeProbe.controller.pause().resume()
+        repeat(50) { if ("Alpha" !in ComposeProbe.texts(activity)) { Thread.sleep(20); ComposeProbe.idle() } }
+        val shown = ComposeProbe.texts(activity)
+        assertEquals(listOf("Alpha", "beta", "Gamma"), shown.filter { it in setOf("Alpha", "beta", "Gamma", "Ring") })
         @Suppress("UNCHECKED_CAST")
         val newest = runBlocking { LocalMediaLoader(activity, null, 1)(this) }
         assertEquals(listOf("beta", "Gamma", "Alpha"), newest.map { it.title })
+        assertEquals(listOf("Two Words", "C", "Unknown artist"), newest.map { it.artist })
+        assertEquals("local:${newest[0].url.substringAfterLast('/')}", newest[0].id)
+        Thread.sleep(100); ComposeProbe.idle()
     }
 
     @Test

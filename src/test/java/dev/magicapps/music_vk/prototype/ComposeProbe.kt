@@ -35,8 +35,11 @@ object ComposeProbe {
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, PrototypePlaybackService::class.java), service.onBind(Intent(MediaSessionService.SERVICE_INTERFACE)),
         )
-        return Robolectric.buildActivity(PrototypeActivity::class.java).setup().get().also { idle() }
+        return Robolectric.buildActivity(PrototypeActivity::class.java).setup().also { controller = it }.get().also { idle() }
     }
+
+    /** The last launched activity's controller (to pause and resume it as the device would). */
+    lateinit var controller: org.robolectric.android.controller.ActivityController<PrototypeActivity>
 
     private fun root(activity: Activity): ViewRootForTest = findRoot(activity.window.decorView) ?: error("no Compose view")
 
