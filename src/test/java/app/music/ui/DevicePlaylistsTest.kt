@@ -37,36 +37,25 @@ class DevicePlaylistsTest {
 
     @Test
     fun aPlaylistIsCreatedAndOpenedThroughItsPagesAndDeleted() {
-        val activity = Robolectric.buildActivity(PrototypeActivity::class.java).setup().get()
+        val activity = ComposeProbe.launch()
         val repository = PlaylistRepository(activity)
-        activity.setContent {
-            val playlists = remember { mutableStateOf(repository.listPlaylists()) }
-            val open = remember { mutableStateOf<PlaylistDetail?>(null) }
-            val detail = open.value
-            if (detail == null) OnboardingScreens.Playlists(
-                playlists.value,
-                { repository.createPlaylist(it); playlists.value = repository.listPlaylists() },
-                { open.value = repository.getPlaylist(it.id) },
-                { _, _ -> },
-                { repository.deletePlaylist(it.id); playlists.value = repository.listPlaylists() },
-                null,
-            ) else OnboardingScreens.TrackList(
-                detail, ListScreen.mergeTrackLists(detail.tracks, emptyList(), ArrayList(), LinkedHashMap(), emptyList()),
-                null, false, {}, {}, {}, {}, {}, { open.value = null },
-            )
-        }
-        ComposeProbe.idle()
-        click("Create playlist")
+        fun shown() = ComposeProbe.texts(activity)
+        ComposeProbe.finishPrompt(activity)
+        ComposeProbe.click(activity, "Playlists")
+        ComposeProbe.click(activity, "Create playlist")
         type("  Road trip ")
         click("Create")
+        repeat(50) { if ("0 tracks" !in shown()) { Thread.sleep(20); ComposeProbe.idle() } }
         assertEquals(listOf("Road trip"), repository.listPlaylists().map { it.name })
-        assertTrue(texts().containsAll(listOf("Road trip", "0 tracks")))
-        click("Road trip")
-        assertTrue(texts().toString(), texts().containsAll(listOf("Road trip", "This playlist is empty")))
-        click("Back")
+        assertTrue(shown().containsAll(listOf("Road trip", "0 tracks")))
+        ComposeProbe.click(activity, "Road trip")
+        repeat(50) { if ("This playlist is empty" !in shown()) { Thread.sleep(20); ComposeProbe.idle() } }
+        assertTrue(shown().toString(), shown().containsAll(listOf("Road trip", "This playlist is empty")))
+        ComposeProbe.click(activity, "Back")
         // The row's menu (a popup with an enter animation) never settles under the paused looper: delete as its confirm does.
         repository.deletePlaylist(repository.listPlaylists().single().id)
         assertEquals(emptyList<PlaylistSummary>(), repository.listPlaylists())
+        Thread.sleep(100); ComposeProbe.idle()
     }
 
     @Test
