@@ -28,7 +28,7 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.key
-import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -222,8 +222,12 @@ private object OutsideListScope : androidx.compose.foundation.lazy.LazyItemScope
     override fun Modifier.fillParentMaxHeight(fraction: Float) = this
 }
 
-/** The popular shelf's item that LibraryHost builds while signed in; the home tab draws it under the search bar. */
-val LocalPopularShelf = staticCompositionLocalOf<PlaylistItemContent?> { null }
+/**
+ * The popular shelf's item that LibraryHost builds while signed in; the home tab draws it under the search bar. LibraryHost
+ * builds a new item on each of its passes, so only the reader recomposes (not a static local, which would recompose all
+ * of the library under it).
+ */
+val LocalPopularShelf = compositionLocalOf<PlaylistItemContent?> { null }
 
 /**
  * The home tab's body: the search bar ([searchBar]), the popular shelf, the section tiles (SourceTabs), the downloads

@@ -88,11 +88,13 @@ object LibraryScreens {
         val languageOpen = remember { mutableStateOf<Any?>(false) }
         val language = remember(languageOpen.value) { context.getSharedPreferences("app_language", Context.MODE_PRIVATE).getString("tag", "").orEmpty() }
         @Suppress("UNCHECKED_CAST") val languageState = languageOpen as MutableState<String?>
-        BackHandler { onBack(); onClose() }
+        // The list's back button and the system back both close the page.
+        val back = { onBack(); onClose() }
+        BackHandler { back() }
         LazyColumn(Modifier.fillMaxSize().statusBarsPadding(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             item { AccountRow(context, signedIn, onSignIn) }
             RadioScreenContent(
-                !signedIn, signInError != null, { onBack(); onClose() }, context, { onSignIn() }, signingIn, { onSignIn() },
+                !signedIn, signInError != null, { back() }, context, { onSignIn() }, signingIn, { onSignIn() },
                 signInError ?: "", autoplay, { onAutoplayChange(it) }, caching, { onCachingChange(it) }, languageState, language,
                 reduceAnimation, reduceBlur, volumeBarShown,
             ).invoke(asListScope())

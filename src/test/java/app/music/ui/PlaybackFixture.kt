@@ -61,7 +61,7 @@ abstract class PlaybackFixture {
     protected fun track(id: String, millis: Int = 30000): StreamTrack {
         val file = File(app.filesDir, "vk-offline/${id.replace(':', '_')}.wav").apply { parentFile!!.mkdirs() }
         file.writeBytes(wav(millis))
-        val key = java.security.MessageDigest.getInstance("SHA-256").digest(id.toByteArray()).joinToString("") { "%02x".format(it) }
+        val key = java.util.HexFormat.of().formatHex(java.security.MessageDigest.getInstance("SHA-256").digest(id.toByteArray()))
         val row = OfflineEntry(key, "1", id, "Title $id", "Artist", "COMPLETE", bytes = file.length(), total = file.length())
         if (id.startsWith("podcast:")) PodcastOfflineStore(app).withDatabase { with(ListScreen) { it.saveDownload(row) } }
         else OfflineStorage(app).withDatabase { with(ListScreen) { it.saveDownload(row) } }
