@@ -36,25 +36,36 @@ class DevicePlaylistsTest {
     }
 
     @Test
-    fun aPlaylistIsCreatedAndOpenedThroughItsPagesAndDeleted() {
+    fun aPlaylistIsCreatedOpenedRenamedAndDeletedThroughItsPages() = ComposeProbe.withoutInfiniteAnimations {
         val activity = ComposeProbe.launch()
         val repository = PlaylistRepository(activity)
         fun shown() = ComposeProbe.texts(activity)
+        fun await(text: String) = repeat(50) { if (text !in shown()) { Thread.sleep(20); ComposeProbe.idle() } }
         ComposeProbe.finishPrompt(activity)
         ComposeProbe.click(activity, "Playlists")
         ComposeProbe.click(activity, "Create playlist")
         type("  Road trip ")
         click("Create")
-        repeat(50) { if ("0 tracks" !in shown()) { Thread.sleep(20); ComposeProbe.idle() } }
+        await("0 tracks")
         assertEquals(listOf("Road trip"), repository.listPlaylists().map { it.name })
         assertTrue(shown().containsAll(listOf("Road trip", "0 tracks")))
         ComposeProbe.click(activity, "Road trip")
-        repeat(50) { if ("This playlist is empty" !in shown()) { Thread.sleep(20); ComposeProbe.idle() } }
+        await("This playlist is empty")
         assertTrue(shown().toString(), shown().containsAll(listOf("Road trip", "This playlist is empty")))
         ComposeProbe.click(activity, "Back")
-        // The row's menu (a popup with an enter animation) never settles under the paused looper: delete as its confirm does.
-        repository.deletePlaylist(repository.listPlaylists().single().id)
+        // The row's menu: rename through the name dialog, then delete through its confirmation.
+        ComposeProbe.click(activity, "⋮")
+        click("Rename")
+        type("Weekend")
+        click("Rename")
+        await("Weekend")
+        assertEquals(listOf("Weekend"), repository.listPlaylists().map { it.name })
+        ComposeProbe.click(activity, "⋮")
+        click("Delete")
+        click("Delete")
+        repeat(50) { if ("Weekend" in shown()) { Thread.sleep(20); ComposeProbe.idle() } }
         assertEquals(emptyList<PlaylistSummary>(), repository.listPlaylists())
+        assertFalse(shown().toString(), "Weekend" in shown())
         Thread.sleep(100); ComposeProbe.idle()
     }
 

@@ -11,6 +11,7 @@ import dev.magicapps.music_vk.prototype.PrototypeActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,6 +58,12 @@ class LocalMusicTest {
         repeat(50) { if ("Alpha" !in ComposeProbe.texts(activity)) { Thread.sleep(20); ComposeProbe.idle() } }
         val shown = ComposeProbe.texts(activity)
         assertEquals(listOf("Alpha", "beta", "Gamma"), shown.filter { it in setOf("Alpha", "beta", "Gamma", "Ring") })
+        // The heart of a row marks the track's id as a favourite in the library preferences; a second tap unmarks it.
+        ComposeProbe.clickInRow(activity, "Gamma", 0)
+        val gamma = LibraryPrefs(activity).favourites.single()
+        assertTrue(gamma, gamma.startsWith("local:"))
+        ComposeProbe.clickInRow(activity, "Gamma", 0)
+        assertEquals(emptySet<String>(), LibraryPrefs(activity).favourites)
         @Suppress("UNCHECKED_CAST")
         val newest = runBlocking { LocalMediaLoader(activity, null, 1)(this) }
         assertEquals(listOf("beta", "Gamma", "Alpha"), newest.map { it.title })

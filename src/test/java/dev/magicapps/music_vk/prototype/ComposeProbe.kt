@@ -5,7 +5,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import kotlinx.coroutines.CancellationException
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -85,6 +90,25 @@ object ComposeProbe {
         check(action())
         idle()
     }
+
+    /** Clicks the [index]th unlabelled button inside the clickable row showing [text], then idles. */
+    fun clickInRow(activity: Activity, text: String, index: Int) {
+        var row = nodes(activity).firstOrNull { text in it.labels() } ?: error("no '$text' on screen: ${texts(activity)}")
+        while (SemanticsActions.OnClick !in row.config) row = row.parent!!
+        check(row.children.filter { SemanticsActions.OnClick in it.config }[index].config[SemanticsActions.OnClick].action!!())
+        idle()
+    }
+
+    /**
+     * Runs [block] with infinite animations cancelled, as Compose's own test rule does: an open popup polls its place on
+     * screen every frame, and the paused looper would never idle.
+     */
+    @OptIn(InternalComposeUiApi::class)
+    fun <T> withoutInfiniteAnimations(block: () -> T): T = WindowRecomposerPolicy.withFactory({ view ->
+        view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException()
+        })
+    }, block)
 
     /** Steps through the prompt's five pages with Continue, choosing [section] on its preference page. */
     fun finishPrompt(activity: Activity, section: String? = null) = repeat(5) { page ->
