@@ -141,12 +141,10 @@ class TrackPlayAction(
     }
 }
 
-/** Plays an open playlist's playable tracks from the start: kind 0 in order, 1 shuffled. */
+/** Plays an open playlist in order (kind 0) or shuffled (kind 1) through [PlaylistTracksAction], once the player is connected. */
 class PlaylistPlayAction(val tracks: List<Any?>, val player: MediaController?, val context: Context, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
-        val controller = player ?: return Unit
-        controller.shuffleModeEnabled = kind == 1
-        controller.playAll(context, tracks.mapNotNull { (it as ResolvedPlaylistTrack).playableTrack })
+        PlaylistTracksAction(tracks.filterIsInstance<ResolvedPlaylistTrack>(), player ?: return Unit, context, kind)()
         return Unit
     }
 }

@@ -74,6 +74,8 @@ object StatusScreen {
         val tracksChanged = remember { mutableStateOf(false) }
         LaunchedEffect(openId, tracksChanged.value) {
             s.openPlaylist.value = if (openId == null) null else withContext(Dispatchers.IO) { app.playlistRepository.getPlaylist(openId) }
+            // The device's audio, for the playlist's local tracks (LambdaTask kind 0 scans it when the permission is granted).
+            if (openId != null) LambdaTask(context, scope, s.localTracks, s.recentlyAdded, 0)()
         }
         val controller = s.controller.value
         LaunchedEffect(app) { connectPlayer(context, s.controller) }
@@ -109,7 +111,13 @@ object StatusScreen {
         app.tracks.apply { clear(); addAll(s.vkTracks.value); addAll(s.offlineTracks.value) }
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(playback.isPlaying, playback.song?.id) { recordRecentIds(app.preferences, s.homeError as MutableState<List<String>>, playback) }
-        val playlistTracks = s.openPlaylist.value?.let { ListScreen.mergeTrackLists(it.tracks, emptyList(), ArrayList(), LinkedHashMap(), emptyList()) }
+        // A playlist's stored tracks resolve against the device's audio, the saved copies (a VK id through its complete
+        // download) and the account's tracks.
+        val savedIds = s.offlineRows.value.filterIsInstance<OfflineEntry>().filter { it.state == "COMPLETE" }
+            .associateTo(LinkedHashMap()) { it.sourceId to "offline:" + it.key }
+        val playlistTracks = s.openPlaylist.value?.let {
+            ListScreen.mergeTrackLists(it.tracks, s.localTracks.value, ArrayList(s.offlineTracks.value.filterIsInstance<StreamTrack>()), savedIds, s.vkTracks.value)
+        }
         Box(Modifier.fillMaxSize()) {
             val content = LibraryContent(
                 s.backdrop, s.list, s.selectedTab, controller, context, s.settingsOpen, app.navItems, app.tracks, app.downloadTasks,
@@ -265,6 +273,9 @@ internal class LibraryStates(firstTab: Int, app: LibraryCollaborators) {
     val offlineError = mutableStateOf<String?>(null)
     val loginOpen = mutableStateOf(false)
     val vkTracks = mutableStateOf<List<StreamTrack>>(emptyList())
+    val localTracks = mutableStateOf<List<StreamTrack>>(emptyList())
+    /** The newest local tracks, the second list of the local scan. */
+    val recentlyAdded = mutableStateOf<Any?>(emptyList<Any?>())
     val vkLoading = mutableStateOf(false)
 }
 

@@ -1,6 +1,10 @@
 package app.music.ui
 
 import android.content.ComponentName
+import android.content.ContentValues
+import android.provider.MediaStore
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import app.player2.PlayerState
@@ -70,6 +74,42 @@ class DevicePlaylistsTest {
     }
 
     @Test
+    fun aPlaylistPagePlaysItsLocalTracksByTitleAndItsRowMenuRemovesOne() = ComposeProbe.withoutInfiniteAnimations {
+        Robolectric.setupContentProvider(HostMediaStore::class.java, MediaStore.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_AUDIO")
+        val activity = ComposeProbe.launch()
+        val repository = PlaylistRepository(activity)
+        val id = repository.createPlaylist("Mix").id
+        for (title in listOf("Song", "Other")) {
+            val uri = activity.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                put("title", title); put("artist", "A"); put("album_id", 0); put("_display_name", "$title.mp3")
+                put("is_music", 1); put("_size", 1000); put("date_added", 1)
+            })!!
+            runBlocking { k0.v0_2(repository, id, PlaylistTrack(id, 0, "local:${uri.lastPathSegment}", title, "A", null, null), null, 5)(this) }
+        }
+        fun shown() = ComposeProbe.texts(activity)
+        ComposeProbe.finishPrompt(activity)
+        ComposeProbe.click(activity, "Playlists")
+        repeat(50) { if ("Mix" !in shown()) { Thread.sleep(20); ComposeProbe.idle() } }
+        ComposeProbe.click(activity, "Mix")
+        repeat(50) { if ("Song" !in shown()) { Thread.sleep(20); ComposeProbe.idle() } }
+        // The playlist's head row plays it all, by title.
+        val token = SessionToken(activity, ComponentName(activity, PrototypePlaybackService::class.java))
+        val controller = MediaController.Builder(activity, token).buildAsync().apply { repeat(50) { if (!isDone) ComposeProbe.idle() } }.get()
+        ComposeProbe.click(activity, "Mix")
+        fun queue() = (0 until controller.mediaItemCount).map { controller.getMediaItemAt(it).mediaId }
+        repeat(100) { if (queue().size < 2) { Thread.sleep(20); ComposeProbe.idle() } }
+        assertEquals(listOf("Other", "Song").map { t -> repository.getPlaylist(id)!!.tracks.single { it.title == t }.sourceId }, queue())
+        ComposeProbe.clickInRow(activity, "Song", 1)
+        click("Remove from playlist")
+        repeat(100) { if (repository.getPlaylist(id)!!.tracks.size > 1) { Thread.sleep(20); ComposeProbe.idle() } }
+        assertEquals(listOf("Other" to 0), repository.getPlaylist(id)!!.tracks.map { it.title to it.position })
+        repeat(50) { if ("Song" in shown()) { Thread.sleep(20); ComposeProbe.idle() } }
+        assertFalse(shown().toString(), "Song" in shown())
+        Thread.sleep(100); ComposeProbe.idle()
+    }
+
+    @Test
     fun aPlaylistPageResolvesStoredTracksAgainstLocalOnes() {
         val activity = Robolectric.buildActivity(PrototypeActivity::class.java).setup().get()
         val stored = listOf(PlaylistTrack("p", 0, "local:7", "Old title", "A", null, null), PlaylistTrack("p", 1, "vk:1:2", "Gone", "B", null, null))
@@ -106,28 +146,5 @@ class DevicePlaylistsTest {
         toasts(2)
         assertEquals("Already in the playlist", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("local:7"), repository.getPlaylist(repository.listPlaylists().single().id)!!.tracks.map { it.sourceId })
-    }
-
-    @Test
-    fun aPlaylistTracksSheetRemovesItAndTheRestMoveUp() {
-        val activity = ComposeProbe.launch()
-        val repository = PlaylistRepository(activity)
-        val id = repository.createPlaylist("Mix").id
-        for (title in listOf("Song", "Other")) runBlocking { k0.v0_2(repository, id, PlaylistTrack(id, 0, "local:$title", title, "A", null, null), null, 5)(this) }
-        val token = SessionToken(activity, ComponentName(activity, PrototypePlaybackService::class.java))
-        val controller = MediaController.Builder(activity, token).buildAsync().apply { repeat(50) { if (!isDone) ComposeProbe.idle() } }.get()
-        val entry = ListScreen.mergeTrackLists(repository.getPlaylist(id)!!.tracks, emptyList(), ArrayList(), LinkedHashMap(), emptyList()).first()
-        val changed = mutableStateOf(false)
-        val open = mutableStateOf(true)
-        val idle = PlayerState(null, false, Position(), 0L, null, false, 0, emptyList(), 0, false, false)
-        activity.setContent {
-            val scope = rememberCoroutineScope()
-            if (open.value) PlaylistTrackSheet(entry, controller, idle, repository, scope, mutableStateOf(""), changed) { open.value = false }
-        }
-        ComposeProbe.idle()
-        click("Remove from playlist")
-        repeat(100) { if (!changed.value) { Thread.sleep(20); ComposeProbe.idle() } }
-        assertEquals(listOf("Other" to 0), repository.getPlaylist(id)!!.tracks.map { it.title to it.position })
-        assertFalse(open.value)
     }
 }
