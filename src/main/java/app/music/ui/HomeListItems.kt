@@ -59,6 +59,7 @@ private fun RowText(text: String, onClick: (() -> Unit)? = null) =
 
 private fun label(item: Any?): String = when (item) {
     is StreamTrack -> "${item.title} — ${item.artist}"
+    is DevicePlaylist -> item.name
     else -> item.toString()
 }
 

@@ -7,15 +7,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
-import app.player2.PlayerState
-import app.player2.Position
+import app.music.session.Account
 import dev.magicapps.music_vk.prototype.PrototypePlaybackService
 import kotlinx.coroutines.runBlocking
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import dev.magicapps.music_vk.prototype.ComposeProbe
 import dev.magicapps.music_vk.prototype.PrototypeActivity
@@ -125,26 +123,35 @@ class DevicePlaylistsTest {
     }
 
     @Test
-    fun aTrackMenuAddsTheTrackToAChosenPlaylistOnceAndRefusesItTwice() {
-        val activity = Robolectric.buildActivity(PrototypeActivity::class.java).setup().get()
+    fun aShelfTracksMenuAddsItToAChosenPlaylistOnceAndRefusesItTwice() = ComposeProbe.withoutInfiniteAnimations {
+        vkStub
+        VkSessionStore(RuntimeEnvironment.getApplication()).writeSession(Account("test-token-2", "1002"))
+        val activity = ComposeProbe.launch()
         val repository = PlaylistRepository(activity)
-        val playlists = mutableStateOf<List<Any?>>(emptyList())
-        val open = mutableStateOf(true)
-        val track = StreamTrack("local:7", "Song", "Artist", "content://media/external/audio/media/7")
-        activity.setContent { val scope = rememberCoroutineScope(); if (open.value) TrackPlaylistChooser(track, repository, playlists, scope) { open.value = false } }
         fun toasts(n: Int) = repeat(100) { if (ShadowToast.shownToastCount() < n) { Thread.sleep(20); ComposeProbe.idle() } }
-        ComposeProbe.idle()
+        fun addToPlaylist() {
+            repeat(100) { if ("Morning Fjord" !in ComposeProbe.texts(activity)) { Thread.sleep(20); ComposeProbe.idle() } }
+            // The card's menu button, described by its title.
+            ComposeProbe.windowNodes().first { "Morning Fjord" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+                .config[SemanticsActions.OnClick].action!!()
+            ComposeProbe.idle()
+            click("Add to playlist")
+        }
+        ComposeProbe.finishPrompt(activity)
+        addToPlaylist()
         click("New playlist")
         type("Mix")
         click("New playlist")
         toasts(1)
         assertEquals("Added to the playlist", ShadowToast.getTextOfLatestToast())
-        open.value = true
-        ComposeProbe.idle()
-        assertTrue(texts().toString(), texts().containsAll(listOf("Mix", "1")))
+        // The home tab lists the new playlist by its name.
+        repeat(50) { if ("Mix" !in ComposeProbe.texts(activity)) { Thread.sleep(20); ComposeProbe.idle() } }
+        assertTrue(ComposeProbe.texts(activity).toString(), "Mix" in ComposeProbe.texts(activity))
+        addToPlaylist()
         click("Mix")
         toasts(2)
         assertEquals("Already in the playlist", ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf("local:7"), repository.getPlaylist(repository.listPlaylists().single().id)!!.tracks.map { it.sourceId })
+        assertEquals(listOf("Morning Fjord"), repository.getPlaylist(repository.listPlaylists().single().id)!!.tracks.map { it.title })
+        Thread.sleep(100); ComposeProbe.idle()
     }
 }
