@@ -232,8 +232,8 @@ val LocalPopularShelf = compositionLocalOf<PlaylistItemContent?> { null }
 
 /**
  * The home tab's body: the search bar ([searchBar]), the popular shelf, the section tiles (SourceTabs), the downloads
- * entry (opens that section), the offline shuffle row, then the playlists, the playable tracks, the recent items and
- * the offline items, each under its title when it has any.
+ * entry with the count of saved tracks (opens that section), the offline shuffle row, then the playlists, the playable
+ * tracks, the recent items and the saved tracks (each opens the downloads section), each under its title when it has any.
  */
 fun ListScreen.homeContent(
     playlists: List<*>, playable: List<*>, queued: List<*>, selectedTags: List<*>, recent: List<*>, shown: List<*>,
@@ -252,13 +252,13 @@ fun ListScreen.homeContent(
             TextButton({ if (title == R.string.p_songs) onShowTracks() }) { Text(androidx.compose.ui.res.stringResource(title)) }
             for (item in items) RowText(titles[item]?.toString() ?: label(item)) { onClick(item) }
         }
-        DownloadsHeaderItem(queued.size, ArrayList(queued.filterIsInstance<StreamTrack>()), playable.filterIsInstance<StreamTrack>(),
+        DownloadsHeaderItem(offline.size, ArrayList(offline.filterIsInstance<StreamTrack>()), playable.filterIsInstance<StreamTrack>(),
             onOpenSection as (Int) -> Unit)(OutsideListScope)
         if (offline.isNotEmpty()) HomeShuffleItemContent(ArrayList(offline), queued, true) { onShowTracks() }(OutsideListScope)
         Section(R.string.p_playlists, playlists) { (onOpen as (Any?) -> Any?)(it) }
         Section(R.string.p_songs, playable) { (onSelect as (Any?) -> Any?)(it) }
         Section(R.string.p_library, shown) { (onMenu as (Any?) -> Any?)(it) }
-        Section(R.string.p_local_music, offline) { (onOpenSection as (Any?) -> Any?)(it) }
+        Section(R.string.downloads, offline) { (onOpenSection as (Any?) -> Any?)(LibrarySection.DOWNLOADS) }
     }
 }
 

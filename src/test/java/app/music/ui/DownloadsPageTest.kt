@@ -6,6 +6,9 @@ import org.junit.Assert.assertFalse
 import app.music.ui.OnboardingScreens.loadDownloads
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -80,7 +83,13 @@ class DownloadsPageTest {
         repeat(300) { if (prefs.recentIds.isEmpty()) { Thread.sleep(20); ComposeProbe.idle() } }
         assertEquals(listOf("offline:" + entry.key), prefs.recentIds)
         ComposeProbe.click(activity, "Close")
-        assertTrue(ComposeProbe.texts(activity).toString(), "Tone — Band" in ComposeProbe.texts(activity))
+        val home = ComposeProbe.texts(activity)
+        // Among the songs, and under Downloads, whose entry counts it as the shuffle row does; its row there opens the page.
+        assertEquals(home.toString(), listOf(2, 2), listOf("Tone — Band", "1 track").map { t -> home.count { it == t } })
+        ComposeProbe.windowNodes().last { "Tone — Band" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            .config[SemanticsActions.OnClick].action!!()
+        ComposeProbe.idle()
+        assertTrue(ComposeProbe.texts(activity).toString(), "Saved" in ComposeProbe.texts(activity))
         Thread.sleep(100); ComposeProbe.idle()
     }
 }
