@@ -60,6 +60,7 @@ private fun RowText(text: String, onClick: (() -> Unit)? = null) =
 private fun label(item: Any?): String = when (item) {
     is StreamTrack -> "${item.title} — ${item.artist}"
     is DevicePlaylist -> item.name
+    is OfflineEntry -> "${item.title} — ${item.artist}"
     else -> item.toString()
 }
 
@@ -233,7 +234,8 @@ val LocalPopularShelf = compositionLocalOf<PlaylistItemContent?> { null }
 /**
  * The home tab's body: the search bar ([searchBar]), the popular shelf, the section tiles (SourceTabs), the downloads
  * entry with the count of saved tracks (opens that section), the offline shuffle row, then the playlists, the playable
- * tracks, the recent items and the saved tracks (each opens the downloads section), each under its title when it has any.
+ * tracks, the recent items and the saved tracks (each opens the downloads section), each under its title when it has any;
+ * a playlist opens by its id.
  */
 fun ListScreen.homeContent(
     playlists: List<*>, playable: List<*>, queued: List<*>, selectedTags: List<*>, recent: List<*>, shown: List<*>,
@@ -255,7 +257,7 @@ fun ListScreen.homeContent(
         DownloadsHeaderItem(offline.size, ArrayList(offline.filterIsInstance<StreamTrack>()), playable.filterIsInstance<StreamTrack>(),
             onOpenSection as (Int) -> Unit)(OutsideListScope)
         if (offline.isNotEmpty()) HomeShuffleItemContent(ArrayList(offline), queued, true) { onShowTracks() }(OutsideListScope)
-        Section(R.string.p_playlists, playlists) { (onOpen as (Any?) -> Any?)(it) }
+        Section(R.string.p_playlists, playlists) { (onOpen as (Any?) -> Any?)((it as PlaylistSummary).id) }
         Section(R.string.p_songs, playable) { (onSelect as (Any?) -> Any?)(it) }
         Section(R.string.p_library, shown) { (onMenu as (Any?) -> Any?)(it) }
         Section(R.string.downloads, offline) { (onOpenSection as (Any?) -> Any?)(LibrarySection.DOWNLOADS) }

@@ -152,6 +152,10 @@ class DevicePlaylistsTest {
         toasts(2)
         assertEquals("Already in the playlist", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("Morning Fjord"), repository.getPlaylist(repository.listPlaylists().single().id)!!.tracks.map { it.title })
+        // The home tab's playlist row opens its page.
+        ComposeProbe.click(activity, "Mix")
+        repeat(50) { if ("1 track" !in ComposeProbe.texts(activity)) { Thread.sleep(20); ComposeProbe.idle() } }
+        assertTrue(ComposeProbe.texts(activity).toString(), ComposeProbe.texts(activity).containsAll(listOf("Mix", "1 track", "Shuffle")))
         Thread.sleep(100); ComposeProbe.idle()
     }
 }
