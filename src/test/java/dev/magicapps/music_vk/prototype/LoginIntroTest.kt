@@ -6,12 +6,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The login gate's intro, opened by settings' sign in (its own class: the next app launch in the process stays on the prompt). */
+/** The login gate (its intro, then the login page), opened by settings' sign in (its own class: the next app launch in the process stays on the prompt). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class LoginIntroTest {
     @Test
-    fun signInFromSettingsOpensTheIntroAndSkipClosesIt() {
+    fun signInFromSettingsOpensTheIntroThenTheLoginPage() = ComposeProbe.withoutInfiniteAnimations {
         val activity = ComposeProbe.launch()
         ComposeProbe.finishPrompt(activity)
         ComposeProbe.click(activity, "Settings")
@@ -19,5 +19,11 @@ class LoginIntroTest {
         assertTrue(ComposeProbe.texts(activity).toString(), ComposeProbe.texts(activity).containsAll(listOf("Your music from VK, in one place", "Continue", "Skip")))
         ComposeProbe.click(activity, "Skip")
         assertTrue(ComposeProbe.texts(activity).toString(), "Skip" !in ComposeProbe.texts(activity) && "Sign in" in ComposeProbe.texts(activity))
+        ComposeProbe.click(activity, "Sign in")
+        ComposeProbe.click(activity, "Continue")
+        // Continue opens the login page (its spinner is an infinite animation, cancelled here); Close leaves it.
+        assertTrue(ComposeProbe.texts(activity).toString(), ComposeProbe.texts(activity).containsAll(listOf("Sign in to VK", "Loading the sign-in page…")))
+        ComposeProbe.click(activity, "Close")
+        assertTrue(ComposeProbe.texts(activity).toString(), "Sign in to VK" !in ComposeProbe.texts(activity) && "Sign in" in ComposeProbe.texts(activity))
     }
 }
