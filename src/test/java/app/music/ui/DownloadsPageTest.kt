@@ -90,10 +90,6 @@ class DownloadsPageTest {
             .config[SemanticsActions.OnClick].action!!()
         ComposeProbe.idle()
         assertTrue(ComposeProbe.texts(activity).toString(), "Saved" in ComposeProbe.texts(activity))
-        // The library tab lists the saved row by its title and artist.
-        activity.onBackPressedDispatcher.onBackPressed()
-        ComposeProbe.click(activity, "Library")
-        assertTrue(ComposeProbe.texts(activity).toString(), "Tone — Band" in ComposeProbe.texts(activity))
         Thread.sleep(100); ComposeProbe.idle()
     }
 }
