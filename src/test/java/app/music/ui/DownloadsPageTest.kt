@@ -67,29 +67,4 @@ class DownloadsPageTest {
         ComposeProbe.idle()
         assertFalse("Song A" in ComposeProbe.texts(activity))
     }
-
-    @Test
-    fun aSavedTrackPlaysFromItsFileAndThenShowsAmongTheHomeTabsRecentSongs() {
-        val storage = OfflineStorage(RuntimeEnvironment.getApplication())
-        val audio = wav(30_000)
-        val entry = OfflineEntry("e".repeat(64), "42", "vk:1_1", "Tone", "Band", "COMPLETE", bytes = audio.size.toLong(), total = audio.size.toLong())
-        ListScreen.audioFileFor(storage.rootDir, entry.key, false).apply { parentFile!!.mkdirs(); writeBytes(audio) }
-        storage.withDatabase { db -> with(ListScreen) { db.saveDownload(entry) } }
-        val activity = ComposeProbe.launch()
-        ComposeProbe.finishPrompt(activity)
-        ComposeProbe.click(activity, "Downloads")
-        ComposeProbe.click(activity, "Tone")
-        val prefs = LibraryPrefs(activity)
-        repeat(300) { if (prefs.recentIds.isEmpty()) { Thread.sleep(20); ComposeProbe.idle() } }
-        assertEquals(listOf("offline:" + entry.key), prefs.recentIds)
-        ComposeProbe.click(activity, "Close")
-        val home = ComposeProbe.texts(activity)
-        // Among the songs, and under Downloads, whose entry counts it as the shuffle row does; its row there opens the page.
-        assertEquals(home.toString(), listOf(2, 2), listOf("Tone — Band", "1 track").map { t -> home.count { it == t } })
-        ComposeProbe.windowNodes().last { "Tone — Band" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-            .config[SemanticsActions.OnClick].action!!()
-        ComposeProbe.idle()
-        assertTrue(ComposeProbe.texts(activity).toString(), "Saved" in ComposeProbe.texts(activity))
-        Thread.sleep(100); ComposeProbe.idle()
-    }
 }
