@@ -21,6 +21,8 @@ class ContextContent(val context: Context, val kind: Int) : (Any?, Any?) -> Any?
         }
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
+        // Kinds 18 to 23 (the favourites and all-music chips, the refresh icons, the all and search titles) are MenuItemContent's.
+        if (kind in 18..23) return MenuItemContent(context, kind).invoke(composer, changed)
         compose(composer as Composer) { Text(context.getString(text)) }
         return Unit
     }

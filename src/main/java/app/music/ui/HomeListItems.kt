@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.rounded.Pause
 import androidx.compose.material.icons.rounded.PlayArrow
 import androidx.compose.material.icons.rounded.Settings
@@ -122,36 +123,10 @@ class EmptyContent(val context: Context, val kind: Int) : HomeItem() {
 }
 
 /**
- * The radio tab's head row: the station count (or the loading label while [source] says so) and the refresh button
- * (ScreenContentAction kind 0). The second shape is the error row: [errorMessage] and Retry (kind 1). Both load the
- * stations through LibraryLoadJob.loadRadio into [source] (loading), [errorMessage], [categories] (genres) and
- * [allTracks] (stations).
+ * The radio tab's head row (the station count, refresh) and its error row (the message, a tap loads again): the first
+ * commit's StationSheetContent variants 0 and 1, which have the same captures in the same order.
  */
-class MatchItemContent private constructor(
-    val context: Context, val tracks: List<*>, val scope: CoroutineScope, val repository: TrackRepository,
-    val source: MutableState<*>, val errorMessage: MutableState<*>, val categories: MutableState<*>, val allTracks: MutableState<*>,
-    val message: String?,
-) : HomeItem() {
-    constructor(context: Context, tracks: List<*>, scope: CoroutineScope, repository: TrackRepository, source: MutableState<*>,
-                errorMessage: MutableState<*>, categories: MutableState<*>, allTracks: MutableState<*>) :
-        this(context, tracks, scope, repository, source, errorMessage, categories, allTracks, null)
-    constructor(scope: CoroutineScope, context: Context, repository: TrackRepository, source: MutableState<*>,
-                errorMessage: MutableState<*>, categories: MutableState<*>, allTracks: MutableState<*>, message: String) :
-        this(context, emptyList<Any?>(), scope, repository, source, errorMessage, categories, allTracks, message)
-
-    private fun load(kind: Int) = ScreenContentAction(scope, source, context, repository, errorMessage, categories, allTracks, kind)
-
-    @Composable override fun Body() = Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        if (message != null) {
-            Text(message, Modifier.weight(1f), color = MaterialTheme.colorScheme.error)
-            TextButton({ load(1).invoke() }) { Text(context.getString(R.string.p_retry)) }
-        } else {
-            val label = if (source.value == true) context.getString(R.string.p_loading_stations) else context.getString(R.string.p_station_count, tracks.size)
-            Text(label, Modifier.weight(1f))
-            IconButton({ load(0).invoke() }, enabled = source.value != true) { MenuItemContent(context, 21).invoke(currentComposer, 0) }
-        }
-    }
-}
+typealias MatchItemContent = StationSheetContent
 
 /** The category (genre) a track id belongs to, from the id-to-genre map. */
 object CategoryResolver {
@@ -170,7 +145,7 @@ private val progressRow = k1.f_2(0x70726f67, false, object : HomeItem() {
 /** The loading row of the home list. */
 val ListScreen.progressItem: k1.f_2 get() = progressRow
 
-/** One row of the home list: the item at the index (a track: title and artist); a tap opens the row's menu. */
+/** One row of the home list: the item at the index (a track: title and artist); a tap plays it through the app's track tap, its button opens its menu. */
 class ItemsContent(
     val items: List<*>, val downloads: ArrayList<*>, val player: AppSettings?, val playback: app.player2.PlayerState,
     val preferences: AppPreferences, val downloadTasks: LinkedHashMap<*, *>, val queued: ArrayList<*>, val playQueue: List<*>,
@@ -183,7 +158,12 @@ class ItemsContent(
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         val item = items[index as Int]
         compose(composer as Composer) {
-            RowText(label(item)) { (menuTrack as MutableState<Any?>).value = item; (menuOpen as MutableState<Any?>).value = true }
+            if (item !is StreamTrack) return@compose RowText(label(item))
+            val play = TrackPlayAction(player, playQueue, queueIds, queued, downloadTasks, downloads, currentTrack, selectedTags, 0)
+            Row(Modifier.fillMaxWidth().clickable { play(item) }, verticalAlignment = Alignment.CenterVertically) {
+                Text(label(item), Modifier.weight(1f).padding(vertical = 8.dp))
+                IconButton({ PlayerActions.prepareTrackSelection(menuTrack, menuOpen, item) }) { Icon(Icons.Filled.MoreVert, null) }
+            }
         }
         return Unit
     }

@@ -23,8 +23,10 @@ import dev.magicapps.music_vk.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** The station directory the sheet loads from. */
-typealias StationSource = RadioStations2
+/** What the radio tab's head row loads the stations through (LibraryLoadJob.loadRadio's view model). */
+typealias StationSource = ArtworkCache
+/** The head row's load and retry: ScreenContentAction, which has the same captures in the same order. */
+typealias StationLoadAction = ScreenContentAction
 /** The player a picked station plays on. */
 typealias SheetModel = MediaController
 
@@ -38,27 +40,6 @@ class StationStore(context: Context) {
         val moved = stations.toMutableList().apply { add(to, removeAt(from)) }
         prefs.edit().putString("order", moved.joinToString("\n") { it.id }).apply()
         return moved
-    }
-}
-
-/** Loads the directory's stations merged after the curated ones into [stations]; kind 0 also opens the sheet. A failure sets [failed]. */
-class StationLoadAction(
-    val scope: CoroutineScope, val loading: MutableState<*>, val context: Context, val source: StationSource,
-    val stations: MutableState<*>, val sheet: MutableState<*>, val failed: MutableState<*>, val kind: Int,
-) : () -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(): Any? = scope.launch {
-        if (kind == 0) (sheet as MutableState<Any?>).value = true
-        (loading as MutableState<Any?>).value = true
-        try {
-            val listing = source.loadStations()
-            (stations as MutableState<Any?>).value = GenreTags.mergeLiveStations(context.getString(R.string.p_live_artist), listing.stations)
-            (failed as MutableState<Any?>).value = false
-        } catch (e: Exception) {
-            (failed as MutableState<Any?>).value = true
-        } finally {
-            loading.value = false
-        }
     }
 }
 

@@ -1,15 +1,11 @@
 package app.music.ui
 
-import android.content.ComponentName
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.key
-import androidx.core.content.ContextCompat
-import androidx.media3.session.SessionToken
 import app.player2.PlayerState
 import app.player2.Position
 import app.support.rememberPlayerState
-import dev.magicapps.music_vk.prototype.PrototypePlaybackService
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
@@ -30,6 +26,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import app.action.DispatchLambda as EffectLambda
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -78,7 +77,9 @@ object StatusScreen {
             if (openId != null) LambdaTask(context, scope, s.localTracks, s.recentlyAdded, 0)()
         }
         val controller = s.controller.value
-        LaunchedEffect(app) { connectPlayer(context, s.controller) }
+        // The controller connects to the playback service (DispatchLambda kind 25); its errors go to PlayerErrorListener (kind 24).
+        DisposableEffect(context) { EffectLambda(context, 25, s.controller)(this) as DisposableEffectResult }
+        DisposableEffect(controller) { EffectLambda(controller, 24, context)(this) as DisposableEffectResult }
         // The offline account's downloads, polled while the screen is started, are the lists the downloads page shows.
         val lifecycle = LocalLifecycleOwner.current.lifecycle
         LaunchedEffect(s.signedInUser.value) {
@@ -205,13 +206,6 @@ object StatusScreen {
 
     private const val CONTENT_KEY = 0x4c69_6272
     private const val GATE_KEY = 0x4761_7465
-
-    /** Connects a controller to the playback service and keeps it in [controller] once connected (a refused connection leaves it null). */
-    private fun connectPlayer(context: Context, controller: MutableState<MediaController?>) {
-        val token = SessionToken(context, ComponentName(context, PrototypePlaybackService::class.java))
-        val future = MediaController.Builder(context, token).buildAsync()
-        future.addListener({ controller.value = runCatching { future.get() }.getOrNull() }, ContextCompat.getMainExecutor(context))
-    }
 }
 
 /** The library's state holders, kept for as long as the library is shown. */
@@ -263,7 +257,8 @@ internal class LibraryStates(firstTab: Int, app: LibraryCollaborators) {
     val albumSelection = mutableStateOf<Any?>(null)
     val artistSelection = mutableStateOf<Any?>(null)
     val sheetState = mutableStateOf<Any?>(emptyMap<Any?, Any?>())
-    val dialogState = mutableStateOf<Any?>(null)
+    /** The radio stations' loading flag. */
+    val dialogState = mutableStateOf<Any?>(false)
     val snackbarMessage = mutableStateOf<Any?>(null)
     val bottomBarHeight = mutableStateOf<Dp>(0.dp)
     val showUpdateBanner = mutableStateOf(nc.e_2.h().f.d.isNotEmpty())

@@ -87,7 +87,7 @@ class TrackMenuExtras(
     }
 }
 
-/** The library's track menu: [TrackSheetContent] over the page while its track is set and the menu open. */
+/** The library's track menu: [TrackSheetContent] over the page while its track is set and the menu open; the system back closes it. */
 @androidx.compose.runtime.Composable
 internal fun androidx.compose.foundation.layout.BoxScope.TrackSheet(
     track: StreamTrack, open: MutableState<Boolean>, app: LibraryCollaborators, signedIn: MutableState<VkSession?>, caching: MutableState<Boolean>,
@@ -96,6 +96,7 @@ internal fun androidx.compose.foundation.layout.BoxScope.TrackSheet(
     val likesStore = androidx.compose.runtime.remember { LikesStore(context) }
     val liked = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(likesStore.keys) }
     val dialogs = androidx.compose.runtime.remember(track) { List(6) { androidx.compose.runtime.mutableStateOf(false) } }
+    androidx.activity.compose.BackHandler { open.value = false }
     androidx.compose.material3.Surface(androidx.compose.ui.Modifier.align(androidx.compose.ui.Alignment.BottomCenter), tonalElevation = 4f.dp) {
         androidx.compose.foundation.layout.Column {
             TrackSheetContent(

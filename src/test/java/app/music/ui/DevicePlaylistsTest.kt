@@ -1,14 +1,10 @@
 package app.music.ui
 
-import android.content.ComponentName
 import android.content.ContentValues
 import android.provider.MediaStore
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import androidx.media3.session.MediaController
-import androidx.media3.session.SessionToken
 import app.music.session.Account
-import dev.magicapps.music_vk.prototype.PrototypePlaybackService
 import kotlinx.coroutines.runBlocking
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
@@ -92,8 +88,7 @@ class DevicePlaylistsTest {
         ComposeProbe.click(activity, "Mix")
         repeat(50) { if ("Song" !in shown()) { Thread.sleep(20); ComposeProbe.idle() } }
         // The playlist's head row plays it all, by title.
-        val token = SessionToken(activity, ComponentName(activity, PrototypePlaybackService::class.java))
-        val controller = MediaController.Builder(activity, token).buildAsync().apply { repeat(50) { if (!isDone) ComposeProbe.idle() } }.get()
+        val controller = ComposeProbe.player(activity)
         ComposeProbe.click(activity, "Mix")
         fun queue() = (0 until controller.mediaItemCount).map { controller.getMediaItemAt(it).mediaId }
         repeat(100) { if (queue().size < 2) { Thread.sleep(20); ComposeProbe.idle() } }

@@ -31,6 +31,42 @@ class RadioDirectoryTest {
     }
 
     @Test
+    fun aStationPlaysFromItsRowABrokenStreamEndsInThePlayersErrorAndTheRowsMenuClosesWithBack() {
+        val root = Files.createTempDirectory("radio")
+        root.resolve("audio").toFile().mkdirs()
+        root.resolve("audio/harbor.wav").toFile().writeBytes(wav(2_000))
+        TestTls.server(root).use { server ->
+            val directory = root.resolve("de1.api.radio-browser.info/json/stations").toFile().apply { mkdirs() }
+            File(directory, "search").writeText("""[
+                {"stationuuid": "harbor", "name": "Harbor FM", "url_resolved": "${server.url("/audio/harbor.wav")}", "tags": "jazz"},
+                {"stationuuid": "broken", "name": "Broken FM", "url_resolved": "${server.url("/audio/missing.wav")}", "tags": "rock"}]""")
+            System.setProperty("radio.directory.address", server.address())
+            val activity = ComposeProbe.launch()
+            ComposeProbe.finishPrompt(activity, "Radio")
+            repeat(200) { if ("Broken FM — Live radio" !in ComposeProbe.texts(activity)) { Thread.sleep(20); ComposeProbe.idle() } }
+            val player = ComposeProbe.player(activity)
+            ComposeProbe.click(activity, "Harbor FM — Live radio")
+            // Robolectric's audio sink takes the samples as fast as they come, so the tone plays to its end at once.
+            repeat(300) { if (player.currentPosition == 0L) { Thread.sleep(20); ComposeProbe.idle() } }
+            assertEquals("radio:harbor", player.currentMediaItem?.mediaId)
+            assertTrue(player.playWhenReady && player.currentPosition > 0 && player.playerError == null)
+            assertTrue("Harbor FM" in ComposeProbe.texts(activity))
+            ComposeProbe.click(activity, "Broken FM — Live radio")
+            repeat(300) { if (player.playerError == null) { Thread.sleep(20); ComposeProbe.idle() } }
+            assertEquals("radio:broken", player.currentMediaItem?.mediaId)
+            assertTrue(player.playerError != null && "Broken FM — Live radio" in ComposeProbe.texts(activity))
+            // The row's own control opens its menu; the system back closes it.
+            ComposeProbe.clickInRow(activity, "Harbor FM — Live radio", 0)
+            assertTrue("Remove" in ComposeProbe.texts(activity))
+            activity.onBackPressedDispatcher.onBackPressed()
+            ComposeProbe.idle()
+            assertTrue("Remove" !in ComposeProbe.texts(activity))
+            player.release()
+            Thread.sleep(100); ComposeProbe.idle()
+        }
+    }
+
+    @Test
     fun theDirectorysHttpsStationsMergeAfterTheCuratedOnes() {
         TestTls.server(Paths.get("stubs/data")).use { server ->
             System.setProperty("radio.directory.address", server.address())

@@ -43,6 +43,12 @@ object ComposeProbe {
         return Robolectric.buildActivity(PrototypeActivity::class.java).setup().also { controller = it }.get().also { idle() }
     }
 
+    /** A controller of its own connected to the app's playback session, to read what the player holds. */
+    fun player(activity: Activity): androidx.media3.session.MediaController {
+        val token = androidx.media3.session.SessionToken(activity, ComponentName(activity, PrototypePlaybackService::class.java))
+        return androidx.media3.session.MediaController.Builder(activity, token).buildAsync().apply { repeat(50) { if (!isDone) idle() } }.get()
+    }
+
     /** The last launched activity's controller (to pause and resume it as the device would). */
     lateinit var controller: org.robolectric.android.controller.ActivityController<PrototypeActivity>
 
