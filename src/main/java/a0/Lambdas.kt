@@ -10,18 +10,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.contentDescription
 
 
 typealias w2_2 = app.action.ComposableScreenLambda
 
-/** List builders and actions kept in one class; kind 17 settles the player panel's handle drag; kind 3 runs a text field's key command (a0/KeyCommands.kt); kind 9 lists items, a click on one selects it in the state; kind 10 plays a playlist's track in the playlist. */
+/** List builders and actions kept in one class; kind 17 settles the player panel's handle drag; kind 3 runs a text field's key command (a0/KeyCommands.kt); kind 9 lists the genre chips, a tap on one selects it in the state (a second clears it); kind 10 plays a playlist's track in the playlist. */
 class k(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?) {
@@ -51,8 +48,11 @@ class k(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : (An
         }
         val items = (first as List<Any?>?).orEmpty()
         val state = second as MutableState<Any?>
+        val context = third as Context
+        // The genre chips: a tap selects the genre, a second tap clears it.
         (arg as LazyListScope).items(items) { item ->
-            Text(item.toString(), Modifier.clickable { state.value = item })
+            androidx.compose.material3.FilterChip(state.value === item, { state.value = if (state.value === item) null else item },
+                { app.music.ui.TextLabelContent2(context, item!!, 0)() })
         }
     }
 }

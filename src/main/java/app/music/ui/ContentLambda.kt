@@ -31,7 +31,7 @@ class ContentLambda : (Any?, Any?, Any?) -> Any? {
    * nullable c1.e1_2<Any?>.
    */
   constructor(
-    state: c1.e1_2<Any?>,
+    state: c1.e1_2<*>,
     context: Context,
     extra: Any?,
     variant: Int,
@@ -317,8 +317,8 @@ class ContentLambda : (Any?, Any?, Any?) -> Any? {
         ) {
           val color = AppColors.surface
           val shape = j0.e_2.b(20)
-          // Only state is checked here; extraState and context are captured by StateContent
-          // instead.
+          // Only state is checked here; extraState and context are captured by ScreenContent
+          // (its favourites header) instead.
           val z = composer.f(state)
           var objP = composer.P()
           if (z || objP === c1.o_2.a) {
@@ -338,7 +338,7 @@ class ContentLambda : (Any?, Any?, Any?) -> Any? {
             null,
             k1.k.c(
               -1_574_825_486,
-              StateContent(context, extraState),
+              ScreenContent(context, extraState!!),
               composer,
             ),
             composer,

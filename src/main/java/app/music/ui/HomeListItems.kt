@@ -6,7 +6,6 @@ import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -15,7 +14,6 @@ import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.rounded.Pause
 import androidx.compose.material.icons.rounded.PlayArrow
 import androidx.compose.material.icons.rounded.Settings
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
@@ -96,31 +94,18 @@ class StateItemContent(val state: MutableState<*>, val kind: Int) : HomeItem() {
 }
 
 /**
- * Title rows. Kind 3: the category chips (one per category in [value]; a tap selects it, a second tap clears it).
- * Kind 4: the section title, with the number of selected items.
+ * Title rows: the first commit's ContentLambda, which has the same captures in the same order. Variant 3: the category
+ * (genre) chips; variant 4: the favourites card, a tap on it flips the favourites view.
  */
-class TitleContent(val state: MutableState<*>, val context: Context, val value: Any?, val kind: Int) : HomeItem() {
-    @Composable override fun Body() {
-        if (kind == 3) Row {
-            for (category in value as List<*>) FilterChip(state.value === category,
-                { (state as MutableState<Any?>).value = if (state.value === category) null else category },
-                { TextLabelContent2(context, category!!, 0)() }, Modifier.padding(end = 8.dp))
-        } else {
-            val title = state.value?.let { label(it) } ?: context.getString(R.string.p_library)
-            Text("$title (${(value as MutableState<*>).value.let { (it as? Collection<*>)?.size ?: 0 }})", style = MaterialTheme.typography.titleMedium)
-        }
-    }
-}
+typealias TitleContent = ContentLambda
 
 /** A heading row (kind 2: the sign-in error text). */
 class HeaderContent(val text: String, val kind: Int) : HomeItem() {
     @Composable override fun Body() = Text(text, Modifier.padding(vertical = 8.dp), color = MaterialTheme.colorScheme.error)
 }
 
-/** Kind 25: the empty-section text; kinds 26 and 27: the space under the last row. */
-class EmptyContent(val context: Context, val kind: Int) : HomeItem() {
-    @Composable override fun Body() = if (kind == 25) RowText(context.getString(R.string.p_no_results)) else Spacer(Modifier.height(24.dp))
-}
+/** Kind 25: the empty favourites text; 26: the radio credit; 27: the saved login line: StringButtonContent's kinds. */
+typealias EmptyContent = StringButtonContent
 
 /**
  * The radio tab's head row (the station count, refresh) and its error row (the message, a tap loads again): the first
@@ -262,30 +247,10 @@ class SectionTabContent(
 }
 
 /**
- * The section tab's status rows. Variant 1: the two views of the tab (toggle on: library, off: local music) and, while
- * [value] holds something, a button (disabled while [busy] holds true) back to the first page. Variant 2: Retry,
- * disabled while [busy] holds true, which clears [value].
+ * The account page's status rows: the first commit's SectionContent, which has the same captures in the same order.
+ * Variant 1: the favourites and all-music chips and, while signed in, the refresh button; variant 2: the connect card.
  */
-class StatusContent private constructor(
-    val variant: Int, val context: Context, val toggle: MutableState<*>, val value: MutableState<*>, val current: Any, val busy: MutableState<*>,
-) : HomeItem() {
-    constructor(toggle: MutableState<*>, context: Context, value: MutableState<*>, current: MutableIntState, busy: MutableState<*>) :
-        this(1, context, toggle, value, current, busy)
-    constructor(context: Context, toggle: MutableState<*>, value: MutableState<*>, third: MutableState<*>, busy: MutableState<*>) :
-        this(2, context, toggle, value, third, busy)
-
-    @Composable override fun Body() = Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        val enabled = busy.value != true
-        if (variant == 1) {
-            val on = toggle.value == true
-            FilterChip(on, { (toggle as MutableState<Any?>).value = true }, { Text(context.getString(R.string.p_library)) })
-            Spacer(Modifier.padding(4.dp))
-            FilterChip(!on, { (toggle as MutableState<Any?>).value = false }, { Text(context.getString(R.string.p_local_music)) })
-            Spacer(Modifier.weight(1f))
-            if (value.value != null) TextButton({ (current as MutableIntState).intValue = 0 }, enabled = enabled) { Text(context.getString(R.string.p_play_all)) }
-        } else TextButton({ (value as MutableState<Any?>).value = null }, enabled = enabled) { Text(context.getString(R.string.p_retry)) }
-    }
-}
+typealias StatusContent = SectionContent
 
 /** The home tab's edit button (app.playlist.ComposeLambda kind 4's text button): enabled while [disabled] holds false; a tap runs StatePairAction(other, key, 6). */
 class EditButtonContent(val key: MutableState<*>, val other: MutableState<*>, val disabled: MutableState<*>, val context: Context) : HomeItem() {

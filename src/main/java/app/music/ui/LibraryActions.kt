@@ -16,10 +16,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** Closes what a holder shows: kind 9 sets a flag to false, kind 10 sets it to true (opens the player), the others clear it to null. */
+/**
+ * Closes what a holder shows: kind 9 sets a flag to false, kind 10 sets it to true (opens the player), the others clear
+ * it to null. Kind 1 is the account page's refresh: it counts up the number the account's tracks are loaded for.
+ */
 class StateAction(val state: MutableState<*>, val kind: Int) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
+        if (kind == 1) { (state as androidx.compose.runtime.MutableIntState).intValue++; return }
         (state as MutableState<Any?>).value = when (kind) {
             9 -> false
             10 -> true

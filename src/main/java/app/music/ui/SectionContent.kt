@@ -197,10 +197,10 @@ class SectionContent : md.f_2 {
                         e0.a_2.a("invalid weight; must be greater than zero")
                     }
                     d0.b_2.e(composer, d0.q0_2(1.0f, true))
-                    // The action button is emitted only while valueState holds a non-null
-                    // PlaybackItem. Both branches open a group with a distinct key, and
+                    // The action button is emitted only while valueState holds the signed-in
+                    // account. Both branches open a group with a distinct key, and
                     // composer.p(false) below closes whichever one was opened.
-                    if ((valueState.value as StreamTrack?) != null) {
+                    if ((valueState.value as SignedInUser?) != null) {
                         composer.a0(1874621041)
                         var onAction = composer.P()
                         // Built once; currentState is captured on first use and not checked

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import kotlinx.coroutines.launch
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.AccountCircle
 import androidx.compose.material.icons.rounded.LibraryMusic
 import androidx.compose.material.icons.rounded.MusicNote
 import androidx.compose.material.icons.rounded.Podcasts
@@ -53,12 +54,12 @@ import app.music.ui.OnboardingScreens.loadDownloads
 
 /** The root screen once the prompt is done: the library, opened on the section the user chose. */
 object StatusScreen {
-    /** The library's first tab for each section key of the prompt. */
-    private val tabs = listOf("music", "radio", "podcasts")
+    /** The library's first tab for each section key of the prompt (the podcast page is the last tab). */
+    private val tabs = mapOf("music" to 0, "radio" to 1, "podcasts" to 4)
 
     /** Shows the library ([section] is the key of the section to open on; [fresh] is right after onboarding). */
     fun StatusContent(section: String, fresh: Boolean, composer: Composer, changed: Int) = c1.compose(composer) {
-        LibraryHost(tabs.indexOf(section).coerceAtLeast(0))
+        LibraryHost(tabs[section] ?: 0)
     }
 
     /** Holds the library's state and collaborators and draws LibraryContent with them. */
@@ -94,9 +95,13 @@ object StatusScreen {
                 ScreenContentAction(scope, s.dialogState, context, app.trackRepository, s.snackbarMessage, s.sheetState, s.recentQuery, 0).invoke()
             }
         }
-        LaunchedEffect(s.signedInUser.value) {
-            TrackLoadJob(app.trackRepository, context, s.signedInUser, s.vkTracks, s.signInError, s.vkLoading, s.signedInUser, app.downloadManager).loadSession()
+        // The account's tracks, loaded again by the account page's refresh (StateAction kind 1 counts pagerPage up).
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(s.signedInUser.value, s.pagerPage.intValue) {
+            TrackLoadJob(app.trackRepository, context, s.signedInUser, s.vkTracks, s.signInError, s.refreshing as MutableState<Boolean>, s.signedInUser, app.downloadManager).loadSession()
         }
+        // The account page's favourites view lists the account's tracks that are favourites.
+        app.recentItems.apply { clear(); addAll(s.vkTracks.value.filter { it.id in s.selectedIds.value }) }
         // The popular shelf: RetryingSessionHandler loads audio.getPopular for the session account through ActionLambda
         // kind 1 (SuspendTask3 kind 8, also its retry) whenever the account changes; an expired session is cleared.
         val shelf = remember {
@@ -127,7 +132,7 @@ object StatusScreen {
                 s.returnSection, false, s.lastSection, app.albumRepository, app.trackRepository, app.accountManager,
                 app.downloadManager, s.homeState, playback, app.preferences, this, LocalDensity.current, s.signedInUser,
                 s.autoplay, s.caching, s.signingIn, s.statusMessage, s.signInError, app.searchEngine, app.playlistStore,
-                s.currentTrackId, s.selectedTags, s.menuTrack, s.menuOpen, s.userPlaylists, app.playlistRepository,
+                s.vkTracks as MutableState<Any?>, s.selectedTags, s.menuTrack, s.menuOpen, s.userPlaylists, app.playlistRepository,
                 playlistTracks.orEmpty(), s.openPlaylist, s.playlists, s.playlistTrackMenu, s.downloadFolder, s.downloadFormat,
                 s.downloadProgress, s.downloadError, s.selectedIds, s.navigationStack, s.listScrollOffset, s.homeLoading,
                 s.homeError, s.recentQuery, s.sortMode, s.filterMode, s.pendingDeletion, s.pagerPage, s.refreshing,
@@ -141,7 +146,7 @@ object StatusScreen {
             val shelfItem = if (controller == null || s.signedInUser.value == null) null else PlaylistItemContent(
                 shelfState, controller, app.downloadTasks, app.downloads, app.queuedDownloads,
                 (shelfState as? ShelfLoaded)?.tracks.orEmpty(), app.playQueue, scope, shelf, context, s.loginOpen as MutableState<String>,
-                s.currentTrackId as MutableState<Boolean>, s.selectedTags as MutableState<Any?>, s.menuTrack, s.menuOpen,
+                s.vkTracks as MutableState<Boolean>, s.selectedTags as MutableState<Any?>, s.menuTrack, s.menuOpen,
                 s.signedInUser as MutableState<Boolean>, s.signInError as MutableState<Any?>, app.accountManager.signInRequested,
             )
             CompositionLocalProvider(LayoutLocals.bottomPadding() provides s.bottomBarHeight.value, LocalPopularShelf provides shelfItem) {
@@ -149,7 +154,7 @@ object StatusScreen {
                 (composableLambda(currentComposer, CONTENT_KEY, true, content) as @Composable () -> Unit)()
             }
             // The navigation bar's podcasts tab: the podcast page over the home list, above the bars.
-            if (s.selectedTab.intValue == 2) PodcastTab(controller, playback, s.bottomBarHeight.value) { s.selectedTab.intValue = 0 }
+            if (s.selectedTab.intValue == 4) PodcastTab(controller, playback, s.bottomBarHeight.value) { s.selectedTab.intValue = 0 }
             val menuTrack = s.menuTrack.value
             @Suppress("UNCHECKED_CAST")
             if (s.menuOpen.value == true && menuTrack is StreamTrack && controller != null) TrackSheet(menuTrack, s.menuOpen as MutableState<Boolean>, app, s.signedInUser, s.caching, playback, controller, scope, context, s.playlistPicker)
@@ -229,7 +234,6 @@ internal class LibraryStates(firstTab: Int, app: LibraryCollaborators) {
     val signingIn = mutableStateOf(false)
     val statusMessage = mutableStateOf<Any?>(null)
     val signInError = mutableStateOf<String?>(null)
-    val currentTrackId = mutableStateOf<Any?>(emptyList<Any?>())
     val selectedTags = mutableStateOf<List<Any?>>(emptyList())
     val menuTrack = mutableStateOf<Any?>(null)
     val menuOpen = mutableStateOf<Any?>(false)
@@ -251,7 +255,7 @@ internal class LibraryStates(firstTab: Int, app: LibraryCollaborators) {
     val recentQuery = mutableStateOf<Any?>(emptyList<Any?>())
     val sortMode = mutableStateOf<Any?>(emptyList<Any?>())
     val filterMode = mutableStateOf<Any?>(null)
-    val pendingDeletion = mutableStateOf<Any?>(null)
+    val pendingDeletion = mutableStateOf<Any?>(false)
     val pagerPage = mutableIntStateOf(0)
     val refreshing = mutableStateOf<Any?>(false)
     val albumSelection = mutableStateOf<Any?>(null)
@@ -271,7 +275,6 @@ internal class LibraryStates(firstTab: Int, app: LibraryCollaborators) {
     val localTracks = mutableStateOf<List<StreamTrack>>(emptyList())
     /** The newest local tracks, the second list of the local scan. */
     val recentlyAdded = mutableStateOf<Any?>(emptyList<Any?>())
-    val vkLoading = mutableStateOf(false)
 }
 
 /** What the library works with: the stores, the player and the lists of tracks it shows. */
@@ -284,8 +287,9 @@ internal class LibraryCollaborators(context: Context) {
     val navItems: List<Any?> = listOf(
         TabItemData(Icons.Rounded.MusicNote, context.getString(R.string.ob_music)),
         TabItemData(Icons.Rounded.Radio, context.getString(R.string.ob_radio)),
-        TabItemData(Icons.Rounded.Podcasts, context.getString(R.string.ob_podcasts)),
+        TabItemData(Icons.Rounded.AccountCircle, context.getString(R.string.p_your_music)),
         TabItemData(Icons.Rounded.LibraryMusic, context.getString(R.string.p_library)),
+        TabItemData(Icons.Rounded.Podcasts, context.getString(R.string.ob_podcasts)),
     )
     val tracks = ArrayList<Any?>()
     val downloadTasks = LinkedHashMap<Any?, Any?>()
