@@ -175,14 +175,8 @@ class PlaylistAddAction(
     }
 }
 
-/** Saves a track offline for the signed-in account (kind 1 a playlist's track, 2 a downloads row); signed out, it does nothing. */
-class DownloadTrackAction(
-    val player: MediaController?, val scope: CoroutineScope, val signedInUser: MutableState<SignedInUser?>, val folder: MutableState<String?>,
-    val format: MutableState<String?>, val context: Context, val storage: DownloadManager, val repository: TrackRepository,
-    val progress: MutableState<Any?>, val error: MutableState<Any?>, val kind: Int,
-) : (Any?) -> Any? {
-    override fun invoke(item: Any?): Any? = saveOffline(scope, signedInUser, storage, progress, error, item)
-}
+/** Saves a track offline (kind 1 a playlist's track, 2 a downloads row): TrackClickHandler2, which has the same captures in the same order. */
+typealias DownloadTrackAction = TrackClickHandler2
 
 /** Starts saving a track offline from the downloads page, as DownloadTrackAction does. */
 class DownloadStartAction(

@@ -27,6 +27,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -182,6 +183,18 @@ class SearchViewModel(val context: Context, val store: VkSessionStore) {
     val signedIn = mutableStateOf(store.readSession() != null)
     val gate = VkSearchRequestGate()
     val artwork = ArtworkStore()
+    /** What the search's tabs and buttons act on, as the library holds it (LibraryHost sets these). */
+    var libraryTracks: List<StreamTrack> = emptyList()
+    var stations: List<StreamTrack> = emptyList()
+    var shows: List<AlbumItem> = emptyList()
+    var savedIds = LinkedHashSet<String>()
+    var progress: Map<String, Int> = emptyMap()
+    /** Save offline (TrackClickHandler2 mode 0), the sign in, and the opening of a show. */
+    var onSave: (Any?) -> Unit = {}
+    var onSignIn: () -> Any? = {}
+    var onShow: (AlbumItem) -> Unit = {}
+    /** The save's outcome when it fails, as offlineSync writes it. */
+    val saveStatus = mutableStateOf("")
 
     /** Sends [query] (the search rule decides whether it goes out). */
     fun submit(scope: CoroutineScope): (String) -> Unit = VkSearchSubmit(context, lastQuery, state, searching, signedIn, artwork, gate, store, scope)
@@ -198,12 +211,19 @@ object SearchScreens {
         playlistsById: Map<String, UserPlaylist>, onAddToPlaylist: (Any?) -> Any?, onBack: () -> Any?, composer: Composer, changed: Int,
     ) = compose(composer) {
         val scope = rememberCoroutineScope()
+        val submit = model.submit(scope)
+        // The query typed on the home tab fills the field and is searched, by the search's own rule (SearchSubmitAction).
+        LaunchedEffect(query) { SearchSubmitAction(model.signedIn.value, submit, mutableStateOf(query), mutableStateOf(SearchTab.VK))() }
         Column(Modifier.fillMaxSize()) {
             PageHeader(stringResource(R.string.p_search_hint)) { onClose() }
-            ListScreen.SearchContent(
-                model.state.value, model.signedIn.value, ArrayList(), emptyList(), model.submit(scope), { onResultClick(it) },
-                { track, _ -> onTrackMenu(track) }, {}, LinkedHashSet(), emptyMap(), { onSearch() }, {}, emptyList(), {}, true,
-            )
+            if (model.saveStatus.value.isNotEmpty()) Text(model.saveStatus.value, Modifier.padding(horizontal = 16.dp), color = MaterialTheme.colorScheme.error)
+            androidx.compose.runtime.CompositionLocalProvider(LocalSearchQuery provides query) {
+                MainScreenContent(
+                    model.state.value, model.signedIn.value, ArrayList(model.libraryTracks), model.stations, submit, { onResultClick(it) },
+                    { track: Any?, _: Any? -> onTrackMenu(track) }, model.onSave, model.savedIds, model.progress, { onSearch() },
+                    { model.onSignIn() }, model.shows, model.onShow, true, 0,
+                ).invoke(currentComposer, 0)
+            }
         }
     }
 }

@@ -58,14 +58,22 @@ object PlayerActions {
         (track as MutableState<Any?>).value = null
     }
 
-    /** The offline button of a catalogue row: saves [track] for the signed-in account ([failed]: a retry). */
+    /**
+     * The offline button of a catalogue row: saves [track] for the signed-in account ([title], else the stored session)
+     * through offlineSync ([failed]: a retry, which fetches the track again). A failure's text goes to [subtitle]; the
+     * account's saved rows and tracks are read again into [progress] and [state].
+     */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic fun onPlayClick(
         player: MediaController?, scope: CoroutineScope, title: MutableState<*>, subtitle: MutableState<*>, artwork: MutableState<*>,
         context: Context, storage: OfflineStorage, cache: ArtworkCache, progress: MutableState<*>, state: MutableState<*>,
         track: StreamTrack, failed: Boolean,
     ) {
-        val account = VkSessionStore(context).readSession() ?: return
-        scope.launch(Dispatchers.IO) { storage.saveOffline(account.userId, track) }
+        val account = title.value as? Account ?: VkSessionStore(context).readSession() ?: return
+        scope.launch {
+            offlineSync(failed, account, track, context, subtitle as MutableState<String>, storage, cache, artwork as MutableState<Boolean>,
+                progress as MutableState<Any?>, state as MutableState<Any?>, androidx.compose.runtime.mutableStateOf(null))
+        }
     }
 
     /** Reloads the podcast store's saved downloads into [entries], newest first. */

@@ -30,6 +30,9 @@ sealed interface LoadingState<out T> {
     data class Success<T>(val value: T) : LoadingState<T>
 }
 
+/** The search field's first text: the query typed on the home tab (SearchScreen provides it). */
+val LocalSearchQuery = androidx.compose.runtime.staticCompositionLocalOf { "" }
+
 /** A podcast show as search lists it: title, author and its episodes. */
 data class AlbumItem(val title: String, val author: String, val episodes: List<PodcastEpisode>)
 

@@ -110,6 +110,36 @@ object StatusScreen {
             }
         }
         LaunchedEffect(s.signedInUser.value) { if (s.signedInUser.value != null) ActionLambda(scope, shelf, context, s.signedInUser, s.signInError).invoke() }
+        // The search page: its tabs read the library's tracks (the account's, the saved copies and the device's), the
+        // stations and the podcast shows; Save offline runs TrackClickHandler2 mode 0, sign in the settings' SignInAction,
+        // and a show opens on the podcast tab.
+        val podcasts = remember { LibrarySync(PodcastPreferences(context)) }
+        LaunchedEffect(s.searchOpen.value) {
+            if (s.searchOpen.value) { LambdaTask(context, scope, s.localTracks, s.recentlyAdded, 0)(); RefreshCoroutine(podcasts, 0)(this) }
+        }
+        app.searchModel.apply {
+            libraryTracks = s.vkTracks.value + s.offlineTracks.value.filterIsInstance<StreamTrack>() + s.localTracks.value
+            @Suppress("UNCHECKED_CAST")
+            stations = s.recentQuery.value as List<StreamTrack>
+            @Suppress("UNCHECKED_CAST")
+            shows = podcasts.playlists.map { AlbumItem(it.title, it.description, it.episodes as List<PodcastEpisode>) }
+            val rows = s.offlineRows.value.filterIsInstance<OfflineEntry>()
+            savedIds = rows.filter { it.state == "COMPLETE" }.mapTo(LinkedHashSet()) { it.sourceId }
+            progress = rows.filter { it.isActive }
+                .associate { it.sourceId to if (it.total > 0) (it.bytes * 100 / it.total).toInt() else 0 }
+            onSave = remember(controller) {
+                TrackClickHandler2(controller, scope, s.signedInUser, saveStatus, s.offlineAccount, context, app.downloadManager,
+                    app.trackRepository, s.offlineRows, s.offlineTracks, 0)
+            }
+            onSignIn = remember(controller) {
+                SignInAction(scope, s.signingIn, controller, context, app.accountManager, s.statusMessage, s.signedInUser, s.signInError)
+            }
+            onShow = { show ->
+                s.openShow.value = podcasts.playlists.firstOrNull { it.title == show.title }?.feed
+                s.searchOpen.value = false
+                s.selectedTab.intValue = 4
+            }
+        }
         val idle = remember { PlayerState(null, false, Position(), 0L, null, false, 0, emptyList(), 0, false, false) }
         val playback = if (controller == null) idle else key(controller) { rememberPlayerState(controller, currentComposer) }
         // The home tab resolves the recently played ids against the library's tracks (the account's and the saved ones);
@@ -154,7 +184,9 @@ object StatusScreen {
                 (composableLambda(currentComposer, CONTENT_KEY, true, content) as @Composable () -> Unit)()
             }
             // The navigation bar's podcasts tab: the podcast page over the home list, above the bars.
-            if (s.selectedTab.intValue == 4) PodcastTab(controller, playback, s.bottomBarHeight.value) { s.selectedTab.intValue = 0 }
+            if (s.selectedTab.intValue == 4) PodcastTab(controller, playback, s.bottomBarHeight.value, podcasts, s.openShow.value) {
+                s.openShow.value = null; s.selectedTab.intValue = 0
+            }
             val menuTrack = s.menuTrack.value
             @Suppress("UNCHECKED_CAST")
             if (s.menuOpen.value == true && menuTrack is StreamTrack && controller != null) TrackSheet(menuTrack, s.menuOpen as MutableState<Boolean>, app, s.signedInUser, s.caching, playback, controller, scope, context, s.playlistPicker)
@@ -187,11 +219,10 @@ object StatusScreen {
      * order on [controller], speed goes to the player, and back or quit returns to the first tab ([onClose]).
      */
     @Composable
-    private fun PodcastTab(controller: MediaController?, playback: PlayerState, barHeight: Dp, onClose: () -> Unit) {
+    private fun PodcastTab(controller: MediaController?, playback: PlayerState, barHeight: Dp, sync: LibrarySync, show: String?, onClose: () -> Unit) {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
-        val prefs = remember { PodcastPreferences(context) }
-        val sync = remember { LibrarySync(prefs) }
+        val prefs = sync.source
         LaunchedEffect(sync) { RefreshCoroutine(sync, 0)(this) }
         val positions = remember { HashMap<String, Int>() }
         val onPlay = { episode: Any? ->
@@ -200,7 +231,7 @@ object StatusScreen {
             PlayerActions.playTrackInContext(controller, show, emptyList<Any?>(), ArrayList<Any?>(), emptyMap<String, Any?>(), ArrayList<Any?>(), mutableStateOf(false), mutableStateOf<String?>(null), track)
         }
         val page = MapScreenContent(
-            sync, prefs, null, playback.isPlaying, playback.song?.id ?: "", playback.isLoading, onPlay, { _: Any? -> }, onClose,
+            sync, prefs, show, playback.isPlaying, playback.song?.id ?: "", playback.isLoading, onPlay, { _: Any? -> }, onClose,
             { scope.launch { RefreshCoroutine(sync, 1)(this) } }, { speed: Any? -> controller?.setPlaybackSpeed(speed as Float) }, positions,
             { _: Any? -> }, onClose, 0,
         )
@@ -225,6 +256,8 @@ internal class LibraryStates(firstTab: Int, app: LibraryCollaborators) {
     val openSection = mutableStateOf<LibrarySection?>(null)
     val searchQuery = mutableStateOf("")
     val searchOpen = mutableStateOf(false)
+    /** The podcast show to open on the podcast tab (the feed of a show picked in search). */
+    val openShow = mutableStateOf<String?>(null)
     val returnSection = mutableStateOf<Any?>(null)
     val lastSection = mutableStateOf<Any?>(false)
     val homeState = mutableStateOf<Any?>(null)

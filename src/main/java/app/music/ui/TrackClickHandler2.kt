@@ -10,12 +10,12 @@ import settings.AppSettings
  * It implements the function type so it can be passed straight in as a click callback.
  */
 class TrackClickHandler2(
-    private val session: AppSettings?, private val scope: CoroutineScope, private val loadingState: MutableState<Set<String>>,
-    private val progressState: MutableState<Map<String, Int>>, private val playerState: MutableState<PlayerState>, private val context: Context,
-    private val database: OfflineStorage, private val artworkCache: ArtworkCache, private val queueState: MutableState<List<OfflineEntry>>,
+    private val session: AppSettings?, private val scope: CoroutineScope, private val loadingState: MutableState<*>,
+    private val progressState: MutableState<*>, private val playerState: MutableState<*>, private val context: Context,
+    private val database: OfflineStorage, private val artworkCache: ArtworkCache, private val queueState: MutableState<*>,
     private val lyricsState: MutableState<*>, private val mode: Int
 ) : (Any?) -> Unit {
-    // Mode picks the argument type: 0 a track, 1 an item holding a track, otherwise an offline entry
+    // Mode picks the argument type: 0 a track, 1 a playlist's track (an item holding a track), otherwise an offline entry
     override fun invoke(value: Any?) {
         // The value is cast without a check; a type that does not match the mode throws
         // ClassCastException.
@@ -26,7 +26,7 @@ class TrackClickHandler2(
                 PlayerActions.onPlayClick(session, scope, loadingState, progressState, playerState, context, database, artworkCache, queueState, lyricsState, track, false)
             }
             1 -> {
-                val track = (value as PodcastEpisode).track
+                val track = (value as ResolvedPlaylistTrack).let { it.playableTrack ?: it.redownloadTrack }
                 // Items without a track are ignored.
                 if (track != null) {
                     PlayerActions.onPlayClick(session, scope, loadingState, progressState, playerState, context, database, artworkCache, queueState, lyricsState, track, true)

@@ -66,6 +66,9 @@ object ComposeProbe {
 
     fun texts(activity: Activity): List<String> = nodes(activity).flatMap { it.texts() }
 
+    /** The texts typed in the text fields. */
+    fun fieldTexts(activity: Activity): List<String> = nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text }
+
     /** Semantics nodes of every window (activity, dialogs, popup menus). */
     fun windowNodes(): List<SemanticsNode> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
