@@ -4,3 +4,6 @@ package d0
 
 typealias t1_2 = app.compose.layout.CleanupAction
 typealias u1_2 = app.compose.layout.WindowInsetsHolder
+
+/** The navigation tab action (tag 1: the tab ad, then the tab, closing settings, a section, a playlist and search). */
+typealias r_2 = app.compose.layout.MultiCaseLambda

@@ -43,7 +43,8 @@ class MultiCaseLambda(val items: Any?, val secondary: Any?, val scope: Any?, val
                 return Unit
             }
             1 -> {
-                val settings = items as AppSettings
+                // The player is null until the controller connects.
+                val settings = items as AppSettings?
                 val selectedTab = secondary as CompositionLocal
                 val scopeState = scope as MutableState<Boolean?>
                 val widthState = widthRef as MutableState<Any?>

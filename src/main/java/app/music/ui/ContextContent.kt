@@ -10,7 +10,10 @@ import dev.magicapps.music_vk.R
  * Composable labels that read their text from the context's resources; kind picks the text. Used as a slot
  * (composer, changed) or as button content (scope, composer, changed).
  */
-class ContextContent(val context: Context, val kind: Int) : (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any? {
+class ContextContent(val context: Context, val kind: Int) : (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any?, kotlin.jvm.internal.FunctionBase<Any?> {
+    /** The kind's form, which Compose checks before it calls the content: a slot (15, 18 to 23) or a button's content. */
+    override val arity: Int get() = if (kind == 15 || kind in 18..23) 2 else 3
+
     private val text: Int
         get() = when (kind) {
             6 -> R.string.p_allow_audio

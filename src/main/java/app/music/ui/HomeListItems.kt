@@ -35,6 +35,7 @@ import c1.compose
 import dev.magicapps.music_vk.R
 import kotlinx.coroutines.CoroutineScope
 import settings.AppSettings
+import ads.pacing.AdManager
 
 /** The home list LibraryContent draws: the same class as [LazyListContent]. */
 typealias HomeListContent = LazyListContent
@@ -63,13 +64,16 @@ private fun label(item: Any?): String = when (item) {
     else -> item.toString()
 }
 
-/** The home list's top row: the app title, the settings button (opens settings) and, with a player, play/pause. */
+/** The home list's top row: the app title, the ad-free pill, the settings button (opens settings) and, with a player, play/pause. */
 class PlayerControlsItem(
     val settingsOpen: MutableState<*>, val player: AppSettings?, val context: Context, val selectedTab: MutableIntState,
     val scrollOffset: MutableLongState, val loading: MutableState<*>,
 ) : HomeItem() {
     @Composable override fun Body() = Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Text(context.getString(R.string.app_name), Modifier.weight(1f), style = MaterialTheme.typography.headlineSmall)
+        // The config's home button for the rewarded ad: the ad-free pill, offering the ad (AdLaunchAction kind 0, at HOME).
+        if (AdManager.config.rewarded.homeButton) ListScreen.showAdFreePill(AdManager.adFreeRemainingMs(),
+            if (AdManager.canShowRewarded) AdManager.config.rewarded.adFreeMin else null, { AdLaunchAction(player, context, 0).invoke() })
         if (player != null) IconButton({ if (player.isPlaying) player.pause() else player.play() }) {
             Icon(if (player.isPlaying) Icons.Rounded.Pause else Icons.Rounded.PlayArrow, context.getString(R.string.p_now_playing))
         }

@@ -228,6 +228,9 @@ object SearchScreens {
     }
 }
 
+/** The library's sign in (settings' SignInAction: the stored session, else the login gate), as LibraryHost provides it. */
+val LocalSignIn = androidx.compose.runtime.staticCompositionLocalOf<() -> Any?> { {} }
+
 /** The downloads page: the saved tracks, or the empty page with its sign-in offer. */
 object DownloadScreens {
     fun DownloadsScreen(
@@ -240,7 +243,8 @@ object DownloadScreens {
         Column(Modifier.fillMaxSize()) {
             PageHeader(stringResource(R.string.downloads)) { onBack() }
             if (downloads.isEmpty()) {
-                OfflineSectionContent(context, signedIn, false, {}).invoke(currentComposer, 0)
+                // Signed out, the offer to sign in (while the config enables the VK login) opens the login gate.
+                OfflineSectionContent(context, signedIn, ads.pacing.AdManager.isVkLoginEnabled, LocalSignIn.current.let { signIn -> { signIn(); Unit } }).invoke(currentComposer, 0)
             } else {
                 // Each saved track's row: a saved one plays on tap and is removed by its button; the menu of any row opens its download's menu.
                 val rows = downloads.filterIsInstance<OfflineEntry>()

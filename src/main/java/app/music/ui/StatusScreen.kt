@@ -29,6 +29,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
+import app.sleep.PlayerTimer
 import app.action.DispatchLambda as EffectLambda
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlinx.coroutines.Dispatchers
@@ -81,6 +82,8 @@ object StatusScreen {
         // The controller connects to the playback service (DispatchLambda kind 25); its errors go to PlayerErrorListener (kind 24).
         DisposableEffect(context) { EffectLambda(context, 25, s.controller)(this) as DisposableEffectResult }
         DisposableEffect(controller) { EffectLambda(controller, 24, context)(this) as DisposableEffectResult }
+        // The sleep timer pauses this player.
+        LaunchedEffect(controller) { PlayerTimer.player = controller }
         // The offline account's downloads, polled while the screen is started, are the lists the downloads page shows.
         val lifecycle = LocalLifecycleOwner.current.lifecycle
         LaunchedEffect(s.signedInUser.value) {
@@ -179,7 +182,8 @@ object StatusScreen {
                 s.vkTracks as MutableState<Boolean>, s.selectedTags as MutableState<Any?>, s.menuTrack, s.menuOpen,
                 s.signedInUser as MutableState<Boolean>, s.signInError as MutableState<Any?>, app.accountManager.signInRequested,
             )
-            CompositionLocalProvider(LayoutLocals.bottomPadding() provides s.bottomBarHeight.value, LocalPopularShelf provides shelfItem) {
+            val signIn = remember(controller) { SignInAction(scope, s.signingIn, controller, context, app.accountManager, s.statusMessage, s.signedInUser, s.signInError) }
+            CompositionLocalProvider(LayoutLocals.bottomPadding() provides s.bottomBarHeight.value, LocalPopularShelf provides shelfItem, LocalSignIn provides signIn) {
                 @Suppress("UNCHECKED_CAST")
                 (composableLambda(currentComposer, CONTENT_KEY, true, content) as @Composable () -> Unit)()
             }
@@ -197,8 +201,9 @@ object StatusScreen {
                 PlayerSheet(
                     controller, song, playback.isPlaying, playback.isLoading, playback.position.state.longValue, playback.duration,
                     playback.queue as List<model.Song>, playback.queueIndex, playback.hasPrevious, playback.hasNext, playback.repeatMode,
-                    {}, { s.statusMessage.value = false },
+                    { s.playerMenu.value = true }, { s.statusMessage.value = false },
                 )
+                if (s.playerMenu.value) PlayerTrackMenu(song, controller, s) { s.playerMenu.value = false }
             }
             // The track sheet's add-to-playlist item opens the playlist chooser.
             if (s.playlistPicker.value && menuTrack is StreamTrack) TrackPlaylistChooser(menuTrack, app.playlistRepository, s.playlists, scope) { s.playlistPicker.value = false }
@@ -225,18 +230,51 @@ object StatusScreen {
         val prefs = sync.source
         LaunchedEffect(sync) { RefreshCoroutine(sync, 0)(this) }
         val positions = remember { HashMap<String, Int>() }
+        // An episode's menu saves it, or deletes its saved copy (TrackClickHandler kinds 0 and 1).
+        val store = remember { PodcastOfflineStore(context) }
+        val saved = remember { mutableStateOf(store.withDatabase { db -> with(OnboardingScreens) { db.loadDownloads() } }.map { it.sourceId }.toSet()) }
+        val onMenu = { episode: Any? ->
+            val track = (episode as PodcastEpisode).track
+            TrackClickHandler(scope, context, store, saved, if (track.id in saved.value) 1 else 0)(track)
+        }
         val onPlay = { episode: Any? ->
             val track = (episode as PodcastEpisode).track
             val show = sync.playlists.firstOrNull { it.episodes.contains(episode) }?.episodes?.map { (it as PodcastEpisode).track }.orEmpty()
             PlayerActions.playTrackInContext(controller, show, emptyList<Any?>(), ArrayList<Any?>(), emptyMap<String, Any?>(), ArrayList<Any?>(), mutableStateOf(false), mutableStateOf<String?>(null), track)
         }
         val page = MapScreenContent(
-            sync, prefs, show, playback.isPlaying, playback.song?.id ?: "", playback.isLoading, onPlay, { _: Any? -> }, onClose,
+            sync, prefs, show, playback.isPlaying, playback.song?.id ?: "", playback.isLoading, onPlay, onMenu, onClose,
             { scope.launch { RefreshCoroutine(sync, 1)(this) } }, { speed: Any? -> controller?.setPlaybackSpeed(speed as Float) }, positions,
-            { _: Any? -> }, onClose, 0,
+            { seconds: Any? -> controller?.seekTo((seconds as Int) * 1000L) }, onClose, 0,
         )
         Box(Modifier.fillMaxSize().padding(bottom = barHeight).background(MaterialTheme.colorScheme.background)) {
             @Suppress("UNCHECKED_CAST") (page as (Composer, Int) -> Any?)(currentComposer, 0)
+        }
+    }
+
+    /**
+     * The full player's track menu (TrackMenu): play next and add to queue (ListActionRunner kinds 0 and 1), like, add to
+     * playlist (the playlist chooser) and the sleep timer; back or a pick closes it ([onClose]).
+     */
+    @Composable
+    private fun PlayerTrackMenu(song: model.Song, controller: MediaController, s: LibraryStates, onClose: () -> Unit) {
+        val context = LocalContext.current
+        val likes = remember { LikesStore(context) }
+        val liked = remember { mutableStateOf(song.id in likes.keys) }
+        val item = controller.currentMediaItem
+        val track = StreamTrack(song.id, song.title, song.artist, item?.localConfiguration?.uri?.toString().orEmpty(), song.artworkUrl)
+        androidx.activity.compose.BackHandler(onBack = onClose)
+        Box(Modifier.fillMaxSize()) {
+            androidx.compose.material3.Surface(Modifier.align(androidx.compose.ui.Alignment.BottomCenter), tonalElevation = 4.dp) {
+                app.gesture.TrackMenu(
+                    song, if (liked.value) app.track.LikeStatus.LIKE else app.track.LikeStatus.NONE,
+                    { ListActionRunner(track, controller, ArrayList<Any?>(), LinkedHashMap<Any?, Any?>(), ArrayList<Any?>(), s.playerMenu, s.caching, 0)(); onClose() },
+                    { ListActionRunner(track, controller, ArrayList<Any?>(), LinkedHashMap<Any?, Any?>(), ArrayList<Any?>(), s.playerMenu, s.caching, 1)(); onClose() },
+                    { liked.value = song.id in likes.toggle(song.id) },
+                    { s.menuTrack.value = track; s.playlistPicker.value = true; onClose() },
+                    hasSleepTimer = true, showQueueActions = true, showLike = true, extraContent = {},
+                )
+            }
         }
     }
 
@@ -258,6 +296,8 @@ internal class LibraryStates(firstTab: Int, app: LibraryCollaborators) {
     val searchOpen = mutableStateOf(false)
     /** The podcast show to open on the podcast tab (the feed of a show picked in search). */
     val openShow = mutableStateOf<String?>(null)
+    /** The full player's track menu is open. */
+    val playerMenu = mutableStateOf(false)
     val returnSection = mutableStateOf<Any?>(null)
     val lastSection = mutableStateOf<Any?>(false)
     val homeState = mutableStateOf<Any?>(null)

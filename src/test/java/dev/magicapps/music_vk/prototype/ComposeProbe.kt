@@ -90,9 +90,9 @@ object ComposeProbe {
     fun selectedTab(activity: Activity): String? = nodes(activity)
         .firstOrNull { it.config.getOrNull(SemanticsProperties.Selected) == true }?.let { it.texts().firstOrNull() }
 
-    /** Clicks the node showing or described by [text] (or its nearest clickable ancestor), then idles. */
-    fun click(activity: Activity, text: String) {
-        var node: SemanticsNode? = nodes(activity).firstOrNull { text in it.labels() }
+    /** Clicks the node showing or described by [text] (or its nearest clickable ancestor; with [last], the last such node), then idles. */
+    fun click(activity: Activity, text: String, last: Boolean = false) {
+        var node: SemanticsNode? = nodes(activity).let { all -> if (last) all.lastOrNull { text in it.labels() } else all.firstOrNull { text in it.labels() } }
             ?: error("no '$text' on screen: ${texts(activity)}")
         while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
         val action = node?.config?.get(SemanticsActions.OnClick)?.action ?: error("'$text' is not clickable")
@@ -123,6 +123,12 @@ object ComposeProbe {
     fun finishPrompt(activity: Activity, section: String? = null) = repeat(5) { page ->
         if (page == 2 && section != null) click(activity, section)
         click(activity, "Continue")
+    }
+
+    /** Sets the first progress bar that can be set (a seek bar) to [fraction], then idles. */
+    fun seek(activity: Activity, fraction: Float) {
+        check(nodes(activity).first { SemanticsActions.SetProgress in it.config }.config[SemanticsActions.SetProgress].action!!(fraction))
+        idle()
     }
 
     /** Types [text] into the first text field, then idles. */

@@ -6,7 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The login gate (its intro, then the login page), opened by settings' sign in (its own class: the next app launch in the process stays on the prompt). */
+/** The login gate (its intro, then the login page), opened by settings' sign in and the empty downloads page's (its own class: the next app launch in the process stays on the prompt). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class LoginIntroTest {
@@ -14,6 +14,13 @@ class LoginIntroTest {
     fun signInFromSettingsOpensTheIntroThenTheLoginPage() = ComposeProbe.withoutInfiniteAnimations {
         val activity = ComposeProbe.launch()
         ComposeProbe.finishPrompt(activity)
+        // The empty downloads page's offer opens the gate; Skip closes it.
+        ComposeProbe.click(activity, "Downloads")
+        ComposeProbe.click(activity, "Sign in to VK")
+        assertTrue(ComposeProbe.texts(activity).toString(), ComposeProbe.texts(activity).containsAll(listOf("Your music from VK, in one place", "Skip")))
+        ComposeProbe.click(activity, "Skip")
+        activity.onBackPressedDispatcher.onBackPressed()
+        ComposeProbe.idle()
         ComposeProbe.click(activity, "Settings")
         ComposeProbe.click(activity, "Sign in")
         assertTrue(ComposeProbe.texts(activity).toString(), ComposeProbe.texts(activity).containsAll(listOf("Your music from VK, in one place", "Continue", "Skip")))

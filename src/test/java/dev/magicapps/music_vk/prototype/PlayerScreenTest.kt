@@ -1,75 +1,75 @@
 package dev.magicapps.music_vk.prototype
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.media3.common.MediaItem
-import androidx.media3.exoplayer.ExoPlayer
-import app.autoplay.ui.PlayerSheet
-import model.Song
+import app.music.ui.ListScreen
+import app.music.ui.OfflineEntry
+import app.music.ui.OfflineStorage
+import app.music.ui.wav
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
+/** The full player, opened from the now-playing bar: its transport and seek, its track menu and the sleep timer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class PlayerScreenTest {
-    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    private fun song(id: String) = Song(id, "Song $id", "Artist", null, null, null, null, null, false, null, null, null, null)
-
-    private fun nodes(): List<SemanticsNode> =
-        (activity.window.decorView.rootView.let { findRoot(it) }!!).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-    private fun findRoot(v: android.view.View): ViewRootForTest? = v as? ViewRootForTest
-        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findRoot(g.getChildAt(it)) } }
-    private fun described(label: String) = nodes().filter { label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-    private fun tap(label: String, nth: Int = 0) {
-        var node: SemanticsNode? = described(label)[nth]
-        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!()
-        ComposeProbe.idle()
-    }
-
     @Test
-    fun theFullPlayerDrivesThePlayer() {
-        // Reduced motion stops the background's endless drift, which would keep the test clock running.
+    fun theFullPlayerDrivesTheControllerAndItsMenusSleepTimerPausesIt() {
         app.settings.AppSettings.reduceMotion.value = true
-        val queue = listOf(song("a"), song("b"), song("c"))
-        val player = ExoPlayer.Builder(activity).build()
-        player.setMediaItems(queue.map { MediaItem.Builder().setMediaId(it.id).setUri("file:///music/${it.id}.mp3").build() })
-        var closed = false
-        activity.setContent {
-            PlayerSheet(player, queue[0], false, false, 0L, 120_000L, queue, 0, false, true, 0, {}, { closed = true })
-        }
-        ComposeProbe.idle()
-        tap("Play")
-        assertTrue(player.playWhenReady)
-        tap("Next")
+        val storage = OfflineStorage(RuntimeEnvironment.getApplication())
+        val audio = wav(30_000)
+        val entry = OfflineEntry("d".repeat(64), "42", "vk:1_1", "Tone", "Band", "COMPLETE", bytes = audio.size.toLong(), total = audio.size.toLong())
+        ListScreen.audioFileFor(storage.rootDir, entry.key, false).apply { parentFile!!.mkdirs(); writeBytes(audio) }
+        storage.withDatabase { db -> with(ListScreen) { db.saveDownload(entry) } }
+        val activity = ComposeProbe.launch()
+        ComposeProbe.finishPrompt(activity)
+        val player = ComposeProbe.player(activity)
+        ComposeProbe.click(activity, "Downloads")
+        ComposeProbe.click(activity, "Tone")
+        repeat(200) { if (player.duration <= 0) { Thread.sleep(20); ComposeProbe.idle() } }
+        ComposeProbe.click(activity, "Close")
+        ComposeProbe.click(activity, "Tone")
+        // The full player's buttons come after the now-playing bar's.
+        // The menu's add to queue (ListActionRunner kind 1).
+        ComposeProbe.click(activity, "More options")
+        ComposeProbe.click(activity, "Add to queue")
+        repeat(50) { if (player.mediaItemCount < 2) { Thread.sleep(20); ComposeProbe.idle() } }
+        assertEquals(2, player.mediaItemCount)
+        // Repeat one (PlayerControls kind 6) keeps the tone playing (Robolectric's audio sink plays it at once); pause
+        // (kind 2), next and previous (kinds 4 and 3), then a seek to the middle (PlayerSeekCallback kind 2).
+        ComposeProbe.click(activity, "Repeat off", last = true)
+        ComposeProbe.click(activity, "Play", last = true)
+        repeat(100) { if (!player.isPlaying) { Thread.sleep(20); ComposeProbe.idle() } }
+        assertEquals(1, player.repeatMode)
+        ComposeProbe.click(activity, "Pause", last = true)
+        repeat(50) { if (player.playWhenReady) { Thread.sleep(20); ComposeProbe.idle() } }
+        assertFalse(player.playWhenReady)
+        ComposeProbe.click(activity, "Next", last = true)
+        repeat(50) { if (player.currentMediaItemIndex != 1) { Thread.sleep(20); ComposeProbe.idle() } }
         assertEquals(1, player.currentMediaItemIndex)
-        val seekBar = nodes().first { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.current == 0f }
-        seekBar.config[SemanticsActions.SetProgress].action!!(0.5f)
-        ComposeProbe.idle()
-        assertEquals(60_000L, player.currentPosition)
-        tap("Up next")
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-        tap("Remove from queue", 2)
-        assertEquals(listOf("a", "b"), (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaId })
-        ComposeProbe.click(activity, "Clear")
-        assertEquals(0, player.mediaItemCount)
-        // Back first closes the open queue, then the player.
-        activity.onBackPressedDispatcher.onBackPressed()
-        ComposeProbe.idle()
-        assertTrue(!closed)
-        activity.onBackPressedDispatcher.onBackPressed()
-        assertTrue(closed)
+        // Past its first seconds, previous first goes back to the start of the track.
+        repeat(2) { if (player.currentMediaItemIndex != 0) ComposeProbe.click(activity, "Previous", last = true); Thread.sleep(50); ComposeProbe.idle() }
+        assertEquals(0, player.currentMediaItemIndex)
+        ComposeProbe.seek(activity, 0.5f)
+        repeat(50) { if (player.currentPosition != 15_000L) { Thread.sleep(20); ComposeProbe.idle() } }
+        assertEquals(15_000L, player.currentPosition)
+        // The menu's sleep timer pauses the player when its minutes are up.
+        ComposeProbe.click(activity, "More options")
+        ComposeProbe.click(activity, "Sleep timer")
+        ComposeProbe.click(activity, "5 minutes")
+        ComposeProbe.click(activity, "Play", last = true)
+        repeat(50) { if (!player.playWhenReady) { Thread.sleep(20); ComposeProbe.idle() } }
+        assertTrue(player.playWhenReady)
+        ShadowLooper.idleMainLooper(5, TimeUnit.MINUTES)
+        repeat(50) { if (player.playWhenReady) { Thread.sleep(20); ComposeProbe.idle() } }
+        assertFalse(player.playWhenReady)
         player.release()
+        Thread.sleep(100); ComposeProbe.idle()
     }
 }
