@@ -122,20 +122,14 @@ class c3_2(val kind: Int, val arg: Any?) : (Any?, Any?) -> Int {
 /** Playlist actions kept in one class (DispatchingLambda2); kind 5 creates a device playlist with the given name and shows the new list. */
 typealias p_2 = app.action.DispatchingLambda2
 
-/** Removals kept in one class; kind 2 deletes a device playlist (closing it if it is open) and shows the new list. */
+/**
+ * Removals kept in one class; kind 2 deletes a device playlist through SuspendTask2 kind 6 (closing it if it is open,
+ * then the new list, or its failure).
+ */
 class f2_2(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val fifth: Any?, val kind: Int) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(item: Any?): Any? {
-        val scope = first as CoroutineScope
-        val repository = third as PlaylistRepository
-        val openId = fourth as MutableState<Any?>
-        val id = (item as PlaylistSummary).id
-        return scope.launch {
-            withContext(Dispatchers.IO) { repository.deletePlaylist(id) }
-            if (openId.value == id) openId.value = null
-            reloadPlaylists(repository, fifth as MutableState<*>)
-        }
-    }
+    override fun invoke(item: Any?): Any? = (first as CoroutineScope).launch(block =
+        app.action.SuspendTask2((item as PlaylistSummary).id, second, third, fourth, fifth, null, 6) as suspend CoroutineScope.() -> Unit)
 }
 
 /** Merged lambdas of a0.g0_2: kind 3 gives a Density receiver the centre its source function reads. */

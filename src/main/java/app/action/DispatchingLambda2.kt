@@ -202,7 +202,8 @@ class DispatchingLambda2(
                 val state = fourth as StateCell
                 val name = arg as String
                 // Deletion runs in the launched coroutine, and this returns before it completes.
-                scope.launch(block = DeletePlaylist5(context, repository, name, state, null, 7))
+                @Suppress("UNCHECKED_CAST")
+                scope.launch(block = SuspendTask3(context, repository, name, state, null, 7) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
 

@@ -153,14 +153,13 @@ class PlaylistPlayAction(val tracks: List<Any?>, val player: MediaController?, v
     }
 }
 
-/** Renames a device playlist (kind 3) and shows the new list. */
+/** Renames a device playlist (kind 3, given the playlist or its id) through SuspendTask2 kind 5, which shows the new list or its failure. */
 class PlaylistRenameAction(
     val scope: CoroutineScope, val context: Context, val repository: PlaylistRepository, val playlists: MutableState<List<Any?>>, val kind: Int,
 ) : (Any?, Any?) -> Any? {
-    override fun invoke(playlist: Any?, name: Any?): Any? = scope.launch {
-        withContext(Dispatchers.IO) { renamePlaylist(repository, (playlist as PlaylistSummary).id, name as String) }
-        reloadPlaylists(repository, playlists)
-    }
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(playlist: Any?, name: Any?): Any? = scope.launch(block =
+        app.action.SuspendTask2(context, repository, (playlist as? PlaylistSummary)?.id ?: playlist, name, playlists, null, 5) as suspend CoroutineScope.() -> Unit)
 }
 
 /** Adds a track to a device playlist (the pair of the two) at its end; a track already there is refused. Kinds 0 search, 1 downloads. */

@@ -41,26 +41,46 @@ class DevicePlaylistsTest {
         fun await(text: String) = repeat(50) { if (text !in shown()) { Thread.sleep(20); ComposeProbe.idle() } }
         ComposeProbe.finishPrompt(activity)
         ComposeProbe.click(activity, "Playlists")
+        // A blank name is refused with a toast (SuspendTask3 variant 7), and the app goes on creating.
         ComposeProbe.click(activity, "Create playlist")
-        type("  Road trip ")
+        type("   ")
         click("Create")
-        await("0 tracks")
-        assertEquals(listOf("Road trip"), repository.listPlaylists().map { it.name })
-        assertTrue(shown().containsAll(listOf("Road trip", "0 tracks")))
+        repeat(50) { if (ShadowToast.getLatestToast() == null) { Thread.sleep(20); ComposeProbe.idle() } }
+        assertEquals(activity.getString(dev.magicapps.music_vk.R.string.p_playlist_create_failed), ShadowToast.getTextOfLatestToast())
+        for (name in listOf("Sunday", "  Road trip ")) {
+            ComposeProbe.click(activity, "Create playlist")
+            type(name)
+            click("Create")
+            await(name.trim())
+        }
+        assertEquals(setOf("Sunday", "Road trip"), repository.listPlaylists().map { it.name }.toSet())
+        assertTrue(shown().containsAll(listOf("Sunday", "Road trip", "0 tracks")))
         ComposeProbe.click(activity, "Road trip")
         await("This playlist is empty")
         assertTrue(shown().toString(), shown().containsAll(listOf("Road trip", "This playlist is empty")))
         ComposeProbe.click(activity, "Back")
-        // The row's menu: rename through the name dialog, then delete through its confirmation.
+        // The row's menu: a blank rename is refused (SuspendTask2 kind 5), then a rename through the name dialog, then
+        // delete through its confirmation.
+        ComposeProbe.click(activity, "⋮")
+        click("Rename")
+        type("  ")
+        click("Rename")
+        repeat(50) { if (ShadowToast.getTextOfLatestToast() == activity.getString(dev.magicapps.music_vk.R.string.p_playlist_create_failed)) { Thread.sleep(20); ComposeProbe.idle() } }
+        assertEquals(activity.getString(dev.magicapps.music_vk.R.string.p_playlist_update_failed), ShadowToast.getTextOfLatestToast())
+        assertEquals(setOf("Sunday", "Road trip"), repository.listPlaylists().map { it.name }.toSet())
         ComposeProbe.click(activity, "⋮")
         click("Rename")
         type("Weekend")
         click("Rename")
         await("Weekend")
-        assertEquals(listOf("Weekend"), repository.listPlaylists().map { it.name })
-        ComposeProbe.click(activity, "⋮")
-        click("Delete")
-        click("Delete")
+        assertEquals(2, repository.listPlaylists().size)
+        assertTrue(repository.listPlaylists().any { it.name == "Weekend" })
+        repeat(2) {
+            ComposeProbe.click(activity, "⋮")
+            click("Delete")
+            click("Delete")
+            repeat(50) { if (repository.listPlaylists().size > 1 - it) { Thread.sleep(20); ComposeProbe.idle() } }
+        }
         repeat(50) { if ("Weekend" in shown()) { Thread.sleep(20); ComposeProbe.idle() } }
         assertEquals(emptyList<PlaylistSummary>(), repository.listPlaylists())
         assertFalse(shown().toString(), "Weekend" in shown())
