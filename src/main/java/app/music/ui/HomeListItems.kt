@@ -169,17 +169,26 @@ typealias ItemSelector = TrackPlayAction
 /** The home tab's row binders (kinds 4, 5, 6): the same class as the form's StatePairSetter. */
 typealias ItemBinder = StatePairSetter
 
-/** Kind 2: goes to the track tab (1). */
+/** Kind 2, the Songs heading's action: goes to the tab that lists the account's tracks (the account page, 2). */
 class ActionBinder(val tab: MutableIntState, val kind: Int) : () -> Any? {
-    override fun invoke(): Any? { tab.intValue = 1; return Unit }
+    override fun invoke(): Any? { tab.intValue = 2; return Unit }
 }
 
-/** The queued items with a selected tag, in queue order. */
+/**
+ * The offline shuffle row's action: plays the complete saved tracks in random order through the app's track tap, with
+ * the player's shuffle on.
+ */
 class ItemCollector(
     val queued: ArrayList<*>, val selectedTags: MutableState<*>, val downloadTasks: LinkedHashMap<*, *>, val downloads: ArrayList<*>,
     val player: AppSettings?, val context: Context,
 ) : () -> Any? {
-    override fun invoke(): Any? = queued.filter { it in (selectedTags.value as List<*>) }
+    override fun invoke(): Any? {
+        val storage = OfflineStorage(context)
+        val tracks = downloads.filterIsInstance<OfflineEntry>().filter { it.state == "COMPLETE" }.map { it.savedTrack(storage) }
+        if (tracks.isEmpty() || player == null) return Unit
+        player.shuffleModeEnabled = true
+        return TrackPlayAction(player, tracks, emptyList<Any?>(), queued, downloadTasks, downloads, selectedTags, selectedTags, 0)(tracks.random())
+    }
 }
 
 /** Whether a track can be played: it has a stream address, or it is downloaded. */
@@ -225,7 +234,7 @@ fun ListScreen.homeContent(
         }
         DownloadsHeaderItem(offline.size, ArrayList(offline.filterIsInstance<StreamTrack>()), playable.filterIsInstance<StreamTrack>(),
             onOpenSection as (Int) -> Unit)(OutsideListScope)
-        if (offline.isNotEmpty()) HomeShuffleItemContent(ArrayList(offline), queued, true) { onShowTracks() }(OutsideListScope)
+        if (offline.isNotEmpty()) HomeShuffleItemContent(ArrayList(offline), queued, true) { collect() }(OutsideListScope)
         Section(R.string.p_playlists, playlists) { (onOpen as (Any?) -> Any?)((it as PlaylistSummary).id) }
         Section(R.string.p_songs, playable) { (onSelect as (Any?) -> Any?)(it) }
         Section(R.string.p_library, shown) { (onMenu as (Any?) -> Any?)(it) }
@@ -246,7 +255,17 @@ class SectionTabContent(
     val navigationStack: MutableState<*>,
 ) : HomeItem() {
     @Composable override fun Body() = Column(Modifier.fillMaxWidth()) {
-        for (item in queued + downloads) RowText(label(item)) { (menuTrack as MutableState<Any?>).value = item }
+        // A complete saved copy plays on a tap through the app's track tap; its button opens its menu.
+        val saved = downloads.filterIsInstance<OfflineEntry>().filter { it.state == "COMPLETE" }.map { it.savedTrack(storage) }
+        val play = TrackPlayAction(player, saved, emptyList<Any?>(), queued, downloadTasks, downloads, currentTrack, selectedTags, 0)
+        for (item in queued + downloads) {
+            val track = (item as? OfflineEntry)?.let { entry -> saved.firstOrNull { it.id == "offline:" + entry.key } } ?: item as? StreamTrack
+            if (track == null) { RowText(label(item)); continue }
+            Row(Modifier.fillMaxWidth().clickable { play(track) }, verticalAlignment = Alignment.CenterVertically) {
+                Text(label(item), Modifier.weight(1f).padding(vertical = 8.dp))
+                IconButton({ PlayerActions.prepareTrackSelection(menuTrack, menuOpen, track) }) { Icon(Icons.Filled.MoreVert, null) }
+            }
+        }
     }
 }
 

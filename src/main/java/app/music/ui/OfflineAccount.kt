@@ -18,8 +18,10 @@ object WorkerFilter {
     ) {
         val entries = storage.withDatabase(app.action.DispatchLambda(storage, 26, accountId)) as List<OfflineEntry>
         (rows as MutableState<Any?>).value = entries
-        (tracks as MutableState<Any?>).value = entries.filter { it.state == "COMPLETE" }.map {
-            StreamTrack("offline:" + it.key, it.title, it.artist, Uri.fromFile(audioFileFor(storage.rootDir, it.key, partial = false)).toString())
-        }
+        (tracks as MutableState<Any?>).value = entries.filter { it.state == "COMPLETE" }.map { it.savedTrack(storage) }
     }
 }
+
+/** A complete saved copy as the track that plays its file. */
+fun OfflineEntry.savedTrack(storage: OfflineStorage): StreamTrack =
+    StreamTrack("offline:$key", title, artist, Uri.fromFile(audioFileFor(storage.rootDir, key, partial = false)).toString())
