@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.IntOffset
 import kotlin.math.roundToInt
 
 class AnimatedValueLambda(
-    private val animatable: Animatable<Float, AnimationVector1D>,
+    private val animatable: Animatable<Float, *>,
     private val kind: Int,
 ) : (Any?) -> Any {
     /**

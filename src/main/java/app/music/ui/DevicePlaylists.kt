@@ -45,7 +45,8 @@ class LibraryDatabaseHelper(context: Context, name: String, factory: SQLiteDatab
 /** Reads the playlists again (on the IO dispatcher) into the state the playlists page shows. */
 @Suppress("UNCHECKED_CAST")
 suspend fun reloadPlaylists(repository: PlaylistRepository, state: MutableState<*>) {
-    (state as MutableState<Any?>).value = withContext(Dispatchers.IO) { repository.listPlaylists() }
+    // The first commit's RefreshLambda lists them.
+    (state as MutableState<Any?>).value = withContext(Dispatchers.IO, RefreshLambda(repository, null, 0) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
 }
 
 /** Deletes a playlist; its tracks go with it (ON DELETE CASCADE). */

@@ -92,10 +92,8 @@ class ItemDetailsContent(
     @Composable override fun Body() = RowText((user.value as? SignedInUser)?.userId ?: user.value?.toString().orEmpty())
 }
 
-/** A state's value as one row (kind 2: the open section). */
-class StateItemContent(val state: MutableState<*>, val kind: Int) : HomeItem() {
-    @Composable override fun Body() { state.value?.let { RowText(label(it)) } }
-}
+/** The account page's section tiles, which open a section (ItemContent variant 2: the same captures in the same order). */
+typealias StateItemContent = ItemContent
 
 /**
  * Title rows: the first commit's ContentLambda, which has the same captures in the same order. Variant 3: the category

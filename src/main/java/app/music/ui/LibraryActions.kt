@@ -210,7 +210,8 @@ class SignInAction(
 ) : () -> Any? {
     override fun invoke(): Any? = scope.launch {
         signingIn.value = true
-        val account = withContext(Dispatchers.IO) { accountManager.readSession() }
+        // The first commit's SyncSuspendLambda kind 2 reads the stored session.
+        val account = withContext(Dispatchers.IO, SyncSuspendLambda(accountManager, null, 2) as suspend CoroutineScope.() -> Any?) as SignedInUser?
         signedInUser.value = account
         if (account == null) accountManager.signInRequested.value = true
         signingIn.value = false

@@ -1,8 +1,8 @@
 package app.music.ui
 
 class ListInvoker(
-    val callback: (List<Track>) -> Unit,
-    val items: List<Track>,
+    val callback: (List<*>) -> Unit,
+    val items: List<*>,
     val mode: Int,
 ) : () -> Unit {
     /**

@@ -44,7 +44,8 @@ fun PodcastOfflineStore.downloads(): Map<String, DownloadItem> = withDatabase { 
 fun SavePodcastCoroutine(
     context: Context, store: PodcastOfflineStore, track: StreamTrack, state: MutableState<Set<String>>, completion: Any?, kind: Int,
 ): suspend CoroutineScope.() -> Unit = {
-    withContext(Dispatchers.IO) { if (kind == 0) store.play(track) else store.playById(track.id) }
+    // The first commit's TrackPlayCoroutine blocks: playTrackDelete saves, playTrackById deletes.
+    withContext(Dispatchers.IO, if (kind == 0) playTrackDelete(store, track) else playTrackById(store, track))
     state.value = if (kind == 0) state.value + track.id else state.value - track.id
 }
 

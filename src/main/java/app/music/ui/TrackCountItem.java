@@ -232,14 +232,14 @@ public final class TrackCountItem implements Function4 {
                   long accent = GradientPalette.accentColor4;
                   SelectableChipColors colors = z0.y0_2.a(x1.GraphicsKt.c(androidx.compose.ui.graphics.Color.Companion, 0.18F, accent), accent, composer);
                   // Because composer.c receives the float option, a different option value
-                  // rebuilds ValueSelectAction.
+                  // rebuilds FloatSetAction.
                   boolean argsChanged = composer.changed(option) | composer.changed(onSelect);
                   Object remembered = composer.rememberedValue();
                   if (argsChanged || remembered == empty) {
-                     remembered = new ValueSelectAction(option, onSelect, selectedValue);
+                     remembered = new FloatSetAction(option, onSelect, selectedValue);
                      composer.updateRememberedValue(remembered);
                   }
-                  z0.k0_2.a(isSelected, (Function0) remembered, k1.k.c(-712776229, new ValueOptionLabel(option), composer), null, false, null,
+                  z0.k0_2.a(isSelected, (Function0) remembered, k1.k.c(-712776229, new MultiplierLabel(option), composer), null, false, null,
                           colors, null, null, composer, 384, 3832);
                   composer.endReplaceGroup();
                } else {

@@ -16,22 +16,6 @@ class MediaEntryClickAction(val show: PodcastShow, val openShow: MutableState<An
     }
 }
 
-/** A tap on a playback-speed chip (TrackCountItem kind 2): shows [speed] as chosen and hands it to [onSelect]. */
-class ValueSelectAction(val speed: Float, val onSelect: (Any?) -> Any?, val selected: MutableFloatState) : () -> Unit {
-    override fun invoke() {
-        selected.floatValue = speed
-        onSelect(speed)
-    }
-}
-
-/** A playback-speed chip's label ("1×", "1.25×"), as a slot (composer, changed). */
-class ValueOptionLabel(val speed: Float) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        compose(composer as Composer) { Text(speed.formatSpeed()) }
-        return Unit
-    }
-}
-
 /** A tap on a category chip (TrackCountItem's other kinds): picks [category], or clears it when it is already picked. */
 class ChoiceSelectAction(val category: PodcastCategory, val kind: Int, val selection: MutableState<Any?>) : () -> Unit {
     override fun invoke() {
