@@ -6,25 +6,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The home list's rows with two saved tracks: the offline shuffle row and the Library tab's rows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class HomeRowsTest {
-    private fun save(key: Char, title: String): OfflineEntry {
-        val storage = OfflineStorage(RuntimeEnvironment.getApplication())
-        val audio = wav(30_000)
-        val entry = OfflineEntry(key.toString().repeat(64), "42", "vk:1_$key", title, "Band", "COMPLETE", bytes = audio.size.toLong(), total = audio.size.toLong())
-        ListScreen.audioFileFor(storage.rootDir, entry.key, false).apply { parentFile!!.mkdirs(); writeBytes(audio) }
-        storage.withDatabase { db -> with(ListScreen) { db.saveDownload(entry) } }
-        return entry
-    }
-
     @Test
     fun theShuffleRowPlaysBothSavedTracksAndALibraryRowPlaysAndOpensItsMenu() {
-        val saved = listOf(save('a', "Tone"), save('b', "Hum"))
+        val saved = listOf(savedCopy('a', "Tone"), savedCopy('b', "Hum"))
         val activity = ComposeProbe.launch()
         ComposeProbe.finishPrompt(activity)
         val player = ComposeProbe.player(activity)

@@ -73,6 +73,16 @@ abstract class PlaybackFixture {
     }
 }
 
+/** A complete saved copy of a 30-second tone for [account], its key [key] 64 times, with its file. */
+fun savedCopy(key: Char, title: String, account: String = "42"): OfflineEntry {
+    val storage = OfflineStorage(org.robolectric.RuntimeEnvironment.getApplication())
+    val audio = wav(30_000)
+    val entry = OfflineEntry(key.toString().repeat(64), account, "vk:1_$key", title, "Band", "COMPLETE", bytes = audio.size.toLong(), total = audio.size.toLong())
+    ListScreen.audioFileFor(storage.rootDir, entry.key, false).apply { parentFile!!.mkdirs(); writeBytes(audio) }
+    storage.withDatabase { db -> with(ListScreen) { db.saveDownload(entry) } }
+    return entry
+}
+
 /** A WAV (16-bit mono PCM at 8 kHz) of [millis] milliseconds. */
 fun wav(millis: Int): ByteArray {
     val frames = 8000 * millis / 1000

@@ -30,11 +30,7 @@ class VkSearchTest {
         vkStub
         val app = RuntimeEnvironment.getApplication()
         VkSessionStore(app).writeSession(Account("test-token-1", "1001"))
-        val storage = OfflineStorage(app)
-        val audio = wav(1000)
-        ListScreen.audioFileFor(storage.rootDir, "e".repeat(64), false).apply { parentFile!!.mkdirs(); writeBytes(audio) }
-        val saved = OfflineEntry("e".repeat(64), "1001", "vk:9_9", "Harbour Tone", "Band", "COMPLETE", bytes = audio.size.toLong(), total = audio.size.toLong())
-        storage.withDatabase { db -> with(ListScreen) { db.saveDownload(saved) } }
+        savedCopy('e', "Harbour Tone", "1001")
         val activity = ComposeProbe.launch()
         ComposeProbe.finishPrompt(activity)
         ComposeProbe.type(activity, "velvet")

@@ -17,16 +17,20 @@ class LoginIntroTest {
         // The empty downloads page's offer opens the gate; Skip closes it.
         ComposeProbe.click(activity, "Downloads")
         ComposeProbe.click(activity, "Sign in to VK")
+        // The sign in reads the stored session off the main thread first.
+        repeat(100) { if ("Skip" !in ComposeProbe.texts(activity)) { Thread.sleep(20); ComposeProbe.idle() } }
         assertTrue(ComposeProbe.texts(activity).toString(), ComposeProbe.texts(activity).containsAll(listOf("Your music from VK, in one place", "Skip")))
         ComposeProbe.click(activity, "Skip")
         activity.onBackPressedDispatcher.onBackPressed()
         ComposeProbe.idle()
         ComposeProbe.click(activity, "Settings")
         ComposeProbe.click(activity, "Sign in")
+        repeat(100) { if ("Skip" !in ComposeProbe.texts(activity)) { Thread.sleep(20); ComposeProbe.idle() } }
         assertTrue(ComposeProbe.texts(activity).toString(), ComposeProbe.texts(activity).containsAll(listOf("Your music from VK, in one place", "Continue", "Skip")))
         ComposeProbe.click(activity, "Skip")
         assertTrue(ComposeProbe.texts(activity).toString(), "Skip" !in ComposeProbe.texts(activity) && "Sign in" in ComposeProbe.texts(activity))
         ComposeProbe.click(activity, "Sign in")
+        repeat(100) { if ("Continue" !in ComposeProbe.texts(activity)) { Thread.sleep(20); ComposeProbe.idle() } }
         ComposeProbe.click(activity, "Continue")
         // Continue opens the login page (its spinner is an infinite animation, cancelled here); Close leaves it.
         assertTrue(ComposeProbe.texts(activity).toString(), ComposeProbe.texts(activity).containsAll(listOf("Sign in to VK", "Loading the sign-in page…")))

@@ -1,16 +1,11 @@
 package dev.magicapps.music_vk.prototype
 
-import app.music.ui.ListScreen
-import app.music.ui.OfflineEntry
-import app.music.ui.OfflineStorage
-import app.music.ui.wav
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -22,11 +17,7 @@ class PlayerScreenTest {
     @Test
     fun theFullPlayerDrivesTheControllerAndItsMenusSleepTimerPausesIt() {
         app.settings.AppSettings.reduceMotion.value = true
-        val storage = OfflineStorage(RuntimeEnvironment.getApplication())
-        val audio = wav(30_000)
-        val entry = OfflineEntry("d".repeat(64), "42", "vk:1_1", "Tone", "Band", "COMPLETE", bytes = audio.size.toLong(), total = audio.size.toLong())
-        ListScreen.audioFileFor(storage.rootDir, entry.key, false).apply { parentFile!!.mkdirs(); writeBytes(audio) }
-        storage.withDatabase { db -> with(ListScreen) { db.saveDownload(entry) } }
+        app.music.ui.savedCopy('d', "Tone")
         val activity = ComposeProbe.launch()
         ComposeProbe.finishPrompt(activity)
         val player = ComposeProbe.player(activity)
