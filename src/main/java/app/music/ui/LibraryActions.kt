@@ -126,24 +126,8 @@ class HomeViewModel
 class RadioViewModel
 class AlbumRepository
 
-/** Plays a tapped track in its list (kind 0 search, 4 downloads, 5 a section): the play queue or downloads holding it, else the track alone. */
-class TrackPlayAction(
-    val player: MediaController?, val playQueue: List<*>, val queueIds: List<*>, val queuedDownloads: ArrayList<*>,
-    val downloadTasks: LinkedHashMap<*, *>, val downloads: ArrayList<*>, val currentTrackId: MutableState<*>,
-    val selectedTags: MutableState<*>, val kind: Int,
-) : (Any?) -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(item: Any?): Any? {
-        val track = item as StreamTrack
-        val list = listOf(playQueue, downloads).firstOrNull { track in it }?.filterIsInstance<StreamTrack>() ?: listOf(track)
-        player?.run {
-            setMediaItems(list.map(::mediaItem), list.indexOf(track), 0L)
-            prepare()
-            play()
-        }
-        return Unit
-    }
-}
+/** The track tap (kind 0 search, 4 downloads, 5 a section): SessionActionFunction's playback form, the same captures in the same order. */
+typealias TrackPlayAction = SessionActionFunction
 
 /** Plays an open playlist in order (kind 0) or shuffled (kind 1) through [PlaylistTracksAction], once the player is connected. */
 class PlaylistPlayAction(val tracks: List<Any?>, val player: MediaController?, val context: Context, val kind: Int) : () -> Any? {

@@ -28,14 +28,19 @@ object PlayerActions {
         player.play()
     }
 
-    /** Adds [track] after the current item ([next]) or at the end of the queue; an empty queue starts with it. */
+    /**
+     * Adds [track] at the end of the queue ([atEnd], ListActionRunner kind 0, the sheets' add to queue) or after the
+     * current item (kind 1, play next); an empty queue starts with it. The menu it came from ([selected]) closes.
+     */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic fun addToQueue(
         player: MediaController?, downloads: ArrayList<*>, tasks: Map<*, *>, queued: ArrayList<*>,
-        selected: MutableState<*>, pending: MutableState<*>, track: StreamTrack, next: Boolean,
+        selected: MutableState<*>, pending: MutableState<*>, track: StreamTrack, atEnd: Boolean,
     ) {
+        (selected as MutableState<Any?>).value = false
         if (player == null) return
         val empty = player.mediaItemCount == 0
-        if (next && !empty) player.addMediaItem(player.currentMediaItemIndex + 1, mediaItem(track)) else player.addMediaItem(mediaItem(track))
+        if (!atEnd && !empty) player.addMediaItem(player.currentMediaItemIndex + 1, mediaItem(track)) else player.addMediaItem(mediaItem(track))
         if (empty) player.prepare()
     }
 

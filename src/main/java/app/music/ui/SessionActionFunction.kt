@@ -13,7 +13,7 @@ import app.music.session.AnalyticsTracker
  */
 class SessionActionFunction private constructor(
     val kind: Int,
-    val repository: Any,
+    val repository: Any?,
     val tracks: Any,
     val queue: Any,
     val playlists: Any,
@@ -26,17 +26,18 @@ class SessionActionFunction private constructor(
      * Playback form. Kind must be 0 to 5 here, since any other value sends invoke to the branch
      * that casts repository to CoroutineScope.
      */
+    @Suppress("UNCHECKED_CAST")
     constructor(
-        repository: MediaController,
-        tracks: List<Track>,
-        queue: List<Track>,
-        playlists: ArrayList<PlaylistData>,
-        cache: LinkedHashMap<String, List<Track>>,
-        items: ArrayList<PlaylistData>,
-        loadingState: MutableState<Boolean>,
-        pendingState: MutableState<String?>,
+        repository: MediaController?,
+        tracks: List<*>,
+        queue: List<*>,
+        playlists: ArrayList<*>,
+        cache: LinkedHashMap<*, *>,
+        items: ArrayList<*>,
+        loadingState: MutableState<*>,
+        pendingState: MutableState<*>,
         kind: Int,
-    ) : this(kind, repository, tracks, queue, playlists, cache, items, loadingState, pendingState)
+    ) : this(kind, repository, tracks, queue, playlists, cache, items, loadingState as MutableState<Boolean>, pendingState as MutableState<String?>)
 
     /**
      * Sign-in form always uses kind 6, storing scope in repository, and prefs, context and tracker

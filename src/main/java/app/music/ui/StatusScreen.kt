@@ -253,7 +253,7 @@ object StatusScreen {
     }
 
     /**
-     * The full player's track menu (TrackMenu): play next and add to queue (ListActionRunner kinds 0 and 1), like, add to
+     * The full player's track menu (TrackMenu): play next and add to queue (ListActionRunner kinds 1 and 0), like, add to
      * playlist (the playlist chooser) and the sleep timer; back or a pick closes it ([onClose]).
      */
     @Composable
@@ -268,8 +268,8 @@ object StatusScreen {
             androidx.compose.material3.Surface(Modifier.align(androidx.compose.ui.Alignment.BottomCenter), tonalElevation = 4.dp) {
                 app.gesture.TrackMenu(
                     song, if (liked.value) app.track.LikeStatus.LIKE else app.track.LikeStatus.NONE,
-                    { ListActionRunner(track, controller, ArrayList<Any?>(), LinkedHashMap<Any?, Any?>(), ArrayList<Any?>(), s.playerMenu, s.caching, 0)(); onClose() },
-                    { ListActionRunner(track, controller, ArrayList<Any?>(), LinkedHashMap<Any?, Any?>(), ArrayList<Any?>(), s.playerMenu, s.caching, 1)(); onClose() },
+                    { ListActionRunner(track, controller, ArrayList<Any?>(), LinkedHashMap<Any?, Any?>(), ArrayList<Any?>(), s.playerMenu, s.caching, 1)() },
+                    { ListActionRunner(track, controller, ArrayList<Any?>(), LinkedHashMap<Any?, Any?>(), ArrayList<Any?>(), s.playerMenu, s.caching, 0)() },
                     { liked.value = song.id in likes.toggle(song.id) },
                     { s.menuTrack.value = track; s.playlistPicker.value = true; onClose() },
                     hasSleepTimer = true, showQueueActions = true, showLike = true, extraContent = {},

@@ -36,16 +36,8 @@ class LikesStore(context: Context) {
     fun toggle(key: String): Set<String> = (if (key in keys) keys - key else keys + key).also { prefs.edit().putStringSet("keys", it).apply() }
 }
 
-/** Mode 0 adds the track at the end of the queue, mode 1 right after the current item; the sheet closes. */
-class TrackQueueAction(
-    val track: StreamTrack, val player: AppSettings?, val queue: ArrayList<Any>, val trackMap: LinkedHashMap<String, Any>,
-    val offlineEntries: ArrayList<OfflineEntry>, val sheetVisible: MutableState<Boolean>, val offlineEnabled: MutableState<Boolean>, val mode: Int,
-) : () -> Unit {
-    override fun invoke() {
-        PlayerActions.addToQueue(player, offlineEntries, trackMap, queue, sheetVisible, offlineEnabled, track, mode == 1)
-        sheetVisible.value = false
-    }
-}
+/** The sheet's add to queue (kind 0) and play next (kind 1): ListActionRunner, which has the same captures in the same order. */
+typealias TrackQueueAction = ListActionRunner
 
 /** Kind 0 toggles the track's like; kind 2 closes the sheet and asks to confirm the removal. */
 class TrackSheetAction private constructor(
