@@ -56,7 +56,8 @@ class PlaybackServiceTest : PlaybackFixture() {
         ListActionRunner(track("vk:1_9"), controller, ArrayList<Any>(), LinkedHashMap<Any, Any>(), ArrayList<Any>(), androidx.compose.runtime.mutableStateOf(null), androidx.compose.runtime.mutableStateOf(null), 0).invoke()
         ListActionRunner(track("vk:1_8"), controller, ArrayList<Any>(), LinkedHashMap<Any, Any>(), ArrayList<Any>(), androidx.compose.runtime.mutableStateOf(null), androidx.compose.runtime.mutableStateOf(null), 1).invoke()
         waitFor { controller.mediaItemCount == 5 }
-        assertEquals(listOf("vk:1_1", "vk:1_9", "vk:1_2", "vk:1_3", "vk:1_8"), (0 until 5).map { controller.getMediaItemAt(it).mediaId })
+        // Kind 0 adds at the end, kind 1 after the current item.
+        assertEquals(listOf("vk:1_1", "vk:1_8", "vk:1_2", "vk:1_3", "vk:1_9"), (0 until 5).map { controller.getMediaItemAt(it).mediaId })
     }
 
     @Test
