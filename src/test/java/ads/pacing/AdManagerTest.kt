@@ -11,22 +11,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+/** A loaded interstitial of the test's own: it records each placement it is asked to show. */
+class ReadyGate(private val shown: MutableList<String>) : AdGate {
+    override fun showAd() = Unit
+    override fun load() = Unit
+    override fun isReady() = true
+    override fun tryShow(placement: String, reason: String, listener: (RewardResult) -> Unit): Boolean {
+        shown += placement
+        listener(RewardResult.REWARDED)
+        return true
+    }
+}
+
 /** Interstitial pacing: the Application sets AdManager's stores; a ready slot records what it is asked to show. */
 @RunWith(RobolectricTestRunner::class)
 class AdManagerTest {
     private val shown = mutableListOf<String>()
     private var now = 19_000L * 86_400_000L + 10 * 3_600_000L
 
-    private val readySlot = object : AdGate {
-        override fun showAd() = Unit
-        override fun load() = Unit
-        override fun isReady() = true
-        override fun tryShow(placement: String, reason: String, listener: (RewardResult) -> Unit): Boolean {
-            shown += placement
-            listener(RewardResult.REWARDED)
-            return true
-        }
-    }
+    private val readySlot = ReadyGate(shown)
 
     @Before
     fun setUp() {

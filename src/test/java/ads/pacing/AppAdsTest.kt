@@ -26,16 +26,7 @@ class AppAdsTest {
         AdManager.configStore.config = AdsConfig.DEFAULT
         AdManager.pacingState = PacingState().copy(firstAdShown = true, sessionIndex = 3)
         // The test's own loaded interstitial.
-        AdManager.interstitial = object : AdGate {
-            override fun showAd() = Unit
-            override fun load() = Unit
-            override fun isReady() = true
-            override fun tryShow(placement: String, reason: String, listener: (RewardResult) -> Unit): Boolean {
-                shown += placement
-                listener(RewardResult.REWARDED)
-                return true
-            }
-        }
+        AdManager.interstitial = ReadyGate(shown)
         ComposeProbe.click(activity, "Radio", last = true)
         assertEquals(1, shown.size)
         AdManager.pacingState = AdManager.pacingState.copy(lastShownMs = 0L, showsToday = 0, showsThisSession = 0)

@@ -181,8 +181,7 @@ class ItemCollector(
     val player: AppSettings?, val context: Context,
 ) : () -> Any? {
     override fun invoke(): Any? {
-        val storage = OfflineStorage(context)
-        val tracks = downloads.filterIsInstance<OfflineEntry>().filter { it.state == "COMPLETE" }.map { it.savedTrack(storage) }
+        val tracks = savedTracks(downloads, OfflineStorage(context))
         if (tracks.isEmpty() || player == null) return Unit
         player.shuffleModeEnabled = true
         return TrackPlayAction(player, tracks, emptyList<Any?>(), queued, downloadTasks, downloads, selectedTags, selectedTags, 0)(tracks.random())
@@ -254,7 +253,7 @@ class SectionTabContent(
 ) : HomeItem() {
     @Composable override fun Body() = Column(Modifier.fillMaxWidth()) {
         // A complete saved copy plays on a tap through the app's track tap; its button opens its menu.
-        val saved = downloads.filterIsInstance<OfflineEntry>().filter { it.state == "COMPLETE" }.map { it.savedTrack(storage) }
+        val saved = savedTracks(downloads, storage)
         val play = TrackPlayAction(player, saved, emptyList<Any?>(), queued, downloadTasks, downloads, currentTrack, selectedTags, 0)
         for (item in queued + downloads) {
             val track = (item as? OfflineEntry)?.let { entry -> saved.firstOrNull { it.id == "offline:" + entry.key } } ?: item as? StreamTrack

@@ -18,9 +18,13 @@ object WorkerFilter {
     ) {
         val entries = storage.withDatabase(app.action.DispatchLambda(storage, 26, accountId)) as List<OfflineEntry>
         (rows as MutableState<Any?>).value = entries
-        (tracks as MutableState<Any?>).value = entries.filter { it.state == "COMPLETE" }.map { it.savedTrack(storage) }
+        (tracks as MutableState<Any?>).value = savedTracks(entries, storage)
     }
 }
+
+/** The complete saved copies among [rows], as the tracks that play their files. */
+fun savedTracks(rows: List<*>, storage: OfflineStorage): List<StreamTrack> =
+    rows.filterIsInstance<OfflineEntry>().filter { it.state == "COMPLETE" }.map { it.savedTrack(storage) }
 
 /** A complete saved copy as the track that plays its file. */
 fun OfflineEntry.savedTrack(storage: OfflineStorage): StreamTrack =

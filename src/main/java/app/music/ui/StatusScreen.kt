@@ -120,6 +120,8 @@ object StatusScreen {
         LaunchedEffect(s.searchOpen.value) {
             if (s.searchOpen.value) { LambdaTask(context, scope, s.localTracks, s.recentlyAdded, 0)(); RefreshCoroutine(podcasts, 0)(this) }
         }
+        // Settings' sign in, which the search page and the empty downloads page (LocalSignIn) also run.
+        val signIn = remember(controller) { SignInAction(scope, s.signingIn, controller, context, app.accountManager, s.statusMessage, s.signedInUser, s.signInError) }
         app.searchModel.apply {
             libraryTracks = s.vkTracks.value + s.offlineTracks.value.filterIsInstance<StreamTrack>() + s.localTracks.value
             @Suppress("UNCHECKED_CAST")
@@ -134,9 +136,7 @@ object StatusScreen {
                 TrackClickHandler2(controller, scope, s.signedInUser, saveStatus, s.offlineAccount, context, app.downloadManager,
                     app.trackRepository, s.offlineRows, s.offlineTracks, 0)
             }
-            onSignIn = remember(controller) {
-                SignInAction(scope, s.signingIn, controller, context, app.accountManager, s.statusMessage, s.signedInUser, s.signInError)
-            }
+            onSignIn = signIn
             onShow = { show ->
                 s.openShow.value = podcasts.playlists.firstOrNull { it.title == show.title }?.feed
                 s.searchOpen.value = false
@@ -182,7 +182,6 @@ object StatusScreen {
                 s.vkTracks as MutableState<Boolean>, s.selectedTags as MutableState<Any?>, s.menuTrack, s.menuOpen,
                 s.signedInUser as MutableState<Boolean>, s.signInError as MutableState<Any?>, app.accountManager.signInRequested,
             )
-            val signIn = remember(controller) { SignInAction(scope, s.signingIn, controller, context, app.accountManager, s.statusMessage, s.signedInUser, s.signInError) }
             CompositionLocalProvider(LayoutLocals.bottomPadding() provides s.bottomBarHeight.value, LocalPopularShelf provides shelfItem, LocalSignIn provides signIn) {
                 @Suppress("UNCHECKED_CAST")
                 (composableLambda(currentComposer, CONTENT_KEY, true, content) as @Composable () -> Unit)()
@@ -232,7 +231,7 @@ object StatusScreen {
         val positions = remember { HashMap<String, Int>() }
         // An episode's menu saves it, or deletes its saved copy (TrackClickHandler kinds 0 and 1).
         val store = remember { PodcastOfflineStore(context) }
-        val saved = remember { mutableStateOf(store.withDatabase { db -> with(OnboardingScreens) { db.loadDownloads() } }.map { it.sourceId }.toSet()) }
+        val saved = remember { mutableStateOf(store.downloads().keys) }
         val onMenu = { episode: Any? ->
             val track = (episode as PodcastEpisode).track
             TrackClickHandler(scope, context, store, saved, if (track.id in saved.value) 1 else 0)(track)
