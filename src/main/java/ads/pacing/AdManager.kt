@@ -168,7 +168,7 @@ internal object AdManager {
         if (adFreeRemaining > 0L) return SkipResult("ad_free")
         // A play tap may still show while the player is active. Other events are skipped.
         if (playerActive && event != AnalyticsEvent.PLAY_TAP) return SkipResult("audio_playing")
-        var placement = event.placement
+        var placement = event.key
         // The first session counts until the first ad has been shown, even within session index 0
         // or 1.
         val firstSession = state.sessionIndex <= 1 && !state.firstAdShown

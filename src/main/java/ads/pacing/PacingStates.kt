@@ -25,6 +25,3 @@ fun PacingState.copy(
 operator fun TriggerConfig.component1(): Boolean = playTap
 operator fun TriggerConfig.component2(): Boolean = saveOffline
 operator fun TriggerConfig.component3(): Boolean = tab
-
-/** The placement an event shows its ad at: its key. */
-val AnalyticsEvent.placement: String get() = key
