@@ -340,7 +340,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             21 -> java.lang.reflect.Array.newInstance(PlaybackState2::class.java, i) as Array<Any?>
             22 -> java.lang.reflect.Array.newInstance(mediacompat.MediaMetadata2::class.java, i) as Array<Any?>
             23 -> java.lang.reflect.Array.newInstance(ReorderState::class.java, i) as Array<Any?>
-            24 -> java.lang.reflect.Array.newInstance(ActionIntent::class.java, i) as Array<Any?>
+            24 -> java.lang.reflect.Array.newInstance(ActionState::class.java, i) as Array<Any?>
             25 -> java.lang.reflect.Array.newInstance(ParcelItem::class.java, i) as Array<Any?>
             26 -> java.lang.reflect.Array.newInstance(ParcelCue::class.java, i) as Array<Any?>
             27 -> java.lang.reflect.Array.newInstance(Tag::class.java, i) as Array<Any?>
