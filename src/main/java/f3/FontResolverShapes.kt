@@ -24,6 +24,8 @@ typealias u_2 = androidx.compose.ui.text.font.GenericFontFamily
 val FontListFontFamily.d: List<Font> get() = fonts
 /** A font's weight. */
 val Font.b: FontWeight get() = weight
+/** A font's style, as its value. */
+val Font.c: Int get() = style.value
 /** A weight's value, and compareTo. */
 val FontWeight.b: Int get() = weight
 fun FontWeight.a(other: FontWeight): Int = compareTo(other)

@@ -445,7 +445,7 @@ class DispatchLambda(
             var matching = ArrayList<Any?>(fonts.size)
             for (i in 0 until fonts.size) {
                 val font = fonts[i]
-                if ((font as f3.x_2).b == weight && style == 0) {
+                if ((font as f3.x_2).b == weight && font.c == style) {
                     matching.add(font)
                 }
             }
@@ -454,7 +454,7 @@ class DispatchLambda(
                 val sameStyle = ArrayList<Any?>(fonts.size)
                 for (i in 0 until fonts.size) {
                     val font = fonts[i]
-                    if (style == 0) {
+                    if ((font as f3.x_2).c == style) {
                         sameStyle.add(font)
                     }
                 }
