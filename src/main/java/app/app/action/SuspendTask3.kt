@@ -796,6 +796,8 @@ class SuspendTask3 :
                     if (PlaylistDeleteJob.refreshPlaylists(repository, playlistsState, this) === suspended) {
                         return suspended
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     // firstArg is the Context here, not a receiver; create copies it unchanged.
                     Toast.makeText(firstArg as Context, R.string.p_playlist_create_failed, Toast.LENGTH_SHORT).show()
