@@ -151,7 +151,7 @@ class DispatchLambda(val blackbox: Any?, val kind: Int, val other: Any?) : (Any?
             // Remove the deferred callback if it hasn't run yet.
             val handler = blackbox as ViewHost
             val runnable = other as PostedRunnable
-            handler.handler.removeCallbacks(runnable)
+            handler.removeCallbacks(runnable)
             Unit
         }
     }
