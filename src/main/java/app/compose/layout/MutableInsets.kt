@@ -42,7 +42,7 @@ class MutableInsets(insets: Rect, val name: String) : Insets {
     }
 
     override fun hashCode(): Int {
-        return name.hashCode()
+        return rect.hashCode()
     }
 
     override fun toString(): String {
