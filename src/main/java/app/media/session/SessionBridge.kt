@@ -139,7 +139,7 @@ class SessionBridge : TextHandler, SourceResolver, OnCompleteListener<Any?>, Pro
         if (holder != null) {
             val prevUri = holder.secondary as Uri?
             if (prevUri != null && prevUri.equals(uri)) {
-                return holder.tertiary as MediaSource
+                return holder.tertiary as MediaSource?
             }
         }
         val source = (delegate as SourceResolver).resolveUri(uri)
@@ -158,7 +158,7 @@ class SessionBridge : TextHandler, SourceResolver, OnCompleteListener<Any?>, Pro
         if (holder != null) {
             val prevBuf = holder.primary as ByteArray?
             if (prevBuf != null && prevBuf.contentEquals(buf)) {
-                return holder.tertiary as MediaSource
+                return holder.tertiary as MediaSource?
             }
         }
         val source = (delegate as SourceResolver).resolveBytes(buf)
@@ -176,11 +176,11 @@ class SessionBridge : TextHandler, SourceResolver, OnCompleteListener<Any?>, Pro
         if (holder != null) {
             val prevUri = holder.secondary as Uri?
             if (prevUri != null && prevUri.equals(query.uri)) {
-                return holder.tertiary as MediaSource
+                return holder.tertiary as MediaSource?
             }
             val prevBuf = holder.primary as ByteArray?
             if (prevBuf != null && prevBuf.contentEquals(query.data)) {
-                return holder.tertiary as MediaSource
+                return holder.tertiary as MediaSource?
             }
         }
         val source = (delegate as SourceResolver).resolveSource(query)
