@@ -25,6 +25,7 @@ class LibrarySync(val source: PodcastPreferences) {
     /** Shows the stored copies; a copy that no longer parses is left out and marks the load as failed. */
     suspend fun refresh(force: Boolean) {
         refreshing = true
+        loadFailed.value = false
         try {
             playlistsState.value = withContext(Dispatchers.IO) {
                 PodcastPreferences.defaultPodcastIds.mapNotNull { url ->
