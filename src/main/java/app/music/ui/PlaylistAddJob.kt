@@ -37,6 +37,8 @@ class PlaylistAddJob(
             // still propagates.
             throw e
         } catch (e: Exception) {
+            busyState.value = null
+            reloadPlaylists(playlistRepository, callbackState)
             Toast.makeText(context, R.string.p_playlist_update_failed, Toast.LENGTH_SHORT).show()
         }
     }
