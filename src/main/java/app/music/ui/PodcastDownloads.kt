@@ -65,7 +65,6 @@ class EpisodeDownloadContent(
 }
 
 val BrandColors.divider: Color get() = GradientPalette.accentColor2.asColor
-val PodcastEpisode.published: String get() = date
 
 /** Kind 3 orders podcast shows as the catalogue lists their feeds. */
 @Suppress("UNUSED_PARAMETER")

@@ -84,7 +84,7 @@ class PodcastEpisodesContent(
                 stringResource(R.string.podcast_minutes, minutes)
             } else {
                 // drops the time zone offset from the published date
-                val published = episode.published
+                val published = episode.date
                 // Keeps the text before " +"; with no match, the whole string is shown.
                 val cut = published.indexOf(" +")
                 if (cut != -1) published.substring(0, cut) else published
