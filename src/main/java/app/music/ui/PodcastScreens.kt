@@ -164,7 +164,8 @@ internal fun PodcastSubtitle(show: PodcastShow) {
     var label = card?.category?.let { category -> categoryName(category) } ?: ""
     // Marked explicit if the show, its feed card, or any single episode is flagged.
     if (show.explicit || card?.adult == true || show.episodes.any { episode -> (episode as PodcastEpisode).explicit }) {
-        label = "$label · ${stringResource(R.string.podcast_explicit)}"
+        val explicitLabel = stringResource(R.string.podcast_explicit)
+        label = if (label.isEmpty()) explicitLabel else "$label · $explicitLabel"
     }
     Text(label, color = accentColor4.asColor, style = MaterialTheme.typography.labelSmall)
 }
