@@ -62,10 +62,9 @@ class TrackRowContent(
             // Section header: only when grouping is on and the group differs from the previous row
             if (downloader.intValue != 0) {
                 // The index == 0 check short-circuits, so playlist[index - 1] is only read for
-                // later rows. For those, playlist must hold at least index entries, or the lookup
-                // throws.
+                // later rows. For those, the previous entry in tracks is always in range.
                 if (index == 0 ||
-                    VkTrackUtils.resolveArtistName(downloads, downloader, context, playlist[index - 1]) !=
+                    VkTrackUtils.resolveArtistName(downloads, downloader, context, tracks[index - 1]) !=
                     VkTrackUtils.resolveArtistName(downloads, downloader, context, track)
                 ) {
                     Text(
@@ -88,8 +87,8 @@ class TrackRowContent(
                 val onClick = remember(onDownload, activeDownload) {
                     { onDownload(activeDownload) }
                 }
-                val onRetryClick = remember(onDelete, activeDownload) {
-                    { onDelete(activeDownload) }
+                val onRetryClick = remember(onRetry, track) {
+                    { onRetry(track) }
                 }
                 val onSetIsFlippedClick = remember(onCancel, activeDownload) {
                     { onCancel(activeDownload) }
