@@ -4,7 +4,6 @@ package app.serial
 
 import app.encoding.CompositeDecoder
 import app.encoding.CompositeEncoder
-import app.json.JsonStreamEncoder
 import app.serialization.Serializer
 
 /**
@@ -49,11 +48,10 @@ class ULongArraySerializer(elementSerializer: Serializer) : PrimitiveArraySerial
 
     override fun writeContent(encoder: CompositeEncoder, o: Any?, i: Int) {
         val storage = (o as ULongArray).asLongArray()
-        // Only the first i elements are written. The encoder must be a JsonStreamEncoder, or the
-        // cast throws.
+        // Only the first i elements are written.
         for (i1 in 0..<i) {
             val elementDescriptor = descriptor
-            (encoder as JsonStreamEncoder).encodeInlineElement(elementDescriptor, i1).encodeLong(storage[i1])
+            encoder.encodeInlineElement(elementDescriptor, i1).encodeLong(storage[i1])
         }
     }
 
