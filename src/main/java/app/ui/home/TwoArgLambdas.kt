@@ -232,9 +232,9 @@ class TwoArgLambdas(@JvmField val id: Int) : (Any?, Any?) -> Any? {
                 val clazz = first as ClassRef
                 val types = second as List<*>
                 val serializers = SerializerLookup.serializersForTypes(EmptyModules.EMPTY, types, true)!!
-                // The same lookup as in case 18, but with index 1. Any serializer found is wrapped
+                // The same lookup as in case 18, also with index 0. Any serializer found is wrapped
                 // as nullable.
-                val serializer = SerializerLookup.parametrizedSerializerOrNull(clazz, serializers, TypeArgumentLookup(types, 1))
+                val serializer = SerializerLookup.parametrizedSerializerOrNull(clazz, serializers, TypeArgumentLookup(types, 0))
                 if (serializer != null) NullableSerializers.nullable(serializer) else null
             }
             20 -> {
