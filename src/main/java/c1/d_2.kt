@@ -8,6 +8,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.drawscope.rotate
+import androidx.compose.ui.graphics.drawscope.translate
 
 /**
  * Draw blocks that capture one packed colour. Kind 1 draws the text cursor's handle (a drop-shaped image rotated by
@@ -21,7 +22,9 @@ class d_2(@JvmField val color: Long, @JvmField val kind: Int) : (Any?) -> Any? {
             val filter = ColorFilter.tint(Color(color.toULong()))
             onDrawWithContent {
                 drawContent()
-                rotate(45f, pivot = Offset.Zero) { drawImage(image, colorFilter = filter) }
+                translate(left = size.width / 2f) {
+                    rotate(45f, pivot = Offset.Zero) { drawImage(image, colorFilter = filter) }
+                }
             }
         }
     }
