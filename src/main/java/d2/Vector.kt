@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 // Obfuscated name of androidx.compose.ui.graphics.vector.
 package d2
 
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
@@ -24,6 +26,7 @@ class e_2(
     private val builder = ImageVector.Builder(
         name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight,
         if (mask and 32 != 0) Color.Unspecified else Color(tintColor.toULong()),
+        if (mask and 64 != 0) BlendMode.SrcIn else BlendMode(tintBlendMode),
         autoMirror = mask and 128 == 0 && autoMirror,
     )
 
