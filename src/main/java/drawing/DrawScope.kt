@@ -16,7 +16,7 @@ private fun high(packed: Long) = Float.fromBits((packed shr 32).toInt())
 private fun low(packed: Long) = Float.fromBits(packed.toInt())
 
 /** drawRoundRect(color, topLeft, size, cornerRadius), each packed; size defaults to the area right and below offset. */
-fun DrawScope.drawRectPacked(color: Long, offset: Long = 0L, size: Long = this.size.packedValue, center: Long) =
+fun DrawScope.drawRectPacked(color: Long, offset: Long = 0L, size: Long = Size(this.size.width - high(offset), this.size.height - low(offset)).packedValue, center: Long) =
     drawRoundRect(Color(color.toULong()), Offset(high(offset), low(offset)), Size(high(size), low(size)), CornerRadius(high(center), low(center)))
 
 /**
