@@ -24,7 +24,7 @@ object PlacementCalls {
     @JvmStatic fun s(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int, layerBlock: Any?, mask: Int) =
         with(scope) {
             @Suppress("UNCHECKED_CAST")
-            val block = if (mask and 8 != 0 || layerBlock == null) ({ _: androidx.compose.ui.graphics.GraphicsLayerScope -> })
+            val block = if (mask and 16 != 0 || layerBlock == null) ({ _: androidx.compose.ui.graphics.GraphicsLayerScope -> })
                 else layerBlock as androidx.compose.ui.graphics.GraphicsLayerScope.() -> Unit
             placeable.placeWithLayer(x, y, 0f, block)
         }
