@@ -27,7 +27,11 @@ typealias c_2<T, V> = androidx.compose.animation.core.Animatable<T, V>
 /** spring and tween; the arguments the mask leaves out take their defaults. */
 object d_2 {
     @JvmStatic fun <T> n(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int): androidx.compose.animation.core.SpringSpec<T> =
-        spring(dampingRatio, stiffness, visibilityThreshold)
+        spring(
+            if ((mask and 1) != 0) androidx.compose.animation.core.Spring.DampingRatioNoBouncy else dampingRatio,
+            if ((mask and 2) != 0) androidx.compose.animation.core.Spring.StiffnessMedium else stiffness,
+            visibilityThreshold
+        )
     @JvmStatic fun <T> o(durationMillis: Int, mask: Int, easing: androidx.compose.animation.core.Easing?): androidx.compose.animation.core.TweenSpec<T> =
         if (easing == null) tween(durationMillis) else tween(durationMillis, easing = easing)
     /** Animatable(initialValue) of a Float. */
