@@ -196,6 +196,10 @@ object k4_2 {
         var colors: TextFieldColors? = null
         compose(composer) {
             colors = TextFieldDefaults.colors(
+                focusedTextColor = color(textColor, mask, 0),
+                unfocusedTextColor = color(textColor, mask, 1),
+                focusedContainerColor = color(containerColor, mask, 4),
+                unfocusedContainerColor = color(containerColor, mask, 5),
                 focusedIndicatorColor = color(focusedIndicator, mask, 11),
                 unfocusedIndicatorColor = color(unfocusedIndicator, mask, 12),
                 disabledIndicatorColor = color(disabledIndicator, mask, 13),
