@@ -1,4 +1,4 @@
-// Obfuscated names of androidx.compose.runtime, as the decompiled code spells them (PLAN.md section 2).
+// Obfuscated names of androidx.compose.runtime, as the decompiled code spells them.
 @file:OptIn(InternalComposeApi::class)
 
 package c1
