@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.spring
@@ -28,8 +29,8 @@ typealias c_2<T, V> = androidx.compose.animation.core.Animatable<T, V>
 object d_2 {
     @JvmStatic fun <T> n(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int): androidx.compose.animation.core.SpringSpec<T> =
         spring(
-            if ((mask and 1) != 0) androidx.compose.animation.core.Spring.DampingRatioNoBouncy else dampingRatio,
-            if ((mask and 2) != 0) androidx.compose.animation.core.Spring.StiffnessMedium else stiffness,
+            if ((mask and 1) != 0) Spring.DampingRatioNoBouncy else dampingRatio,
+            if ((mask and 2) != 0) Spring.StiffnessMedium else stiffness,
             visibilityThreshold
         )
     @JvmStatic fun <T> o(durationMillis: Int, mask: Int, easing: androidx.compose.animation.core.Easing?): androidx.compose.animation.core.TweenSpec<T> =
