@@ -23,11 +23,8 @@ class e_2(
     name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
     tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int,
 ) {
-    private val builder = ImageVector.Builder(
-        name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight,
-        if (mask and 32 != 0) Color.Unspecified else Color(tintColor.toULong()),
-        if (mask and 64 != 0) BlendMode.SrcIn else BlendMode(tintBlendMode),
-        autoMirror = mask and 128 == 0 && autoMirror,
+    private val builder = imageVectorBuilder(
+        name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, mask,
     )
 
     fun b(): ImageVector = builder.build()
@@ -46,6 +43,17 @@ class e_2(
         }
     }
 }
+
+/** ImageVector.Builder in compiled default form: a set bit 32, 64 or 128 of [mask] keeps the default tint colour, blend mode or auto-mirror. */
+fun imageVectorBuilder(
+    name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
+    tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int,
+): ImageVector.Builder = ImageVector.Builder(
+    name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight,
+    if (mask and 32 != 0) Color.Unspecified else Color(tintColor.toULong()),
+    if (mask and 64 != 0) BlendMode.SrcIn else BlendMode(tintBlendMode),
+    autoMirror = mask and 128 == 0 && autoMirror,
+)
 
 /** PathBuilder: s moveTo, q lineTo, i a relative arc (radii, end offset, large arc; always clockwise), k close; b the nodes. */
 class g_2(@Suppress("UNUSED_PARAMETER") capacity: Int) {
