@@ -103,7 +103,7 @@ internal object AdManager {
         // reason instead of not_ready.
         if (!interstitial.isReady) {
             Log.d("Ads", "skip ${event.name}: not_ready")
-            if (preloadRequested) interstitial.showAd()
+            if (preloadRequested) interstitial.load()
             return false
         }
         // Runs before the show attempt and still runs if the slot then fails to start.

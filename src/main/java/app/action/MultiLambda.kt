@@ -308,8 +308,9 @@ class MultiLambda(@JvmField val kind: Int, @JvmField val payload: Any?) : md.c_2
                 val finalFile = ListScreen.audioFileFor(store.podcastDir, id, false)
                 var updated: OfflineEntry
                 if (entry.isActive) {
-                    // A negative downloadId means the entry was never enqueued. If enqueue returns
-                    // null, the entry fails with SOURCE and no query is made.
+                    // A negative downloadId means the entry was never enqueued. It adopts the
+                    // transfer that owns the partial file; if none does, the entry fails with
+                    // SOURCE and no query is made.
                     if (entry.systemId < 0L) {
                         val downloadId = downloader.findDownload(partialFile)
                         updated = if (downloadId != null) {

@@ -96,6 +96,26 @@ class AdManagerTest {
     private var event = AnalyticsEvent.TAB
 
     @Test
+    fun aShowThatFindsTheSlotNotReadyStartsItsLoadOnceAPreloadWasRequested() {
+        val calls = mutableListOf<String>()
+        AdManager.interstitial = object : AdGate {
+            override fun showAd() { calls += "show" }
+            override fun load() { calls += "load" }
+            override fun isReady() = false
+            override fun tryShow(placement: String, reason: String, listener: (RewardResult) -> Unit) = error("not loaded")
+        }
+        AdManager.configStore.config = AdsConfig.DEFAULT
+        AdManager.appVersion = 74
+        AdManager.pacingState = later().copy(lastShownMs = now - 3_600_000L, day = now / 86_400_000L)
+        for (requested in listOf(false, true)) {
+            AdManager.preloadRequested = requested
+            assertFalse(AdManager.tryShow(AnalyticsEvent.TAB, false))
+        }
+        AdManager.preloadRequested = false
+        assertEquals(listOf("load"), calls)
+    }
+
+    @Test
     fun theFractionalDailyCapGivesSomeBucketsASecondShow() {
         val day = now / 86_400_000L
         // capPerDay 1.2: buckets whose (bucket * 31 + day) % 100 is below 20 get a second show that day.

@@ -418,9 +418,11 @@ fun QueueRow(
     onDrag: (Float) -> Unit,
     onDragEnd: () -> Unit,
 ) {
-    // The dispose callback runs long after the first composition. Reading through updated state
-    // gives it the latest drag flag and end callback rather than the first ones.
+    // The dispose callback and the drag gesture run long after the first composition. Reading
+    // through updated state gives them the latest drag flag and callbacks rather than the first
+    // ones, whose index is stale once the row has moved.
     val dragging by rememberUpdatedState(isDragging)
+    val currentOnDragStart by rememberUpdatedState(onDragStart)
     val currentOnDragEnd by rememberUpdatedState(onDragEnd)
     // A row leaving composition mid-drag still finishes the drag.
     DisposableEffect(Unit) {
@@ -446,7 +448,7 @@ fun QueueRow(
                     .offset(x = (-4).dp)
                     .pointerInput(Unit) {
                         detectDragGestures(
-                            onDragStart = { onDragStart() },
+                            onDragStart = { currentOnDragStart() },
                             onDragEnd = { onDragEnd() },
                             onDragCancel = { onDragEnd() },
                         ) { change, amount ->
@@ -719,13 +721,13 @@ fun PlayerScreen(
     val heroRetry = remember(heroUrl) { mutableIntStateOf(0) }
     val retryCount = heroRetry.intValue
     // retryCount is a remember key, so every retry builds a new request. From the first retry on,
-    // the count also becomes the memory cache key.
+    // the URL with the count becomes the memory cache key.
     val heroRequest = remember(heroUrl, retryCount) {
         val builder = ImageRequest.Builder(context)
             .data(heroUrl)
             .size(1200)
         if (heroRetry.intValue > 0) {
-            builder.memoryCacheKey(heroRetry.intValue.toString())
+            builder.memoryCacheKey("$heroUrl#${heroRetry.intValue}")
         }
         builder.build()
     }

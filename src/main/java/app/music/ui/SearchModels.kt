@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -39,7 +41,7 @@ data class AlbumItem(val title: String, val author: String, val episodes: List<P
 val SectionHeaderColor: Color get() = GradientPalette.accentColor8.asColor
 
 /**
- * The search rows' track row (title, artist, a more button, an inline menu). ListScreen.4.kt's TrackRow lacks the
+ * The search rows' track row (title, artist, a primary button, a more button, an inline menu). ListScreen.4.kt's TrackRow lacks the
  * podcastStyle/onMenuClick/menu parameters; the two join when that file does.
  */
 @Composable
@@ -54,6 +56,8 @@ fun TrackRow(
             Text(track.artist, color = SecondaryText, style = MaterialTheme.typography.bodySmall)
         }
         menu?.invoke()
+        // As in ListScreen's row, showDuration only chooses between the Check and Add icons.
+        onPrimary?.let { IconButton(onClick = it) { Icon(if (showDuration) Icons.Default.Check else Icons.Default.Add, contentDescription = null) } }
         (onMenuClick ?: onSecondary)?.let { IconButton(onClick = it) { Icon(Icons.Default.MoreVert, contentDescription = null) } }
     }
 }

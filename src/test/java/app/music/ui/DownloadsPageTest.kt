@@ -67,4 +67,19 @@ class DownloadsPageTest {
         ComposeProbe.idle()
         assertFalse("Song A" in ComposeProbe.texts(activity))
     }
+
+    @Test
+    fun aSavedRowShowsItsRetryButtonBeforeItsMenuButton() {
+        savedCopy('f', "Tone")
+        val activity = ComposeProbe.launch()
+        ComposeProbe.finishPrompt(activity)
+        ComposeProbe.click(activity, "Downloads")
+        // The first button beside the row retries the download (signed out, nothing to fetch); the second opens its menu.
+        ComposeProbe.clickBeside(activity, "Tone", 0)
+        assertFalse("Like" in ComposeProbe.texts(activity))
+        ComposeProbe.clickBeside(activity, "Tone", 1)
+        assertTrue(ComposeProbe.texts(activity).toString(), "Like" in ComposeProbe.texts(activity))
+        activity.onBackPressedDispatcher.onBackPressed()
+        ComposeProbe.idle()
+    }
 }

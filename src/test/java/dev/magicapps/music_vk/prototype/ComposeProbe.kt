@@ -100,6 +100,30 @@ object ComposeProbe {
         idle()
     }
 
+    /** The window bounds of each node (unmerged: an icon inside a row is found by itself) showing or described by [text]. */
+    fun bounds(activity: Activity, text: String): List<androidx.compose.ui.geometry.Rect> = root(activity)
+        .run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }.filter { text in it.labels() }.map { it.boundsInWindow }
+
+    /** Touches the window at ([x], [y]), moves [dy] down in ten steps and lifts, idling after each event. */
+    fun drag(activity: Activity, x: Float, y: Float, dy: Float) {
+        val start = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, step: Int) = android.view.MotionEvent.obtain(start, start + step * 16L, action, x, y + dy * step / 10, 0).let {
+            activity.window.decorView.dispatchTouchEvent(it); it.recycle(); idle()
+        }
+        send(android.view.MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..10) send(android.view.MotionEvent.ACTION_MOVE, step)
+        send(android.view.MotionEvent.ACTION_UP, 10)
+    }
+
+    /** Clicks the [index]th button after the clickable part showing [text] among its semantics siblings, then idles. */
+    fun clickBeside(activity: Activity, text: String, index: Int) {
+        var node = nodes(activity).firstOrNull { text in it.labels() } ?: error("no '$text' on screen: ${texts(activity)}")
+        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
+        val siblings = node.parent!!.children
+        check(siblings.drop(siblings.indexOfFirst { it.id == node.id } + 1).filter { SemanticsActions.OnClick in it.config }[index].config[SemanticsActions.OnClick].action!!())
+        idle()
+    }
+
     /** Clicks the [index]th unlabelled button inside the clickable row showing [text], then idles. */
     fun clickInRow(activity: Activity, text: String, index: Int) {
         var row = nodes(activity).firstOrNull { text in it.labels() } ?: error("no '$text' on screen: ${texts(activity)}")

@@ -63,4 +63,37 @@ class PlayerScreenTest {
         player.release()
         Thread.sleep(100); ComposeProbe.idle()
     }
+
+    @Test
+    fun aQueueRowDraggedTwiceMovesItsOwnSongEachTime() {
+        app.settings.AppSettings.reduceMotion.value = true
+        for ((key, title) in listOf('a' to "Ash", 'b' to "Birch", 'c' to "Cedar", 'd' to "Dune")) app.music.ui.savedCopy(key, title)
+        val activity = ComposeProbe.launch()
+        ComposeProbe.finishPrompt(activity)
+        val player = ComposeProbe.player(activity)
+        fun queue() = (0 until player.mediaItemCount).map { player.getMediaItemAt(it).mediaMetadata.title.toString() }
+        player.repeatMode = androidx.media3.common.Player.REPEAT_MODE_ONE
+        // The Library tab lists the newest first; its first row plays with the others queued after it.
+        ComposeProbe.click(activity, "Library", last = true)
+        ComposeProbe.click(activity, "Dune — Band")
+        repeat(100) { if (player.mediaItemCount < 4) { Thread.sleep(20); ComposeProbe.idle() } }
+        assertEquals(listOf("Dune", "Cedar", "Birch", "Ash"), queue())
+        repeat(50) { if ("Dune" !in ComposeProbe.texts(activity)) { Thread.sleep(20); ComposeProbe.idle() } }
+        ComposeProbe.click(activity, "Dune", last = true)
+        ComposeProbe.click(activity, "Up next")
+        repeat(50) { if (ComposeProbe.bounds(activity, "Drag to reorder").size < 3) { Thread.sleep(20); ComposeProbe.idle() } }
+        // Birch is dragged a row up past Cedar, then back down: its row's gesture must move it from its new place.
+        fun drag(index: Int, rows: Float) {
+            val handle = ComposeProbe.bounds(activity, "Drag to reorder")[index]
+            ComposeProbe.drag(activity, handle.center.x, handle.center.y, handle.height * 4 * rows)
+            repeat(20) { Thread.sleep(20); ComposeProbe.idle() }
+        }
+        drag(1, -1f)
+        assertEquals(listOf("Dune", "Birch", "Cedar", "Ash"), queue())
+        drag(0, 1f)
+        assertEquals(listOf("Dune", "Cedar", "Birch", "Ash"), queue())
+        player.pause()
+        player.release()
+        Thread.sleep(100); ComposeProbe.idle()
+    }
 }
