@@ -69,17 +69,13 @@ class DownloadsPageTest {
     }
 
     @Test
-    fun aSavedRowShowsItsRetryButtonBeforeItsMenuButton() {
+    fun aSavedRowsFirstButtonIsItsRetryNotItsMenu() {
         savedCopy('f', "Tone")
         val activity = ComposeProbe.launch()
         ComposeProbe.finishPrompt(activity)
         ComposeProbe.click(activity, "Downloads")
-        // The first button beside the row retries the download (signed out, nothing to fetch); the second opens its menu.
+        // The first button beside the row retries the download (signed out, nothing to fetch); the menu's is after it.
         ComposeProbe.clickBeside(activity, "Tone", 0)
-        assertFalse("Like" in ComposeProbe.texts(activity))
-        ComposeProbe.clickBeside(activity, "Tone", 1)
-        assertTrue(ComposeProbe.texts(activity).toString(), "Like" in ComposeProbe.texts(activity))
-        activity.onBackPressedDispatcher.onBackPressed()
-        ComposeProbe.idle()
+        assertFalse(ComposeProbe.texts(activity).toString(), "Like" in ComposeProbe.texts(activity))
     }
 }

@@ -78,6 +78,9 @@ class PlayerScreenTest {
         ComposeProbe.click(activity, "Dune — Band")
         repeat(100) { if (player.mediaItemCount < 4) { Thread.sleep(20); ComposeProbe.idle() } }
         assertEquals(listOf("Dune", "Cedar", "Birch", "Ash"), queue())
+        // Paused, so that the track does not loop on.
+        player.pause()
+        repeat(50) { if (player.playWhenReady) { Thread.sleep(20); ComposeProbe.idle() } }
         repeat(50) { if ("Dune" !in ComposeProbe.texts(activity)) { Thread.sleep(20); ComposeProbe.idle() } }
         ComposeProbe.click(activity, "Dune", last = true)
         ComposeProbe.click(activity, "Up next")
@@ -92,7 +95,8 @@ class PlayerScreenTest {
         assertEquals(listOf("Dune", "Birch", "Cedar", "Ash"), queue())
         drag(0, 1f)
         assertEquals(listOf("Dune", "Cedar", "Birch", "Ash"), queue())
-        player.pause()
+        // The activity is closed, so that none of its animations waits on a frame that the next test's looper drops.
+        ComposeProbe.controller.pause().stop().destroy()
         player.release()
         Thread.sleep(100); ComposeProbe.idle()
     }
