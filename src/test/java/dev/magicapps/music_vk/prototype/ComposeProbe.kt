@@ -57,8 +57,8 @@ object ComposeProbe {
     private fun findRoot(v: View): ViewRootForTest? = v as? ViewRootForTest
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findRoot(g.getChildAt(it)) } }
 
-    private fun nodes(activity: Activity): List<SemanticsNode> =
-        root(activity).run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    private fun nodes(activity: Activity, merged: Boolean = true): List<SemanticsNode> =
+        root(activity).run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged) }
 
     private fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
@@ -101,8 +101,8 @@ object ComposeProbe {
     }
 
     /** The window bounds of each node (unmerged: an icon inside a row is found by itself) showing or described by [text]. */
-    fun bounds(activity: Activity, text: String): List<androidx.compose.ui.geometry.Rect> = root(activity)
-        .run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }.filter { text in it.labels() }.map { it.boundsInWindow }
+    fun bounds(activity: Activity, text: String): List<androidx.compose.ui.geometry.Rect> =
+        nodes(activity, merged = false).filter { text in it.labels() }.map { it.boundsInWindow }
 
     /** Touches the window at ([x], [y]), moves [dy] down in ten steps and lifts, idling after each event. */
     fun drag(activity: Activity, x: Float, y: Float, dy: Float) {

@@ -95,7 +95,7 @@ class PlayerScreenTest {
         assertEquals(listOf("Dune", "Birch", "Cedar", "Ash"), queue())
         drag(0, 1f)
         assertEquals(listOf("Dune", "Cedar", "Birch", "Ash"), queue())
-        // The activity is closed, so that none of its animations waits on a frame that the next test's looper drops.
+        // The activity is closed: left open, it now and then kept the next test of the class on the prompt.
         ComposeProbe.controller.pause().stop().destroy()
         player.release()
         Thread.sleep(100); ComposeProbe.idle()
